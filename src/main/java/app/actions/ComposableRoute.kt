@@ -1,0 +1,479 @@
+package app.actions
+
+import android.os.BaseBundle
+import app.ui.chat.ChatComponentsKt
+import app.conversations.ConversationListScreens
+import app.course.ui2.CourseScreenKt
+import app.course.ui2.LessonUiKt
+import app.detail.DetailScreens
+import app.lesson.ui.IntMath
+import app.list.ListScreens
+import app.locals.StoreLocals
+import app.message.LessonMapper
+import app.overview.OverviewScreens
+import app.state.ComposerStateValue
+import app.settings.RefreshSuspendFunction
+import app.store.CourseStore
+import app.study.ExampleDetail
+import app.study.VocabDetail
+
+/**
+ * One instance serves one destination. routeId picks the branch of the when, and navController is
+ * passed to every handler built in that branch.
+ */
+class ComposableRoute(
+    val navController: g3.D_2,
+    val routeId: Int,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    /**
+     * Only entry and composer are read. scope and changed are ignored, and the result is always
+     * Unit. A branch that reads entry needs a g3.l, and composer must be a Y.q, or the casts
+     * throw.
+     */
+    override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
+        // Branch 0 and else both show MessageScreen from the same two arguments, but they pass
+        // different NavRouteHandler codes (0 and 11). Any routeId above 11 or below 0 lands in
+        // else.
+        when (routeId) {
+            0 -> {
+                // A null a() and an absent key both give an empty id here, not null.
+                // BaseBundle.getString returns null for a missing key.
+                val conversationId = (entry as g3.l).a()?.getString("conversationId").orEmpty()
+                val messageId = (entry as g3.l).a()?.getString("messageId").orEmpty()
+                val composerImpl = composer as Y.q
+                composerImpl.V(1625738420)
+                val navChanged = composerImpl.h(navController)
+                var onBack = composerImpl.L()
+                // A new handler is built only when h(navController) is true or L() returned Y.l.a.
+                // Otherwise the stored value is reused, so the same handler object passes through
+                // while navController stays the same.
+                if (navChanged || onBack === Y.l.a) {
+                    onBack = NavRouteHandler(navController, 0)
+                    composerImpl.f0(onBack)
+                }
+                val onBackAction = onBack as Function0<*>
+                composerImpl.p(false)
+                LessonMapper.MessageScreen(conversationId, messageId, onBackAction, null, composerImpl, 0)
+            }
+            1 -> {
+                val kindRaw =
+                    (entry as g3.l).a()
+                        ?.getString("kind")
+                // An absent or unmatched kind falls back to VOCAB. Route 9 handles the same case
+                // the other way.
+                val kind = ItemKind.entries.firstOrNull { it.key == kindRaw } ?: ItemKind.VOCAB
+                val lessonId =
+                    (entry as g3.l).a()
+                        ?.getString("lessonId")
+                        .orEmpty()
+                // A null a() and a missing key both give 0, because BaseBundle.getInt returns 0
+                // for an absent key.
+                val itemIndex =
+                    (entry as g3.l).a()
+                        ?.getInt("itemIndex") ?: 0
+                // The "_flat_" folder marker means no folder
+                val folderId =
+                    (entry as g3.l).a()
+                        ?.getString("folderId")
+                        ?.takeIf { it != "_flat_" }
+                val composerImpl = composer as Y.q
+                composerImpl.V(1625771508)
+                val navChanged = composerImpl.h(navController)
+                var onBack = composerImpl.L()
+                if (navChanged || onBack === Y.l.a) {
+                    onBack = NavRouteHandler(navController, 1)
+                    composerImpl.f0(onBack)
+                }
+                val onBackAction = onBack as Function0<*>
+                composerImpl.p(false)
+                DetailScreens.ItemDetailScreen(kind, lessonId, itemIndex, folderId, onBackAction, composerImpl, 0)
+            }
+            2 -> {
+                val composerImpl = composer as Y.q
+                composerImpl.V(1625643356)
+                // Each of the five handlers has its own check against navController. They are
+                // stored separately, but all five are rebuilt when navController changes.
+                val firstChanged = composerImpl.h(navController)
+                var firstHandler = composerImpl.L()
+                val empty = Y.l.a
+                if (firstChanged || firstHandler === empty) {
+                    firstHandler = NavArgumentHandler(navController, 1)
+                    composerImpl.f0(firstHandler)
+                }
+                val firstAction = firstHandler as Function1<*, *>
+                composerImpl.p(false)
+                composerImpl.V(1625646914)
+                val secondChanged = composerImpl.h(navController)
+                var secondHandler = composerImpl.L()
+                if (secondChanged || secondHandler === empty) {
+                    secondHandler = NavArgumentHandler(navController, 2)
+                    composerImpl.f0(secondHandler)
+                }
+                val secondAction = secondHandler as Function1<*, *>
+                composerImpl.p(false)
+                composerImpl.V(1625650425)
+                val thirdChanged = composerImpl.h(navController)
+                var thirdHandler = composerImpl.L()
+                if (thirdChanged || thirdHandler === empty) {
+                    thirdHandler = NavArgumentHandler(navController, 3)
+                    composerImpl.f0(thirdHandler)
+                }
+                val thirdAction = thirdHandler as Function1<*, *>
+                composerImpl.p(false)
+                composerImpl.V(1625653927)
+                val twoArgChanged = composerImpl.h(navController)
+                var twoArgHandler = composerImpl.L()
+                if (twoArgChanged || twoArgHandler === empty) {
+                    twoArgHandler = FavoriteKeyFunction(navController, 0)
+                    composerImpl.f0(twoArgHandler)
+                }
+                val twoArgAction = twoArgHandler as Function2<*, *, *>
+                composerImpl.p(false)
+                composerImpl.V(1625659636)
+                val fourArgChanged = composerImpl.h(navController)
+                var fourArgHandler = composerImpl.L()
+                if (fourArgChanged || fourArgHandler === empty) {
+                    fourArgHandler = ActionLambda2(navController, 2)
+                    composerImpl.f0(fourArgHandler)
+                }
+                val fourArgAction = fourArgHandler as Function4<*, *, *, *, *>
+                composerImpl.p(false)
+                // The handlers go in by position: NavArgumentHandler codes 1, 2 and 3 fill the
+                // first three slots. Reordering the arguments swaps the callbacks.
+                OverviewScreens.OverviewScreen(firstAction, secondAction, thirdAction, twoArgAction, fourArgAction, null, composerImpl, 0)
+            }
+            3 -> {
+                val composerImpl = composer as Y.q
+                val store = composerImpl.k(StoreLocals.LocalCourseStore) as CourseStore
+                val lessonId =
+                    (entry as g3.l).a()
+                        ?.getString("lessonId")
+                        .orEmpty()
+                // A missing lessonId becomes "" and is still looked up. Any null result shows the
+                // not-found screen instead of the lesson.
+                val course = store.getLesson(lessonId)
+                if (course != null) {
+                    // Both branches open with two V calls and close with two p(false) calls, one
+                    // after the handler and one after the screen.
+                    composerImpl.V(-1143583133)
+                    composerImpl.V(1625680052)
+                    val navChanged = composerImpl.h(navController)
+                    var onBack = composerImpl.L()
+                    if (navChanged || onBack === Y.l.a) {
+                        onBack = NavRouteHandler(navController, 2)
+                        composerImpl.f0(onBack)
+                    }
+                    val onBackAction = onBack as Function0<*>
+                    composerImpl.p(false)
+                    LessonUiKt.LessonScreen(course, onBackAction, null, null, null, null, composerImpl, 0)
+                    composerImpl.p(false)
+                } else {
+                    // The not-found branch builds its own handler with code 3, separate from code
+                    // 2 in the found branch.
+                    composerImpl.V(-1143470603)
+                    composerImpl.V(1625684116)
+                    val navChanged = composerImpl.h(navController)
+                    var onBack = composerImpl.L()
+                    if (navChanged || onBack === Y.l.a) {
+                        onBack = NavRouteHandler(navController, 3)
+                        composerImpl.f0(onBack)
+                    }
+                    val onBackAction = onBack as Function0<*>
+                    composerImpl.p(false)
+                    DetailScreens.NotFoundScreen("课程未找到", onBackAction, composerImpl, 6)
+                    composerImpl.p(false)
+                }
+            }
+            4 -> {
+                val composerImpl = composer as Y.q
+                val store = composerImpl.k(StoreLocals.LocalCourseStore) as CourseStore
+                val lessonId =
+                    (entry as g3.l).a()
+                        ?.getString("lessonId")
+                        .orEmpty()
+                // This uses the same lookup as route 3, but shows DialogueScreen and uses handler
+                // codes 4 and 5.
+                val course = store.getLesson(lessonId)
+                if (course != null) {
+                    composerImpl.V(-1142940813)
+                    composerImpl.V(1625701268)
+                    val navChanged = composerImpl.h(navController)
+                    var onBack = composerImpl.L()
+                    if (navChanged || onBack === Y.l.a) {
+                        onBack = NavRouteHandler(navController, 4)
+                        composerImpl.f0(onBack)
+                    }
+                    val onBackAction = onBack as Function0<*>
+                    composerImpl.p(false)
+                    LessonUiKt.DialogueScreen(course, onBackAction, null, composerImpl, 0)
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.V(-1142812907)
+                    composerImpl.V(1625705332)
+                    val navChanged = composerImpl.h(navController)
+                    var onBack = composerImpl.L()
+                    if (navChanged || onBack === Y.l.a) {
+                        onBack = NavRouteHandler(navController, 5)
+                        composerImpl.f0(onBack)
+                    }
+                    val onBackAction = onBack as Function0<*>
+                    composerImpl.p(false)
+                    DetailScreens.NotFoundScreen("对话未找到", onBackAction, composerImpl, 6)
+                    composerImpl.p(false)
+                }
+            }
+            5 -> {
+                val videoId =
+                    (entry as g3.l).a()
+                        ?.getString("videoId")
+                        .orEmpty()
+                val composerImpl = composer as Y.q
+                composerImpl.V(1625717332)
+                val navChanged = composerImpl.h(navController)
+                var onBack = composerImpl.L()
+                if (navChanged || onBack === Y.l.a) {
+                    onBack = NavRouteHandler(navController, 6)
+                    composerImpl.f0(onBack)
+                }
+                val onBackAction = onBack as Function0<*>
+                composerImpl.p(false)
+                DetailScreens.VideoScreen(videoId, onBackAction, composerImpl, 0)
+            }
+            6 -> {
+                val composerImpl = composer as Y.q
+                // Both handlers in this branch are checked against the same Y.l.a value. Code 5 is
+                // the selection handler and code 7 is the back handler.
+                composerImpl.V(-879701069)
+                val selectChanged = composerImpl.h(navController)
+                var onSelect = composerImpl.L()
+                val empty = Y.l.a
+                if (selectChanged || onSelect === empty) {
+                    onSelect = NavArgumentHandler(navController, 5)
+                    composerImpl.f0(onSelect)
+                }
+                val onSelectAction = onSelect as Function1<*, *>
+                composerImpl.p(false)
+                composerImpl.V(-879697629)
+                val backChanged = composerImpl.h(navController)
+                var onBack = composerImpl.L()
+                if (backChanged || onBack === empty) {
+                    onBack = NavRouteHandler(navController, 7)
+                    composerImpl.f0(onBack)
+                }
+                val onBackAction = onBack as Function0<*>
+                composerImpl.p(false)
+                CourseScreenKt.CourseListScreen(onSelectAction, onBackAction, null, null, null, null, null, composerImpl, 0)
+            }
+            7 -> {
+                val composerImpl = composer as Y.q
+                val store = composerImpl.k(StoreLocals.LocalCourseStore) as CourseStore
+                val lessonId =
+                    (entry as g3.l).a()
+                        ?.getString("lessonId")
+                        .orEmpty()
+                val course = store.getLesson(lessonId)
+                // This uses the same lesson lookup and screen as route 3, but the found branch
+                // uses handler code 8.
+                if (course != null) {
+                    composerImpl.V(-1500353815)
+                    composerImpl.V(-879680658)
+                    val navChanged = composerImpl.h(navController)
+                    var onBack = composerImpl.L()
+                    if (navChanged || onBack === Y.l.a) {
+                        onBack = NavRouteHandler(navController, 8)
+                        composerImpl.f0(onBack)
+                    }
+                    val onBackAction = onBack as Function0<*>
+                    composerImpl.p(false)
+                    LessonUiKt.LessonScreen(course, onBackAction, null, null, null, null, composerImpl, 0)
+                    composerImpl.p(false)
+                } else {
+                    // Unlike routes 3 and 4, a missing lesson draws no not-found screen here.
+                    // Instead, lessonId and a RefreshSuspendFunction are passed to Y.d_2.f.
+                    composerImpl.V(-1500236201)
+                    composerImpl.V(-879671314)
+                    val navChanged = composerImpl.h(navController)
+                    var refresh = composerImpl.L()
+                    if (navChanged || refresh === Y.l.a) {
+                        // The second argument is always null here.
+                        refresh = RefreshSuspendFunction(navController, null)
+                        composerImpl.f0(refresh)
+                    }
+                    val refreshAction = refresh as Function2<*, *, *>
+                    composerImpl.p(false)
+                    Y.d_2.f(composerImpl, refreshAction, lessonId)
+                    composerImpl.p(false)
+                }
+            }
+            8 -> {
+                val composerImpl = composer as Y.q
+                composerImpl.V(-1394539057)
+                val navChanged = composerImpl.h(navController)
+                var onSelect = composerImpl.L()
+                if (navChanged || onSelect === Y.l.a) {
+                    onSelect = NavArgumentHandler(navController, 7)
+                    composerImpl.f0(onSelect)
+                }
+                val onSelectAction = onSelect as Function1<*, *>
+                composerImpl.p(false)
+                // ListScreen takes the handler last, after the composer.
+                ListScreens.ListScreen(0, composerImpl, null, onSelectAction)
+            }
+            9 -> {
+                val composerImpl = composer as Y.q
+                val store = composerImpl.k(StoreLocals.LocalCourseStore) as CourseStore
+                // kind is compared as a raw string. Only "vocab" picks vocabulary items; an
+                // absent, empty or any other value picks example items.
+                val kind =
+                    (entry as g3.l).a()
+                        ?.getString("kind").orEmpty()
+                val lessonId =
+                    (entry as g3.l).a()
+                        ?.getString("lessonId") ?: ""
+                val itemIndex =
+                    (entry as g3.l).a()
+                        ?.getInt("itemIndex") ?: 0
+                // itemIndex is matched against each pair's first value, not its position in the
+                // list. With pairs (3, a) and (5, b), itemIndex 5 selects b.
+                val course = store.getLesson(lessonId)
+                val detail =
+                    if (kind == "vocab") {
+                        course
+                            ?.vocabItemsInContentOrder
+                            ?.firstOrNull { it.first == itemIndex }
+                            ?.let { VocabDetail(itemIndex, it.second, lessonId) }
+                    } else {
+                        course
+                            ?.exampleItemsInContentOrder
+                            ?.firstOrNull { it.first == itemIndex }
+                            ?.let { ExampleDetail(itemIndex, it.second, lessonId) }
+                    }
+                // A missing lesson, or an itemIndex with no matching pair, leaves detail null. In
+                // that case the branch draws nothing, not even a not-found screen.
+                if (detail != null) {
+                    composerImpl.V(-1394492313)
+                    val rememberedValue = composerImpl.L()
+                    val empty = Y.l.a
+                    // dialogState is checked only against Y.l.a, never against navController. Once
+                    // stored, it is kept for as long as L() returns it.
+                    val dialogState =
+                        (if (rememberedValue === empty) {
+                            val mutableStateOfStructural = Y.d_2.P(null, Y.U_2.s)
+                            composerImpl.f0(mutableStateOfStructural)
+                            mutableStateOfStructural
+                        } else {
+                            rememberedValue
+                        }) as Y.c0_2
+                    composerImpl.p(false)
+                    composerImpl.V(-1394486828)
+                    val navChanged = composerImpl.h(navController)
+                    var onBack = composerImpl.L()
+                    if (navChanged || onBack === empty) {
+                        onBack = NavRouteHandler(navController, 9)
+                        composerImpl.f0(onBack)
+                    }
+                    val onBackAction = onBack as Function0<*>
+                    composerImpl.p(false)
+                    composerImpl.V(-1394484565)
+                    var onAction = composerImpl.L()
+                    // onAction captures dialogState alone, so it has no navController check and is
+                    // built only when L() returns Y.l.a.
+                    if (onAction === empty) {
+                        onAction = ActionLambda2(dialogState, 1)
+                        composerImpl.f0(onAction)
+                    }
+                    composerImpl.p(false)
+                    android.support.v4.media.session.b_2.K(
+                        detail,
+                        onBackAction,
+                        null,
+                        null,
+                        onAction as Function4<*, *, *, *, *>,
+                        composerImpl,
+                        24576,
+                        12
+                    )
+                    // This is read after the detail screen call, so FeedbackDialog is emitted
+                    // after that content, and only while the value is non-null.
+                    val stateValue = dialogState.getValue() as ComposerStateValue?
+                    if (stateValue != null) {
+                        composerImpl.V(-1399317043)
+                        var onDismiss = composerImpl.L()
+                        // Like onAction, onDismiss is tied to dialogState and built once.
+                        if (onDismiss === empty) {
+                            onDismiss = DelegateAction(dialogState, 7)
+                            composerImpl.f0(onDismiss)
+                        }
+                        composerImpl.p(false)
+                        IntMath.FeedbackDialog(
+                            stateValue.context,
+                            stateValue.contextLabel,
+                            stateValue.lessonId,
+                            stateValue.item,
+                            onDismiss as Function0<*>,
+                            null,
+                            composerImpl,
+                            24576
+                        )
+                    }
+                }
+            }
+            10 -> {
+                val composerImpl = composer as Y.q
+                composerImpl.V(1222040791)
+                val navChanged = composerImpl.h(navController)
+                var onOpenConversation = composerImpl.L()
+                if (navChanged || onOpenConversation === Y.l.a) {
+                    // NavArgumentHandler code 10 here is separate from NavRouteHandler code 10 in
+                    // route 11; the two classes keep their own codes.
+                    onOpenConversation = NavArgumentHandler(navController, 10)
+                    composerImpl.f0(onOpenConversation)
+                }
+                val onOpenConversationAction = onOpenConversation as Function1<*, *>
+                composerImpl.p(false)
+                ConversationListScreens.ConversationListScreen(0, composerImpl, null, onOpenConversationAction)
+            }
+            11 -> {
+                val conversationId =
+                    (entry as g3.l).a()
+                        ?.getString("conversationId")
+                        .orEmpty()
+                val composerImpl = composer as Y.q
+                composerImpl.V(1222059397)
+                val navChanged = composerImpl.h(navController)
+                var onBackToList = composerImpl.L()
+                if (navChanged || onBackToList === Y.l.a) {
+                    onBackToList = NavRouteHandler(navController, 10)
+                    composerImpl.f0(onBackToList)
+                }
+                val onBackToListAction = onBackToList as Function0<*>
+                composerImpl.p(false)
+                ChatComponentsKt.ConversationScreen(conversationId, onBackToListAction, null, composerImpl, 0)
+            }
+            else -> {
+                // This is the fallback for every unlisted routeId. It reads the same keys as
+                // branch 0, and a missing key gives an empty id.
+                val conversationId =
+                    (entry as g3.l).a()
+                        ?.getString("conversationId")
+                        .orEmpty()
+                val messageId =
+                    (entry as g3.l).a()
+                        ?.getString("messageId")
+                        .orEmpty()
+                val composerImpl = composer as Y.q
+                composerImpl.V(1222082885)
+                val navChanged = composerImpl.h(navController)
+                var onBack = composerImpl.L()
+                if (navChanged || onBack === Y.l.a) {
+                    onBack = NavRouteHandler(navController, 11)
+                    composerImpl.f0(onBack)
+                }
+                val onBackAction = onBack as Function0<*>
+                composerImpl.p(false)
+                LessonMapper.MessageScreen(conversationId, messageId, onBackAction, null, composerImpl, 0)
+            }
+        }
+        return Unit
+    }
+}

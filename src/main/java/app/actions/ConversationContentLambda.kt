@@ -1,0 +1,243 @@
+package app.actions
+
+import D.B0_2
+import V.M1_2
+import V.c2_2
+import V.d2_2
+import app.chat.ChatItemHolder
+import app.handlers.ActionLambda
+import app.session.SessionSwitcherHolder
+import app.theme.AppColors
+import com.calnotro.huyu.data.model.ConversationLineItem
+
+/**
+ * Dispatches on caseIndex. Case 0 draws a swipe background and case 1 the session switcher. Any
+ * other value draws the column of chat lines. Every case returns P5.y_2.a.
+ */
+class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payload: Any?) : c6.e_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val ctx = p1 as B0_2
+                val composer = p2 as Y.m_2
+                val bitmask = (p3 as Number).toInt()
+                // The body is skipped only when flag bit 0x01 is clear, bit 0x10 is set and the
+                // composer reports it may skip. Otherwise it is drawn again.
+                if ((bitmask and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    val anchorState = (target as c2_2).b
+                    val offset = anchorState.g.k()
+                    val startToEnd = d2_2.StartToEnd
+                    // The swipe direction follows the sign of the drag offset
+                    val direction: d2_2 = if (offset != 0.0f) {
+                        val offsetState = anchorState.g
+                        // A NaN offset counts as Settled, the same as a zero offset.
+                        if (!offsetState.k().isNaN()) {
+                            if (offsetState.k() > 0.0f) startToEnd else d2_2.EndToStart
+                        } else {
+                            d2_2.Settled
+                        }
+                    } else {
+                        d2_2.Settled
+                    }
+                    // Background is chosen by the direction's ordinal. Ordinal 0 uses the
+                    // highlight color only when payload is non-null, and any ordinal above 2
+                    // throws.
+                    val background: Long = when (direction.ordinal) {
+                        0 -> if ((payload as String?) != null) AppColors.SwipeHighlight else AppColors.SwipeNeutral
+                        1 -> AppColors.DeleteBackground
+                        2 -> r0.w_2.h
+                        else -> throw O0.f_2(0)
+                    }
+                    val modifier = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, background, r0.P_2.a),
+                        24f, 0.0f, 2
+                    )
+                    // Content aligns to k0.b_2.q only for StartToEnd. Every other direction,
+                    // Settled included, uses k0.b_2.s.
+                    val measurePolicy = D.t_2.e(if (direction == startToEnd) k0.b_2.q else k0.b_2.s, false)
+                    val composerImpl = composer as Y.q
+                    val compoundKey = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = k0.a_2.d(composer, modifier)
+                    val nodeFactory = J0.j_2.b
+                    // Emits one layout node, created through nodeFactory while inserting and
+                    // reused otherwise. Measure policy, locals and modifier are then written in
+                    // that order.
+                    composerImpl.Z()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.i0()
+                    }
+                    Y.d_2.X(composer, J0.j_2.f, measurePolicy)
+                    Y.d_2.X(composer, J0.j_2.e, localMap)
+                    val setKeyHash = J0.j_2.g
+                    // The compound key is written only on insert or when the stored value differs,
+                    // so an unchanged node is not rewritten.
+                    if (composerImpl.O || composerImpl.L() != compoundKey) {
+                        j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
+                    }
+                    Y.d_2.X(composer, J0.j_2.d, materialized)
+                    // Each branch opens and closes its own keyed group so the two icon branches
+                    // and the empty branch keep separate slots. The fallback closes its group
+                    // before throwing.
+                    when (direction.ordinal) {
+                        0 -> {
+                            composerImpl.V(999740866)
+                            V.i0_2.b(B0.d_2.z(), null, null, r0.w_2.e, composer, 3120, 4)
+                            composerImpl.p(false)
+                        }
+                        1 -> {
+                            composerImpl.V(999745307)
+                            V.i0_2.b(y5.f_2.y(), null, null, r0.w_2.e, composer, 3120, 4)
+                            composerImpl.p(false)
+                        }
+                        2 -> {
+                            composerImpl.V(927459183)
+                            composerImpl.p(false)
+                        }
+                        else -> {
+                            composerImpl.V(999738717)
+                            composerImpl.p(false)
+                            throw O0.f_2(0)
+                        }
+                    }
+                    // Closes the node opened above; it must follow the closing of the branch
+                    // group.
+                    composerImpl.p(true)
+                }
+            }
+            1 -> {
+                val ctx = p1 as F.l
+                val composer = p2 as Y.m_2
+                val bitmask = (p3 as Number).toInt()
+                if ((bitmask and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    val layoutPrefs = androidx.compose.foundation.layout.a_2.o(k0.l.a, 0.0f, 16f, 0.0f, 0.0f, 13)
+                    val composerImpl = composer as Y.q
+
+                    // Each handler is remembered until the scope changes
+                    composerImpl.V(-334027151)
+                    // handlerRef is the only key checked, so a new payload alone does not rebuild
+                    // the cached callbacks.
+                    val handlerRef = target as t6.c_2
+                    val selectChanged = composerImpl.h(handlerRef)
+                    var selectCached = composerImpl.L()
+                    val emptySlot = Y.l.a
+                    val threadRef = payload as M1_2
+                    // A callback is built only when handlerRef changed or the slot is still empty,
+                    // and is then stored back into the slot with f0.
+                    if (selectChanged || selectCached === emptySlot) {
+                        selectCached = ActionLambda(handlerRef, threadRef, 0)
+                        composerImpl.f0(selectCached)
+                    }
+                    val onSelectThread = selectCached as c6.a_2
+                    composerImpl.p(false)
+
+                    composerImpl.V(-334022098)
+                    val startChanged = composerImpl.h(handlerRef)
+                    var startCached = composerImpl.L()
+                    if (startChanged || startCached === emptySlot) {
+                        startCached = ActionLambda(handlerRef, threadRef, 1)
+                        composerImpl.f0(startCached)
+                    }
+                    val onStartNew = startCached as c6.a_2
+                    composerImpl.p(false)
+
+                    composerImpl.V(-334017230)
+                    val removeChanged = composerImpl.h(handlerRef)
+                    var removeCached = composerImpl.L()
+                    if (removeChanged || removeCached === emptySlot) {
+                        // The remove callback is a ListActionLambda with case 5, unlike the two
+                        // ActionLambda callbacks above.
+                        removeCached = ListActionLambda(handlerRef, 5, threadRef)
+                        composerImpl.f0(removeCached)
+                    }
+                    val onRemoveThread = removeCached as Function1<*, *>
+                    composerImpl.p(false)
+
+                    SessionSwitcherHolder.draw(onSelectThread, onStartNew, onRemoveThread, layoutPrefs, composerImpl, 3072)
+                }
+            }
+            else -> {
+                val ctx = p1 as D.z_2
+                val composer = p2 as Y.m_2
+                val bitmask = (p3 as Number).toInt()
+                // When the low two flag bits are 0, bit 4 is added if composer.f(ctx) is true,
+                // else bit 2. Skipping then needs 0x10 and 0x02 set, 0x01 clear and the composer's
+                // permission.
+                if (((if ((bitmask and 6) == 0) bitmask or (if ((composer as Y.q).f(ctx)) 4 else 2) else bitmask) and 0x13) == 18
+                    && (composer as Y.q).C()
+                ) {
+                    composer.P()
+                } else {
+                    // Bubbles get at least 150dp of width
+                    val minWidth = e1.e_2(150f)
+                    // Width is the larger of 150 and b() minus 132. For example, b() = 400 gives
+                    // 268, while b() = 250 gives 118, so 150 is used.
+                    val available = (ctx as D.A_2).b() - 132
+                    val availableWidth = e1.e_2(available)
+                    val maxWidth = if (minWidth.compareTo(availableWidth) >= 0) minWidth else availableWidth
+
+                    val scrolled = X0.r_2.l0(androidx.compose.foundation.layout.c_2.d(k0.l.a, 1.0f), X0.r_2.f0(composer))
+                    val gap = 16f
+                    // Applies 16 on both sides horizontally, then 18 on top and 28 at the bottom.
+                    val modifier = androidx.compose.foundation.layout.a_2.o(
+                        androidx.compose.foundation.layout.a_2.m(scrolled, gap, 0.0f, 2),
+                        0.0f, 18f, 0.0f, 28f, 5
+                    )
+
+                    val spacing = D.B_2.a(D.m_2.g(gap), k0.b_2.z, composer, 6)
+                    val composerImpl = composer as Y.q
+                    val compoundKey = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = k0.a_2.d(composer, modifier)
+                    val nodeFactory = J0.j_2.b
+                    composerImpl.Z()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.i0()
+                    }
+                    Y.d_2.X(composer, J0.j_2.f, spacing)
+                    Y.d_2.X(composer, J0.j_2.e, localMap)
+                    val setKeyHash = J0.j_2.g
+                    if (composerImpl.O || composerImpl.L() != compoundKey) {
+                        j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
+                    }
+                    Y.d_2.X(composer, J0.j_2.d, materialized)
+
+                    composerImpl.V(258384804)
+
+                    @Suppress("UNCHECKED_CAST")
+                    val lines = target as List<ConversationLineItem>
+
+                    // A line counts as the user's when its role equals payload.
+                    lines.forEachIndexed { idx, part ->
+                        val isMe = part.role == payload as String?
+                        // A line starts a new group unless the previous line has the same role
+                        var isSame = true
+                        // isSame stays true for the first line and whenever the role differs from
+                        // the previous line. It is false only right after a line with the same
+                        // role.
+                        if (idx != 0) {
+                            if (lines[idx - 1].role == part.role) {
+                                isSame = false
+                            }
+                        }
+                        ChatItemHolder.draw(part, isMe, isSame, maxWidth.n, composer, 0)
+                    }
+
+                    // Closes group 258384804 first, then the column node; reversing the order
+                    // breaks group nesting.
+                    composerImpl.p(false)
+                    composerImpl.p(true)
+                }
+            }
+        }
+        return P5.y_2.a
+    }
+}

@@ -1,0 +1,416 @@
+package app.actions
+
+import D.A0_2
+import D.C0_2
+import D.y0_2
+import V.i2_2
+import V.l2_2
+import V.m2_2
+import app.audio.AudioUi
+import app.detail.DetailTarget
+import app.study.ExampleDetail
+import app.study.VocabDetail
+import app.detailbar.DetailBarActions
+import app.entries.EntryUi
+import app.favorites.FavoritesViewModel
+import app.translation.TranslationUi
+import app.ui.CommonUi
+import com.calnotro.huyu.data.model.ExampleSentenceItem
+import com.calnotro.huyu.data.model.VocabItem
+import com.calnotro.huyu.data.model.WuTranslation
+
+/**
+ * Composable rows and top bars of favorite items merged into one class; [kind] selects the block.
+ */
+class FavoriteItemContent : c6.d_2 {
+    /**
+     * Selects the branch in invoke: 0 is the example row, 1 the favorites bar, 2 the translation
+     * card, 3 the vocabulary row, and any other value the detail top bar. The secondary
+     * constructor always stores 4.
+     */
+    @JvmField val kind: Int
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+    @JvmField val third: Any?
+    @JvmField val fourth: Any?
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) {
+        // Nothing is checked here, so each field must match the casts of the chosen branch. Kinds
+        // 0 and 3 need a c6.f_2, an entry, a String key and an item. Kind 1 needs a List and three
+        // Y.c0_2 states. Kind 2 needs a nullable WuTranslation, a c6.d_2, a TranslationFavorite
+        // and a FavoritesViewModel.
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    /**
+     * Parameters do not map to fields in order. onAction goes into first, target into second,
+     * onBack into third and viewModel into fourth, which is exactly where the detail bar branch
+     * reads them.
+     */
+    constructor(target: DetailTarget, onBack: c6.a_2, viewModel: FavoritesViewModel, onAction: c6.f_2) {
+        kind = 4
+        this.second = target
+        this.third = onBack
+        this.fourth = viewModel
+        this.first = onAction
+    }
+
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Clickable row of a favorite example sentence
+                val composer = composerArg as Y.m_2
+                val composerImpl = composer as Y.q
+                // This skip test is shared by every branch. When the low two bits of changedArg
+                // equal 2 and composerImpl.C() holds, composerImpl.P() replaces the body.
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
+                    composerImpl.P()
+                } else {
+                    val verticalAlignment = k0.b_2.x
+                    val arrangement = D.m_2.g(8f)
+                    val modifier = k0.l.a
+                    val background = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                        CommonUi.cardBackground(composer), r0.P_2.a
+                    )
+                    composerImpl.V(460104001)
+                    val onItemClick = first as c6.f_2
+                    val onItemClickChanged = composerImpl.f(onItemClick)
+                    val entry = second as ExampleFavorite
+                    // Boolean or does not short-circuit in Kotlin, so composerImpl.f runs for
+                    // onItemClick, entry and key on every pass. With || the number of f calls
+                    // would vary with which input changed first.
+                    val entryChanged = onItemClickChanged or composerImpl.f(entry)
+                    val key = third as String
+                    val changed = entryChanged or composerImpl.f(key)
+                    var cached = composerImpl.L()
+                    if (changed || cached === Y.l.a) {
+                        // Tag 7 marks the example-sentence click. Kind 3 builds the same callback
+                        // with tag 8.
+                        cached = ItemClickCallback(onItemClick, entry, key, 7)
+                        composerImpl.f0(cached)
+                    }
+                    val onClick = cached as c6.a_2
+                    composerImpl.p(false)
+                    val clickable = androidx.compose.foundation.a_2.e(7, onClick, null, background, false)
+                    val dp16 = 16f
+                    val dp9 = 9f
+                    // The padding values are passed as 16, 9, 10 and 9. dp16 is reused as the play
+                    // button argument and the chevron size, and dp9 fills the two equal slots.
+                    val padded = androidx.compose.foundation.layout.a_2.n(clickable, dp16, dp9, 10f, dp9)
+                    val rowPolicy: A0_2 = y0_2.b(arrangement, verticalAlignment, composerImpl, 54)
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = k0.a_2.d(composerImpl, padded)
+                    val constructor = J0.j_2.b
+                    composerImpl.Z()
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.i0()
+                    }
+                    Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
+                    Y.d_2.X(composerImpl, J0.j_2.e, localMap)
+                    val setCompositeKeyHash = J0.j_2.g
+                    if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                        j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    Y.d_2.X(composerImpl, J0.j_2.d, materialized)
+                    val rowScope: C0_2 = C0_2.a
+                    val item = fourth as ExampleSentenceItem
+                    EntryUi.entryTexts(
+                        item.shanghainese, item.mandarin, item.displayPronunciation,
+                        rowScope.a(modifier, 1.0f, true), composerImpl, 0
+                    )
+                    val audioFile = item.audioFile
+                    // audio stays null when audioFile is null or when the l6.o_2.r1 result is
+                    // empty. In that case no play button is drawn, and an audio file of only
+                    // spaces counts as empty.
+                    var audio: String? = null
+                    if (audioFile != null) {
+                        val trimmed = l6.o_2.r1(audioFile).toString()
+                        if (trimmed.length > 0) {
+                            audio = trimmed
+                        }
+                    }
+                    // The optional play button sits between this call and the p(false) below,
+                    // which runs in both cases.
+                    composerImpl.V(-2120433237)
+                    if (audio != null) {
+                        AudioUi.playButton(audio, null, dp16, false, composerImpl, 384, 10)
+                    }
+                    composerImpl.p(false)
+                    val chevron: x0.f_2 = y5.f_2.A()
+                    val tint = (composerImpl.k(V.D_2.a) as V.B_2).A
+                    V.i0_2.b(
+                        chevron, null, androidx.compose.foundation.layout.c_2.m(modifier, dp16), tint,
+                        composerImpl, 432, 0
+                    )
+                    composerImpl.p(true)
+                }
+                return P5.y_2.a
+            }
+            1 -> {
+                // Favorites top bar
+                val composer = composerArg as Y.m_2
+                val composerImpl = composer as Y.q
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
+                    composerImpl.P()
+                } else {
+                    val thirdState = third as Y.c0_2
+                    val fourthState = fourth as Y.c0_2
+                    // All three states and items are forwarded unchanged to FavoritesBarActions
+                    // with tag 0, in the order items, second, third, fourth.
+                    val items = first as List<*>
+                    val secondState = second as Y.c0_2
+                    CommonUi.topBar(
+                        "\u6536\u85cf", null, null,
+                        g0.b_2.c(-999650488, FavoritesBarActions(items, secondState, thirdState, fourthState, 0), composer),
+                        composer, 3078, 6
+                    )
+                }
+                return P5.y_2.a
+            }
+            2 -> {
+                // Translation card, or a notice with a button when the translation is gone
+                val composer = composerArg as Y.m_2
+                val composerImpl = composer as Y.q
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
+                    composerImpl.P()
+                } else {
+                    val rowScope: C0_2 = C0_2.a
+                    val empty: Y.U_2 = Y.l.a
+                    val verticalAlignment = k0.b_2.x
+                    val shape: j2.f0_2 = r0.P_2.a
+                    val modifier = k0.l.a
+                    // first may be null, and it decides the branch. fourth, the view model, is
+                    // read only on the null path.
+                    val translation = first as WuTranslation?
+                    val favorite = third as TranslationFavorite
+                    if (translation != null) {
+                        // Each branch opens with its own integer key. Both branches end with
+                        // p(true) and then p(false), so the pairing holds on either path.
+                        composerImpl.V(-860555129)
+                        val background = androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                            CommonUi.cardBackground(composerImpl), shape
+                        )
+                        composerImpl.V(2050457155)
+                        val onOpen = second as c6.d_2
+                        // The open callback is rebuilt when onOpen or favorite changes, or when
+                        // the slot is empty. It is built as ActionCallback tag 9.
+                        val changed = composerImpl.f(onOpen) or composerImpl.f(favorite)
+                        var cached = composerImpl.L()
+                        if (changed || cached === empty) {
+                            cached = ActionCallback(onOpen, 9, favorite)
+                            composerImpl.f0(cached)
+                        }
+                        val onClick = cached as c6.a_2
+                        composerImpl.p(false)
+                        val clickable = androidx.compose.foundation.a_2.e(7, onClick, null, background, false)
+                        val dp9 = 9f
+                        val padded = androidx.compose.foundation.layout.a_2.n(clickable, 16f, dp9, 10f, dp9)
+                        val rowPolicy: A0_2 = y0_2.b(D.m_2.a, verticalAlignment, composerImpl, 48)
+                        val compositeKeyHash = composerImpl.P
+                        val localMap = composerImpl.m()
+                        val materialized = k0.a_2.d(composerImpl, padded)
+                        val constructor = J0.j_2.b
+                        composerImpl.Z()
+                        if (composerImpl.O) {
+                            composerImpl.l(constructor)
+                        } else {
+                            composerImpl.i0()
+                        }
+                        Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
+                        Y.d_2.X(composerImpl, J0.j_2.e, localMap)
+                        val setCompositeKeyHash = J0.j_2.g
+                        if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                            j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        }
+                        Y.d_2.X(composerImpl, J0.j_2.d, materialized)
+                        TranslationUi.translationSummary(translation, rowScope.a(modifier, 1.0f, true), composerImpl, 0)
+                        V.i0_2.b(
+                            y5.f_2.A(), null, null, (composerImpl.k(V.D_2.a) as V.B_2).A,
+                            composerImpl, 48, 4
+                        )
+                        // Keep this order. p(true) pairs with the Z() call of the row, and
+                        // p(false) pairs with the V(-860555129) that opened the branch.
+                        composerImpl.p(true)
+                        composerImpl.p(false)
+                    } else {
+                        composerImpl.V(-859887823)
+                        // The notice row has no click handler and uses the two-value a_2.l padding
+                        // of 16 and 9 instead of the four-value form.
+                        val padded = androidx.compose.foundation.layout.a_2.l(
+                            androidx.compose.foundation.a_2.b(
+                                androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                                CommonUi.cardBackground(composerImpl), shape
+                            ), 16f, 9f
+                        )
+                        val rowPolicy: A0_2 = y0_2.b(D.m_2.a, verticalAlignment, composerImpl, 48)
+                        val compositeKeyHash = composerImpl.P
+                        val localMap = composerImpl.m()
+                        val materialized = k0.a_2.d(composerImpl, padded)
+                        val constructor = J0.j_2.b
+                        composerImpl.Z()
+                        if (composerImpl.O) {
+                            composerImpl.l(constructor)
+                        } else {
+                            composerImpl.i0()
+                        }
+                        Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
+                        Y.d_2.X(composerImpl, J0.j_2.e, localMap)
+                        val setCompositeKeyHash = J0.j_2.g
+                        if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                            j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        }
+                        Y.d_2.X(composerImpl, J0.j_2.d, materialized)
+                        val bodyStyle = (composerImpl.k(m2_2.a) as l2_2).k
+                        val hintColor = (composerImpl.k(V.D_2.a) as V.B_2).s
+                        i2_2.b(
+                            "\u539f\u7ffb\u8bd1\u5df2\u5220\u9664", rowScope.a(modifier, 1.0f, true), hintColor, 0L,
+                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 6, 0,
+                            65528
+                        )
+                        composerImpl.V(759563249)
+                        val viewModel = fourth as FavoritesViewModel
+                        // The view model is compared through h, while favorite is compared through
+                        // f. Either change rebuilds the TranslationCardCallback (tag 1).
+                        val changed = composerImpl.h(viewModel) or composerImpl.f(favorite)
+                        var cached = composerImpl.L()
+                        if (changed || cached === empty) {
+                            cached = TranslationCardCallback(viewModel, favorite, 1)
+                            composerImpl.f0(cached)
+                        }
+                        val onClick = cached as c6.a_2
+                        composerImpl.p(false)
+                        V.n0_2.i(
+                            onClick, null, false, null, null, null, null, null, null,
+                            ActionsComposables.deletedCardButtonContent, composerImpl, 805306368, 510
+                        )
+                        composerImpl.p(true)
+                        composerImpl.p(false)
+                    }
+                }
+                return P5.y_2.a
+            }
+            3 -> {
+                // Clickable row of a favorite vocabulary item
+                val composer = composerArg as Y.m_2
+                val composerImpl = composer as Y.q
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
+                    composerImpl.P()
+                } else {
+                    val verticalAlignment = k0.b_2.x
+                    val arrangement = D.m_2.g(8f)
+                    val modifier = k0.l.a
+                    val background = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                        CommonUi.cardBackground(composer), r0.P_2.a
+                    )
+                    composerImpl.V(-1611960898)
+                    val onItemClick = first as c6.f_2
+                    val onItemClickChanged = composerImpl.f(onItemClick)
+                    // This mirrors kind 0 with a VocabFavorite entry and a VocabItem. The same
+                    // non-short-circuit or runs all three comparisons, and the callback tag is 8.
+                    val entry = second as VocabFavorite
+                    val entryChanged = onItemClickChanged or composerImpl.f(entry)
+                    val key = third as String
+                    val changed = entryChanged or composerImpl.f(key)
+                    var cached = composerImpl.L()
+                    if (changed || cached === Y.l.a) {
+                        cached = ItemClickCallback(onItemClick, entry, key, 8)
+                        composerImpl.f0(cached)
+                    }
+                    val onClick = cached as c6.a_2
+                    composerImpl.p(false)
+                    val clickable = androidx.compose.foundation.a_2.e(7, onClick, null, background, false)
+                    val dp16 = 16f
+                    val dp9 = 9f
+                    val padded = androidx.compose.foundation.layout.a_2.n(clickable, dp16, dp9, 10f, dp9)
+                    val rowPolicy: A0_2 = y0_2.b(arrangement, verticalAlignment, composerImpl, 54)
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = k0.a_2.d(composerImpl, padded)
+                    val constructor = J0.j_2.b
+                    composerImpl.Z()
+                    if (composerImpl.O) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.i0()
+                    }
+                    Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
+                    Y.d_2.X(composerImpl, J0.j_2.e, localMap)
+                    val setCompositeKeyHash = J0.j_2.g
+                    if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                        j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    Y.d_2.X(composerImpl, J0.j_2.d, materialized)
+                    val rowScope: C0_2 = C0_2.a
+                    val item = fourth as VocabItem
+                    EntryUi.entryTexts(
+                        item.shanghainese, item.mandarin, item.displayPronunciation,
+                        rowScope.a(modifier, 1.0f, true), composerImpl, 0
+                    )
+                    val audioFile = item.audioFile
+                    var audio: String? = null
+                    if (audioFile != null) {
+                        // As in kind 0, a null or empty result leaves audio null and skips the
+                        // play button.
+                        val trimmed = l6.o_2.r1(audioFile).toString()
+                        if (trimmed.length > 0) {
+                            audio = trimmed
+                        }
+                    }
+                    composerImpl.V(-370821270)
+                    if (audio != null) {
+                        AudioUi.playButton(audio, null, dp16, false, composerImpl, 384, 10)
+                    }
+                    composerImpl.p(false)
+                    val chevron: x0.f_2 = y5.f_2.A()
+                    val tint = (composerImpl.k(V.D_2.a) as V.B_2).A
+                    V.i0_2.b(
+                        chevron, null, androidx.compose.foundation.layout.c_2.m(modifier, dp16), tint,
+                        composerImpl, 432, 0
+                    )
+                    composerImpl.p(true)
+                }
+                return P5.y_2.a
+            }
+            else -> {
+                // Detail top bar with back navigation and actions
+                val composer = composerArg as Y.m_2
+                val composerImpl = composer as Y.q
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
+                    composerImpl.P()
+                } else {
+                    val target = second as DetailTarget
+                    // target must be a VocabDetail or an ExampleDetail. Any other value throws
+                    // O0.f_2(0) during composition.
+                    val title: String = when (target) {
+                        is VocabDetail -> "\u8bcd\u6c47\u8be6\u89e3"
+                        is ExampleDetail -> "\u4f8b\u53e5\u8be6\u89e3"
+                        else -> throw O0.f_2(0)
+                    }
+                    val onBack = third as c6.a_2
+                    // The navigation icon uses NavigationIconContent tag 7, while the quiz bar in
+                    // FavoritesSectionContent uses tag 8. The actions are DetailBarActions tag 1,
+                    // built from target, viewModel and onAction.
+                    val navigationIcon = g0.b_2.c(1201127003, NavigationIconContent(onBack, 7), composer)
+                    val viewModel = fourth as FavoritesViewModel
+                    val onAction = first as c6.f_2
+                    CommonUi.topBar(
+                        title, null, navigationIcon,
+                        g0.b_2.c(645984452, DetailBarActions(target, viewModel, onAction, 1), composer),
+                        composer, 3456, 2
+                    )
+                }
+                return P5.y_2.a
+            }
+        }
+    }
+}

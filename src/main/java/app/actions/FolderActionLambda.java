@@ -1,0 +1,33 @@
+package app.actions;
+
+import com.calnotro.huyu.data.store.UserFolder;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the captured folder to onClick on every call. Kind 0 and all other kinds behave the same
+ * way, and the callback's result is dropped.
+ */
+public final class FolderActionLambda implements c6.a_2 {
+    public final int kind;
+    public final Function1 $onClick;
+    public final UserFolder $folder;
+
+    public FolderActionLambda(Function1 onClick, UserFolder folder, int kind) {
+        this.kind = kind;
+        this.$onClick = onClick;
+        this.$folder = folder;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.$onClick.invoke(this.$folder);
+                return P5.y_2.a;
+            default:
+                this.$onClick.invoke(this.$folder);
+                return P5.y_2.a;
+        }
+    }
+}

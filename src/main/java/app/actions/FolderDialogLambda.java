@@ -1,0 +1,118 @@
+package app.actions;
+
+import V.i2_2;
+
+import Y.Y0_2;
+
+import app.theme.ColorPalette;
+
+/**
+ * Shared singletons for folder dialog pieces. An instance carries nothing but kind, so one
+ * instance per constant is enough. Kind 7 and any unlisted value render the DELETE_FOLDER_TITLE
+ * text.
+ */
+public final class FolderDialogLambda implements c6.d_2 {
+    public static final FolderDialogLambda CREATE_FOLDER_TITLE = new FolderDialogLambda(0);
+    public static final FolderDialogLambda JOIN_FOLDER_TITLE = new FolderDialogLambda(1);
+    public static final FolderDialogLambda CREATE_FOLDER_HINT = new FolderDialogLambda(2);
+    public static final FolderDialogLambda CREATE_FOLDER_TIP = new FolderDialogLambda(3);
+    public static final FolderDialogLambda EXPAND_LOCATE_NAV = new FolderDialogLambda(4);
+    public static final FolderDialogLambda CREATE_FOLDER_LABEL = new FolderDialogLambda(5);
+    public static final FolderDialogLambda FOLDER_NAME_LABEL = new FolderDialogLambda(6);
+    public static final FolderDialogLambda DELETE_FOLDER_TITLE = new FolderDialogLambda(7);
+    public final int kind;
+
+    /**
+     * Public, so new instances may use any int. Every value outside 0 to 6 lands in the default
+     * branch.
+     */
+    public FolderDialogLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Y.m_2 composer = (Y.m_2) obj;
+                // Skips when the composer reports that nothing changed.
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
+                    ((Y.q) composer).P();
+                } else {
+                    // Kinds 0 and 4 draw a graphic and pass the string as the second argument. The
+                    // other kinds pass the string first, as plain text.
+                    V.i0_2.b(B0.d_2.z(), "新建文件夹", null, ColorPalette.iconTint, composer, 3120, 4);
+                }
+                return P5.y_2.a;
+            }
+            case 1: {
+                Y.m_2 composer = (Y.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
+                    ((Y.q) composer).P();
+                } else {
+                    i2_2.b("加入文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return P5.y_2.a;
+            }
+            case 2: {
+                Y.m_2 composer = (Y.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
+                    ((Y.q) composer).P();
+                } else {
+                    i2_2.b("请先新建文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return P5.y_2.a;
+            }
+            case 3: {
+                Y.m_2 composer = (Y.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
+                    ((Y.q) composer).P();
+                } else {
+                    i2_2.b("先点击右上角的新建文件夹按钮。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return P5.y_2.a;
+            }
+            case 4: {
+                Y.m_2 composer = (Y.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
+                    ((Y.q) composer).P();
+                } else {
+                    x0.f_2 icon = B0.d_2.G();
+                    Y0_2 compositionLocal = V.D_2.a;
+                    // The tint is read through the composer from the composition local on each
+                    // run, while kind 0 uses the fixed ColorPalette.iconTint.
+                    V.i0_2.b(icon, "展开定位导航", null, ((V.B_2) ((Y.q) composer).k(compositionLocal)).s, composer, 48, 4);
+                }
+                return P5.y_2.a;
+            }
+            case 5: {
+                Y.m_2 composer = (Y.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
+                    ((Y.q) composer).P();
+                } else {
+                    // Shows the same text as kind 0 but as plain text rather than with a graphic.
+                    i2_2.b("新建文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return P5.y_2.a;
+            }
+            case 6: {
+                Y.m_2 composer = (Y.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
+                    ((Y.q) composer).P();
+                } else {
+                    i2_2.b("文件夹名称", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return P5.y_2.a;
+            }
+            default: {
+                Y.m_2 composer = (Y.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
+                    ((Y.q) composer).P();
+                } else {
+                    i2_2.b("删除文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return P5.y_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package app.actions
+
+import D.B0_2
+import V.i2_2
+import V.l2_2
+import V.m2_2
+import app.chat.ChatItemHolder
+import app.settings.SettingsDialogHolder
+import app.store.AppStore
+import app.theme.AppColors
+import app.translation.WuTranslationCardHolder
+import com.calnotro.huyu.data.model.WuTranslation
+
+/**
+ * caseIndex 0 to 4 pick fixed content. Any other value draws either the conversation queue or its
+ * empty state.
+ */
+class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val ctx = p1 as B0_2
+                val comp = p2 as Y.m_2
+                val bits = (p3 as Number).toInt()
+                if ((bits and 0x11) == 16 && (comp as Y.q).C()) {
+                    comp.P()
+                } else {
+                    (target as g0.a_2).invoke(comp, 0)
+                }
+            }
+            1 -> {
+                val ctx = p1 as D.E_2
+                val comp = p2 as Y.m_2
+                val bits = (p3 as Number).toInt()
+                if ((bits and 0x11) == 16 && (comp as Y.q).C()) {
+                    comp.P()
+                } else {
+                    SettingsDialogHolder.draw(target as AppStore, null, comp, 0)
+                }
+            }
+            2 -> {
+                val ctx = p1 as B0_2
+                val comp = p2 as Y.m_2
+                val bits = (p3 as Number).toInt()
+                if ((bits and 0x11) == 16 && (comp as Y.q).C()) {
+                    comp.P()
+                } else {
+                    // The first label is shown when the target list is empty, the second
+                    // otherwise.
+                    val label = if ((target as ArrayList<*>).isEmpty()) "完成" else "下一步"
+                    val typographyLocal = m2_2.a
+                    i2_2.b(
+                        label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((comp as Y.q).k(typographyLocal) as l2_2).h, comp, 0, 0, 65534
+                    )
+                }
+            }
+            3 -> {
+                val ctx = p1 as B0_2
+                val comp = p2 as Y.m_2
+                val bits = (p3 as Number).toInt()
+                if ((bits and 0x11) == 16 && (comp as Y.q).C()) {
+                    comp.P()
+                } else {
+                    // The clip shape comes from target. The delete background is drawn inside the
+                    // clip, with 20 horizontal padding.
+                    val mod = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.a_2.b(
+                            ChatItemHolder.clip(androidx.compose.foundation.layout.c_2.c, target as K.h_2),
+                            AppColors.DeleteBackground, r0.P_2.a
+                        ),
+                        20f, 0.0f, 2
+                    )
+                    // The delete icon is aligned to k0.b_2.s.
+                    val measurePolicy = D.t_2.e(k0.b_2.s, false)
+                    val composerImpl = comp as Y.q
+                    val compoundKey = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = k0.a_2.d(comp, mod)
+                    val nodeFactory = J0.j_2.b
+                    composerImpl.Z()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.i0()
+                    }
+                    Y.d_2.X(comp, J0.j_2.f, measurePolicy)
+                    Y.d_2.X(comp, J0.j_2.e, localMap)
+                    val setKeyHash = J0.j_2.g
+                    if (composerImpl.O || composerImpl.L() != compoundKey) {
+                        j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
+                    }
+                    Y.d_2.X(comp, J0.j_2.d, materialized)
+
+                    V.i0_2.b(a.a_2.r0(), "删除", null, r0.w_2.e, comp, 3120, 4)
+                    composerImpl.p(true)
+                }
+            }
+            4 -> {
+                val padding = p1 as D.t0_2
+                val comp = p2 as Y.m_2
+                val bits = (p3 as Number).toInt()
+                // Uses the same flag rule as case 4 in the conversation lambda: bit 4 or 2 is
+                // added from composer.f(padding) when the low bits are 0.
+                if (((if ((bits and 6) == 0) bits or (if ((comp as Y.q).f(padding)) 4 else 2) else bits) and 0x13) == 18
+                    && (comp as Y.q).C()
+                ) {
+                    comp.P()
+                } else {
+                    val mod = k0.l.a
+                    // A null state draws the empty-translation placeholder instead of the card.
+                    // Both layouts apply the same padding and fill modifier.
+                    val state = target as P5.i_2?
+
+                    if (state != null) {
+                        val composerImpl = comp as Y.q
+                        composerImpl.V(-497768988)
+                        // state.n must be a String and state.o a WuTranslation, or these casts
+                        // throw.
+                        val input = state.n as String
+                        val wu = state.o as WuTranslation
+                        val scrolled = X0.r_2.l0(
+                            androidx.compose.foundation.layout.a_2.j(mod, padding).k(androidx.compose.foundation.layout.c_2.c),
+                            X0.r_2.f0(composerImpl)
+                        )
+                        val gap = 16f
+                        val full = androidx.compose.foundation.layout.a_2.o(
+                            androidx.compose.foundation.layout.a_2.m(scrolled, gap, 0.0f, 2),
+                            0.0f, 12f, 0.0f, 24f, 5
+                        )
+
+                        val arrangement = D.m_2.g(gap)
+                        val startAlignment = k0.b_2.z
+                        val mp = D.B_2.a(arrangement, startAlignment, composerImpl, 6)
+                        val compoundKey = composerImpl.P
+                        val localMap = composerImpl.m()
+                        val materialized = k0.a_2.d(composerImpl, full)
+                        val nodeFactory = J0.j_2.b
+                        composerImpl.Z()
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory)
+                        } else {
+                            composerImpl.i0()
+                        }
+                        val setMeasurePolicy = J0.j_2.f
+                        Y.d_2.X(composerImpl, setMeasurePolicy, mp)
+                        val setLocalMap = J0.j_2.e
+                        Y.d_2.X(composerImpl, setLocalMap, localMap)
+                        val setKeyHash = J0.j_2.g
+                        if (composerImpl.O || composerImpl.L() != compoundKey) {
+                            j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
+                        }
+                        val setModifier = J0.j_2.d
+                        Y.d_2.X(composerImpl, setModifier, materialized)
+
+                        val trimmedInput = input.trim()
+                        // This group is closed after the if, whether or not the input block was
+                        // drawn.
+                        composerImpl.V(618170979)
+                        // The typed Mandarin is only shown when it differs from the translation's
+                        if (trimmedInput.length > 0 && trimmedInput != wu.mandarin.trim()) {
+                            // The inner column spaces its two texts by 4 and reuses the outer
+                            // nodeFactory.
+                            val inputColumn = D.B_2.a(D.m_2.g(4f), startAlignment, composerImpl, 6)
+                            val innerKey = composerImpl.P
+                            val innerLocalMap = composerImpl.m()
+                            val innerMaterialized = k0.a_2.d(composerImpl, mod)
+                            composerImpl.Z()
+                            if (composerImpl.O) {
+                                composerImpl.l(nodeFactory)
+                            } else {
+                                composerImpl.i0()
+                            }
+                            Y.d_2.X(composerImpl, setMeasurePolicy, inputColumn)
+                            Y.d_2.X(composerImpl, setLocalMap, innerLocalMap)
+                            if (composerImpl.O || composerImpl.L() != innerKey) {
+                                j2.v_2.n(innerKey, composerImpl, innerKey, setKeyHash)
+                            }
+                            Y.d_2.X(composerImpl, setModifier, innerMaterialized)
+
+                            val typographyLocal = m2_2.a
+                            val labelStyle = (composerImpl.k(typographyLocal) as l2_2).n
+                            val labelWeight = X0.C_2.B
+                            val colorSchemeLocal = V.D_2.a
+                            i2_2.b(
+                                "你输入的普通话", null, (composerImpl.k(colorSchemeLocal) as V.B_2).s, 0L,
+                                null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
+                                196614, 0, 65498
+                            )
+                            val bodyStyle = (composerImpl.k(typographyLocal) as l2_2).j
+                            i2_2.b(
+                                trimmedInput, null, (composerImpl.k(colorSchemeLocal) as V.B_2).q, 0L, null, null, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65530
+                            )
+                            // Closes only the inner column node; the enclosing group closes below.
+                            composerImpl.p(true)
+                        }
+                        composerImpl.p(false)
+
+                        // The card is always drawn after the optional input block, inside the same
+                        // column.
+                        WuTranslationCardHolder.draw(wu, null, composerImpl, 0, 2)
+                        // p(true) closes the column node before p(false) closes group -497768988.
+                        composerImpl.p(true)
+                        composerImpl.p(false)
+                    } else {
+                        val composerImpl = comp as Y.q
+                        composerImpl.V(-496431090)
+                        ChatItemHolder.drawEmptyTranslation(
+                            androidx.compose.foundation.layout.a_2.j(mod, padding).k(androidx.compose.foundation.layout.c_2.c),
+                            composerImpl,
+                            0
+                        )
+                        composerImpl.p(false)
+                    }
+                }
+            }
+            else -> {
+                val padding = p1 as D.t0_2
+                val comp = p2 as Y.m_2
+                val bits = (p3 as Number).toInt()
+                if (((if ((bits and 6) == 0) bits or (if ((comp as Y.q).f(padding)) 4 else 2) else bits) and 0x13) == 18
+                    && (comp as Y.q).C()
+                ) {
+                    comp.P()
+                } else {
+                    val queue = target as List<*>
+                    val empty = queue.isEmpty()
+                    val mod = k0.l.a
+
+                    // An empty queue shows a centered icon and text inside 32 padding. Any other
+                    // queue is handed to drawConversation.
+                    if (empty) {
+                        val composerImpl = comp as Y.q
+                        composerImpl.V(-988532938)
+                        val full = androidx.compose.foundation.layout.a_2.k(
+                            androidx.compose.foundation.layout.a_2.j(mod, padding).k(androidx.compose.foundation.layout.c_2.c),
+                            32f
+                        )
+                        val centerAlignment = k0.b_2.A
+                        val mp = D.B_2.a(D.m_2.e, centerAlignment, composerImpl, 54)
+                        val compoundKey = composerImpl.P
+                        val localMap = composerImpl.m()
+                        val materialized = k0.a_2.d(composerImpl, full)
+                        val nodeFactory = J0.j_2.b
+                        composerImpl.Z()
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory)
+                        } else {
+                            composerImpl.i0()
+                        }
+                        Y.d_2.X(composerImpl, J0.j_2.f, mp)
+                        Y.d_2.X(composerImpl, J0.j_2.e, localMap)
+                        val setKeyHash = J0.j_2.g
+                        if (composerImpl.O || composerImpl.L() != compoundKey) {
+                            j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
+                        }
+                        Y.d_2.X(composerImpl, J0.j_2.d, materialized)
+
+                        val icon = B0.d_2.x()
+                        val colorSchemeLocal = V.D_2.a
+                        V.i0_2.b(icon, null, null, (composerImpl.k(colorSchemeLocal) as V.B_2).s, composerImpl, 48, 4)
+                        val bodyStyle = (composerImpl.k(m2_2.a) as l2_2).h
+                        val textColor = (composerImpl.k(colorSchemeLocal) as V.B_2).s
+                        i2_2.b(
+                            "对话内容为空",
+                            androidx.compose.foundation.layout.a_2.o(mod, 0.0f, 12f, 0.0f, 0.0f, 13), textColor, 0L, null,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 54, 0, 65528
+                        )
+                        // Closes the centered column node, then group -988532938.
+                        composerImpl.p(true)
+                        composerImpl.p(false)
+                    } else {
+                        val composerImpl = comp as Y.q
+                        composerImpl.V(-987774833)
+                        ChatItemHolder.drawConversation(
+                            queue, null,
+                            androidx.compose.foundation.layout.a_2.j(mod, padding).k(androidx.compose.foundation.layout.c_2.c),
+                            composerImpl, 0
+                        )
+                        composerImpl.p(false)
+                    }
+                }
+            }
+        }
+        return P5.y_2.a
+    }
+}

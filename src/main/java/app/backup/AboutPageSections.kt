@@ -1,0 +1,201 @@
+package app.backup
+
+import E3.AppColors
+import V.i2_2
+import V.l2_2
+import V.m2_2
+import V.n0_2
+import W6.BackupSectionCard
+import W6.CopyrightSectionCard
+import W6.RestoreSectionCard
+import Y.Y0_2
+import androidx.compose.foundation.layout.a_2
+
+/**
+ * One class serves ten composable bodies, chosen by index. Only 0–8 have their own branch, so
+ * CancelButton (9) and any other index render the cancel label.
+ */
+class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
+
+    companion object {
+        @JvmField
+        val CopyrightSection = AboutPageSections(0)
+
+        @JvmField
+        val ProductionTeamSection = AboutPageSections(1)
+
+        @JvmField
+        val ThanksSection = AboutPageSections(2)
+
+        @JvmField
+        val BadgesHeader = AboutPageSections(3)
+
+        @JvmField
+        val BackupSectionItem = AboutPageSections(4)
+
+        @JvmField
+        val RestoreSectionItem = AboutPageSections(5)
+
+        @JvmField
+        val CopyrightSectionItem = AboutPageSections(6)
+
+        @JvmField
+        val BackupButton = AboutPageSections(7)
+
+        @JvmField
+        val RestoreButton = AboutPageSections(8)
+
+        @JvmField
+        val CancelButton = AboutPageSections(9)
+    }
+
+    /**
+     * p1 is the composer and p2 the changed flags.
+     */
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Y.m_2
+        val changed = (p2 as Number).toInt()
+        // Every branch starts with the same skip check as branch 0, so a skipped call draws
+        // nothing new.
+        when (index) {
+            0 -> {
+                // Skips recomposition when nothing changed
+                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    val typographyLocal: Y0_2 = m2_2.a
+                    val composerImpl = composer as Y.q
+                    // The section title takes the h style with X0.C_2.B applied through S0.K_2.a.
+                    // The body text below uses the k style and the color scheme's s color.
+                    i2_2.b("版权说明", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null,
+                        S0.K_2.a((composerImpl.k(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null, 16777211),
+                        composer, 6, 0, 65534)
+                    val bodyStyle = (composerImpl.k(typographyLocal) as l2_2).k
+                    i2_2.b("本 App 所有教学内容均为本公司原创，请自由分享，但不要用于商业活动。",
+                        null, (composerImpl.k(V.D_2.a) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, bodyStyle, composer, 6, 0, 65530)
+                }
+            }
+            1 -> {
+                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    // This branch reads styles through n0_2.l and the color through n0_2.j instead
+                    // of composerImpl.k. The title is built the same way as in the other sections.
+                    i2_2.b("制作组", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, S0.K_2.a(n0_2.l(composer).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null, 16777211),
+                        composer, 6, 0, 65534)
+                    // Each credit line reads its style again just before drawing. The order of
+                    // these calls is the order the lines appear.
+                    val designStyle = n0_2.l(composer).k
+                    i2_2.b("课程设计：@青禾、小红书用户@qlm、@Verent",
+                        null, n0_2.j(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, designStyle,
+                        composer, 6, 0, 65530)
+                    val recordingStyle = n0_2.l(composer).k
+                    i2_2.b("录音：@晴晴、小红书用户@qlm、@朗朗",
+                        null, n0_2.j(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, recordingStyle,
+                        composer, 6, 0, 65530)
+                    val contributorStyle = n0_2.l(composer).k
+                    i2_2.b("核心贡献：@小松鼠、@Marlo", null, n0_2.j(composer).s, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contributorStyle, composer, 6, 0, 65530)
+                    val closingStyle = n0_2.l(composer).k
+                    i2_2.b("以及，慷慨地帮助传承上海话的初创项目、让制作组又一次被上海人魅力折服的 @方言小站|林志远",
+                        null, n0_2.j(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, closingStyle,
+                        composer, 6, 0, 65530)
+                }
+            }
+            2 -> {
+                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    val typographyLocal: Y0_2 = m2_2.a
+                    val composerImpl = composer as Y.q
+                    i2_2.b("致谢", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        S0.K_2.a((composerImpl.k(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null, 16777211),
+                        composer, 6, 0, 65534)
+                    val thanksStyle = (composerImpl.k(typographyLocal) as l2_2).k
+                    // The color scheme local is read once. All three paragraphs take its s color.
+                    val colorSchemeLocal: Y0_2 = V.D_2.a
+                    i2_2.b("感谢小红书用户@云舟 一直push我们。感谢@王晓梅 等老师和评论区的所有老师的支持、包容、鼓励，没有你们，《讲上海话》App不可能制作完成并持续更新。",
+                        null, (composerImpl.k(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, thanksStyle, composer, 6, 0, 65530)
+                    val supportStyle = (composerImpl.k(typographyLocal) as l2_2).k
+                    i2_2.b("为推广上海话，我们一直希望将App免费提供给大家。作为民间团队，实力有限。由于前期投入资金和精力远超预期，还希望大家多多支持。",
+                        null, (composerImpl.k(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, supportStyle, composer, 6, 0, 65530)
+                    val clipsStyle = (composerImpl.k(typographyLocal) as l2_2).k
+                    i2_2.b("《蛮好的人生》这部剧让开发团队感受到了上海话的动人。故在本App节选了115个、每个5秒左右的片段，希望能借此让大家感受到更多上海话的魅力。如涉及版权问题，请第一时间联系我们删除视频片段。",
+                        null, (composerImpl.k(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, clipsStyle, composer, 6, 0, 65530)
+                }
+            }
+            3 -> {
+                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    val typographyLocal: Y0_2 = m2_2.a
+                    val headerStyle = S0.K_2.a(((composer as Y.q).k(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null,
+                        16777211)
+                    // Unlike the other titles, this header passes a padding modifier built from
+                    // k0.l.a with 16 and 4 as arguments.
+                    i2_2.b("徽章", a_2.o(k0.l.a, 0.0f, 16.0f, 0.0f, 4.0f, 5),
+                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 54, 0,
+                        65532)
+                }
+            }
+            4 -> {
+                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    // Sections 4–6 build the same modifier from k0.l.a. Changing one changes the
+                    // spacing of that card only.
+                    BackupSectionCard(a_2.o(k0.l.a, 0.0f, 16.0f, 0.0f, 0.0f, 13), composer, 6)
+                }
+            }
+            5 -> {
+                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    RestoreSectionCard(a_2.o(k0.l.a, 0.0f, 16.0f, 0.0f, 0.0f, 13), composer, 6)
+                }
+            }
+            6 -> {
+                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    CopyrightSectionCard(a_2.o(k0.l.a, 0.0f, 16.0f, 0.0f, 0.0f, 13), composer, 6)
+                }
+            }
+            7 -> {
+                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    // Buttons 7 and 8 use AppColors.accent and X0.C_2.B. Cancel uses the scheme's
+                    // s color and no weight argument.
+                    i2_2.b("立即备份", null, AppColors.accent, 0L, null, X0.C_2.B, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, null, composer, 196614, 0, 131034)
+                }
+            }
+            8 -> {
+                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    i2_2.b("恢复进度", null, AppColors.accent, 0L, null, X0.C_2.B, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, null, composer, 196614, 0, 131034)
+                }
+            }
+            else -> {
+                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
+                    composer.P()
+                } else {
+                    val colorSchemeLocal: Y0_2 = V.D_2.a
+                    // Reached for index 9 and for any index outside 0–8.
+                    i2_2.b("取消", null, ((composer as Y.q).k(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
+                }
+            }
+        }
+        return P5.y_2.a
+    }
+}

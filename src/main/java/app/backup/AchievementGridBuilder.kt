@@ -1,0 +1,65 @@
+package app.backup
+
+import A3.BackupCardContent
+import A3.GridItemKeys
+import A3.RestoreCardContent
+import G3.ItemContent
+import G3.ItemPlacementAction
+import K0.p0_2
+import V.M1_2
+import android.content.Context
+import app.study.AchievementLookup
+import app.store.AchievementStore
+
+class AchievementGridBuilder(
+    @JvmField val columns: Int,
+    @JvmField val viewModel: AchievementStore,
+    @JvmField val spacing: Int,
+    @JvmField val padding: Int,
+    @JvmField val context: Context,
+    @JvmField val navigator: p0_2,
+    @JvmField val scope: t6.c_2,
+    @JvmField val snackbarState: M1_2
+) : Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        val gridScope = p1 as F.i_2
+        val headerKey = GridItemKeys(29)
+        val store = viewModel
+        val columns = this.columns
+        val dashboardRow = DashboardRow(columns, store)
+        F.i_2.o(gridScope, headerKey, g0.a_2(1259536476, dashboardRow, true))
+        val progressKey = ScreenLambdas(0)
+        val spacing = this.spacing
+        val padding = this.padding
+        val categoryDropdown = TopicCategoryDropdown(store, columns, spacing, padding)
+        F.i_2.o(gridScope, progressKey, g0.a_2(23496645, categoryDropdown, true))
+        F.i_2.o(gridScope, ScreenLambdas(1), AboutComposableSingletons.badgesHeader)
+        val achievements = AchievementLookup.allAchievements()
+        val size = achievements.size
+        val itemPlacement = ItemPlacementAction(6, achievements)
+        val itemContent = ItemContent(achievements, store, 1)
+        val itemLambda = g0.a_2(699646206, itemContent, true)
+        val spanProvider = F.g_2.o
+        val achievementItems = F.f_2(null, spanProvider, itemPlacement, itemLambda)
+        // This adds one item per entry of allAchievements. An empty list adds none, and the
+        // entries around it stay.
+        gridScope.c.a(size, achievementItems)
+        val backupKey = ScreenLambdas(2)
+        val scope = this.scope
+        val context = this.context
+        val navigator = this.navigator
+        val snackbarState = this.snackbarState
+        // The backup card gets context and navigator. The restore card only gets scope and
+        // snackbarState.
+        val backupContent = BackupCardContent(context, navigator, scope, snackbarState, 1)
+        F.i_2.o(gridScope, backupKey, g0.a_2(1569580547, backupContent, true))
+        val restoreKey = ScreenLambdas(3)
+        val restoreContent = RestoreCardContent(scope, 1, snackbarState)
+        F.i_2.o(gridScope, restoreKey, g0.a_2(-1952344798, restoreContent, true))
+        F.i_2.o(gridScope, ScreenLambdas(4), AboutComposableSingletons.backupSection)
+        F.i_2.o(gridScope, ScreenLambdas(5), AboutComposableSingletons.restoreSection)
+        F.i_2.o(gridScope, ScreenLambdas(6), AboutComposableSingletons.copyrightSection)
+        return P5.y_2.a
+    }
+}

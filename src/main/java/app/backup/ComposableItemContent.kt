@@ -1,0 +1,21 @@
+package app.backup
+
+import androidx.compose.runtime.Composer
+import app.store.AchievementStore
+import app.ui.chat.drawFeedbackCard
+
+/**
+ * The scope argument is unused. Index and provider are fixed at construction.
+ */
+class ComposableItemContent(val index: Int, val sizeProvider: AchievementStore) : Function3<F.l, Composer, Int, Unit> {
+    override operator fun invoke(scope: F.l, composer: Composer, changed: Int) {
+        // Skip recomposition when nothing relevant changed
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Reread on every recomposition that is not skipped.
+            val streak = sizeProvider.getStreak()
+            drawFeedbackCard(index = index, streak = streak, message = null, composer, 0)
+        }
+    }
+}

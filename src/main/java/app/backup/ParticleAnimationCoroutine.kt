@@ -1,0 +1,95 @@
+package app.backup
+
+import Y.c0_2
+
+/**
+ * Spawns 50 particles, then moves and fades them about every 33 ms
+ * until all of them are invisible or the scope is no longer active.
+ */
+class ParticleAnimationCoroutine(@JvmField val particlesState: c0_2, completion: T5.d_2?) : V5.i_2(2, completion), c6.d_2 {
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var receiver: Any? = null
+
+    override fun create(value: Any?, completion: T5.d_2): T5.d_2 {
+        val coroutine = ParticleAnimationCoroutine(particlesState, completion)
+        coroutine.receiver = value
+        return coroutine
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as o6.A_2, p2 as T5.d_2) as ParticleAnimationCoroutine).invokeSuspend(P5.y_2.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = U5.a_2.COROUTINE_SUSPENDED
+        val state = label
+        val particlesState = this.particlesState
+        val coroutineScope: o6.A_2
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            coroutineScope = receiver as o6.A_2
+            l4.a_2.H(result)
+        } else {
+            l4.a_2.H(result)
+            coroutineScope = receiver as o6.A_2
+            // x starts in [0.1, 0.9) and y in [-0.2, 0). velocityX lies in [-0.01, 0.01) and
+            // velocityY in [0.005, 0.015).
+            val initial = ArrayList<Any?>(50)
+            for (i in 0 until 50) {
+                val randomCompanion: g6.c_2 = g6.d_2.n
+                val random: g6.a_2 = g6.d_2.o
+                val x = random.c().nextFloat() * 0.8f + 0.1f
+                val y = random.c().nextFloat() * 0.2f - 0.2f
+                val velocityX = (random.c().nextFloat() * 2.0f - 1.0f) * 0.01f
+                val velocityY = 0.005f + random.c().nextFloat() * 0.01f
+                // Each particle gets a color picked at random from particleColors.
+                val color = (Q5.m_2.x1(particleColors, randomCompanion) as r0.w_2).a
+                initial.add(Particle(x, y, velocityX, velocityY, color, 1.0f))
+            }
+            // Spawning runs only in state 0. A resume with label 1 goes straight into the loop and
+            // keeps the current list.
+            particlesState.setValue(initial)
+        }
+        // The loop also ends once the scope is no longer active.
+        while (o6.C_2.t(coroutineScope)) {
+            val current = particlesState.getValue() as List<Particle>
+            val size = Q5.o_2.T0(current, 10)
+            val updated = ArrayList<Any?>(size)
+            var allFaded = true
+            for (particle in current) {
+                // Alpha falls 0.008 per frame and is clamped at 0. From 1.0 that takes about 125
+                // frames, roughly 4.1 s at 33 ms each.
+                val alpha = X0.w_2.v(particle.alpha - 0.008f, 0.0f)
+                if (alpha > 0.0f) {
+                    allFaded = false
+                }
+                val x = particle.x
+                val velocityX = particle.velocityX
+                val y = particle.y
+                val velocityY = particle.velocityY
+                val color = particle.color
+                // Horizontal drag and downward acceleration
+                updated.add(Particle(x + velocityX, y + velocityY, velocityX * 0.99f, velocityY + 0.0005f, color, alpha))
+            }
+            particlesState.setValue(updated)
+            // The break comes after the faded list is published, so the last frame shows every
+            // alpha at 0.
+            if (allFaded) {
+                break
+            }
+            // The scope is stored here so state 1 can restore it after the delay.
+            receiver = coroutineScope
+            label = 1
+            if (o6.C_2.i(33L, this) === suspended) {
+                return suspended
+            }
+        }
+        return P5.y_2.a
+    }
+}

@@ -1,0 +1,109 @@
+package app.backup
+
+import android.content.Context
+import android.webkit.WebView
+import app.study.ClassSessionItem
+import com.calnotro.huyu.data.model.ChatMessage
+
+/**
+ * One instance per kind. Each branch casts arg to its own type and throws ClassCastException on a
+ * mismatch.
+ */
+class ScreenLambdas(val kind: Int) : Function1<Any?, Any?> {
+    override operator fun invoke(arg: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // Kinds 0 to 6 behave the same.
+                arg as F.x_2
+                val lineSpan = n4.e_2.r(F.x_2.b)
+                F.b_2(lineSpan)
+            }
+            1 -> {
+                arg as F.x_2
+                val lineSpan = n4.e_2.r(F.x_2.b)
+                F.b_2(lineSpan)
+            }
+            2 -> {
+                arg as F.x_2
+                val lineSpan = n4.e_2.r(F.x_2.b)
+                F.b_2(lineSpan)
+            }
+            3 -> {
+                arg as F.x_2
+                val lineSpan = n4.e_2.r(F.x_2.b)
+                F.b_2(lineSpan)
+            }
+            4 -> {
+                arg as F.x_2
+                val lineSpan = n4.e_2.r(F.x_2.b)
+                F.b_2(lineSpan)
+            }
+            5 -> {
+                arg as F.x_2
+                val lineSpan = n4.e_2.r(F.x_2.b)
+                F.b_2(lineSpan)
+            }
+            6 -> {
+                arg as F.x_2
+                val lineSpan = n4.e_2.r(F.x_2.b)
+                F.b_2(lineSpan)
+            }
+            7 -> {
+                val it = arg as Q0.w_2
+                Q0.t_2.e(it, "通过邮件发送反馈到 feedback@mail.example")
+                Unit
+            }
+            // Ignores arg.
+            8 -> {
+                Unit
+            }
+            9 -> {
+                val it = arg as g3.h_2
+                it.a.n = g3.L_2.d
+                Unit
+            }
+            10 -> {
+                val it = arg as g3.h_2
+                it.a.n = g3.L_2.d
+                Unit
+            }
+            11 -> {
+                val it = arg as g3.h_2
+                it.a.n = g3.L_2.d
+                Unit
+            }
+            // Checks the argument's type only, then always returns true.
+            12 -> {
+                arg as V.d2_2
+                true
+            }
+            13 -> {
+                val it = arg as ChatMessage
+                it.id
+            }
+            14 -> {
+                val it = arg as ClassSessionItem
+                android.support.v4.media.session.b_2.k0(it)
+            }
+            // Integer division truncates, e.g. 20 gives 2.
+            15 -> {
+                (arg as Int) / 8
+            }
+            // Truncates as well, e.g. 13 gives 2.
+            16 -> {
+                (arg as Int) / 6
+            }
+            else -> {
+                // Any kind outside 0 to 16 lands here and builds a new WebView.
+                val it = arg as Context
+                WebView(it).apply {
+                    settings.javaScriptEnabled = true
+                    settings.allowFileAccess = true
+                    settings.allowFileAccessFromFileURLs = true
+                    // Color 0 is fully transparent, so whatever is behind the view shows through.
+                    setBackgroundColor(0)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.backup;
+
+import H3.ReviewAnalytics;
+
+import app.store.AchievementStore;
+import app.store.SectionRepository;
+
+/**
+ * Both kinds make the same call with the same arguments.
+ */
+public final class ScreenWrapper implements c6.d_2 {
+    public final int kind;
+    public final k0.o_2 modifier;
+    public final AchievementStore achievementStore;
+    public final SectionRepository sectionRepository;
+    public final ReviewAnalytics reviewAnalytics;
+    public final int changedBits;
+
+    public ScreenWrapper(k0.o_2 modifier, AchievementStore achievementStore, SectionRepository sectionRepository, ReviewAnalytics reviewAnalytics, int changedBits, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.achievementStore = achievementStore;
+        this.sectionRepository = sectionRepository;
+        this.reviewAnalytics = reviewAnalytics;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Y.m_2 composer = (Y.m_2) composerArg;
+        switch (this.kind) {
+            case 0:
+                ((Number) changedArg).intValue();
+                // The incoming changed value is read but not used. The stored bits, with the low
+                // bit set, are passed on instead.
+                X0.r_2.b(this.modifier, this.achievementStore, this.sectionRepository, this.reviewAnalytics, composer, Y.d_2.b0(this.changedBits | 1));
+                return P5.y_2.a;
+            default:
+                ((Number) changedArg).intValue();
+                X0.r_2.b(this.modifier, this.achievementStore, this.sectionRepository, this.reviewAnalytics, composer, Y.d_2.b0(this.changedBits | 1));
+                return P5.y_2.a;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.backup;
+
+import A3.StateCallback;
+
+import Y.c0_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.calnotro.huyu.data.model.CourseClassSection;
+import com.calnotro.huyu.data.model.Lesson;
+
+import i4.LessonMapper;
+
+import app.store.CourseStore;
+import app.store.StoreManager;
+
+import app.course.feedback.VocabAudioPlayer;
+import app.course.feedback.VocabRecording;
+
+import app.course.ui2.CourseScreenKt;
+import app.course.ui2.DefaultLabel;
+
+/**
+ * Runs one of six UI actions chosen by kind. The four Object fields mean different things in each
+ * case, and each case casts them to its own types.
+ */
+public final class UiActionRunner implements c6.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public UiActionRunner(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object fourthArg = this.fourth;
+        Object thirdArg = this.third;
+        Object secondArg = this.second;
+        Object firstArg = this.first;
+        switch (this.kind) {
+            case 0:
+                // SENDTO with a mailto URI only matches apps that handle email, so the feedback
+                // text is never offered to general share targets.
+                Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:feedback@app.example"));
+                intent.putExtra("android.intent.extra.SUBJECT", "Huyu 反馈 / Bug 报告");
+                intent.putExtra("android.intent.extra.TEXT", "请描述您遇到的问题或建议：\n\n\n\n---\n设备：\nApp 版本：\n");
+                Context context = (Context) firstArg;
+                boolean launched = true;
+                // A null from resolveActivity means no app can take the intent. A failing
+                // startActivity is also treated as not launched, so both paths reach the fallback
+                // below.
+                if (intent.resolveActivity(context.getPackageManager()) != null) {
+                    try {
+                        context.startActivity(intent);
+                    } catch (Throwable error) {
+                        l4.a_2.m(error);
+                        launched = false;
+                    }
+                } else {
+                    launched = false;
+                }
+                // No mail app available: copy the address and tell the user.
+                if (!launched) {
+                    S0.f_2 address = new S0.f_2("feedback@app.example", null, 6);
+                    ((K0.h_2) secondArg).a(address);
+                    o6.C_2.v((t6.c_2) thirdArg, null, null, new WuTranslationCompanion((V.M1_2) fourthArg, null), 3);
+                }
+                return P5.y_2.a;
+            case 1:
+                VocabAudioPlayer assetPlayer = VocabAudioPlayer.INSTANCE;
+                c0_2 assetPlaying = (c0_2) fourthArg;
+                // Playback only starts while the flag is false, and the flag is set only when
+                // playAsset reports success. A failed start leaves it false, so the next tap can
+                // retry.
+                if (!((Boolean) assetPlaying.getValue()).booleanValue()) {
+                    StateCallback onAssetDone = new StateCallback(assetPlaying, 20);
+                    if (assetPlayer.playAsset((Context) firstArg, (String) secondArg, thirdArg, onAssetDone)) {
+                        assetPlaying.setValue(Boolean.TRUE);
+                    }
+                }
+                return P5.y_2.a;
+            case 2:
+                VocabAudioPlayer resourcePlayer = VocabAudioPlayer.INSTANCE;
+                c0_2 resourcePlaying = (c0_2) fourthArg;
+                if (!((Boolean) resourcePlaying.getValue()).booleanValue()) {
+                    // This is the same guard as the asset case, but the sound is chosen by the
+                    // recording's resourceName.
+                    String resourceName = ((VocabRecording) secondArg).resourceName;
+                    StateCallback onResourceDone = new StateCallback(resourcePlaying, 21);
+                    if (resourcePlayer.playResource((Context) firstArg, resourceName, thirdArg, onResourceDone)) {
+                        resourcePlaying.setValue(Boolean.TRUE);
+                    }
+                }
+                return P5.y_2.a;
+            case 3:
+                int lockFlags = CourseScreenKt.NO_FLAGS;
+                // Without full course access, taps only set the lock flag and never touch the tap
+                // counters.
+                if (!((StoreManager) firstArg).hasFullCourseAccess()) {
+                    CourseScreenKt.setFlagState((c0_2) thirdArg, true);
+                } else {
+                    SharedPreferences sharedPreferences = ((CourseStore) secondArg).prefs;
+                    // tapCount includes the current tap. With a stored count of 2 and no popup
+                    // shown yet, this tap makes 3 and reaches the threshold.
+                    int tapCount = sharedPreferences.getInt("masterKeyLockTapCount", 0) + 1;
+                    // Fewer taps are needed before the popup has been shown once.
+                    if (tapCount >= ((sharedPreferences.getInt("masterKeyPopupPresentationCount", 0) > 0 || sharedPreferences.contains("masterKeyPopupDismissedAt")) ? 5 : 3)) {
+                        // The tap count reset and the presentation count bump go in one apply, so
+                        // both keys change together.
+                        sharedPreferences.edit().putInt("masterKeyLockTapCount", 0).putInt("masterKeyPopupPresentationCount", sharedPreferences.getInt("masterKeyPopupPresentationCount", 0) + 1).apply();
+                        ((c0_2) fourthArg).setValue(Boolean.TRUE);
+                    } else {
+                        sharedPreferences.edit().putInt("masterKeyLockTapCount", tapCount).apply();
+                    }
+                }
+                return P5.y_2.a;
+            case 4:
+                int sessionFlags = CourseScreenKt.NO_FLAGS;
+                c0_2 sessionState = (c0_2) firstArg;
+                // A target session is looked up only when none is set yet. The fourth flag is set
+                // whether or not a class was found.
+                if (((String) sessionState.getValue()) == null) {
+                    c0_2 selectionState = (c0_2) secondArg;
+                    CourseStore courseStore = (CourseStore) thirdArg;
+                    CourseClassSection selectedClass = CourseScreenKt.findSelectedClass(selectionState, courseStore);
+                    if (selectedClass != null) {
+                        sessionState.setValue(CourseScreenKt.findTargetSessionId(courseStore, selectedClass));
+                    }
+                }
+                ((c0_2) fourthArg).setValue(Boolean.TRUE);
+                return P5.y_2.a;
+            // Any kind above 4 loads the lesson's items and resets the other two states to their
+            // defaults.
+            default:
+                ((c0_2) secondArg).setValue(LessonMapper.toItems((Lesson) firstArg));
+                ((c0_2) thirdArg).setValue(Q5.u_2.n);
+                ((c0_2) fourthArg).setValue(DefaultLabel.INSTANCE);
+                return P5.y_2.a;
+        }
+    }
+}

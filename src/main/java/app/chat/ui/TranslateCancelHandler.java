@@ -1,0 +1,57 @@
+package app.chat.ui;
+
+import P5.y_2;
+
+import V.C1_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Used as a completion handler. The argument to invoke is ignored, so the callback runs after
+ * normal completion or cancellation alike, as long as c() on the sheet state returns false.
+ */
+public final class TranslateCancelHandler implements Function1 {
+    public final int appearance;
+    public final c6.a_2 icon;
+    public final C1_2 top;
+
+    public TranslateCancelHandler(C1_2 sheetState, c6.a_2 function0, int visible) {
+        this.appearance = visible;
+        this.top = sheetState;
+        this.icon = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.appearance;
+        y_2 unit = y_2.a;
+        // Every branch makes the same check, so appearance does not change the outcome.
+        switch (kind) {
+            case 0:
+                if (!this.top.c()) {
+                    this.icon.invoke();
+                    return unit;
+                }
+                break;
+            case 1:
+                if (!this.top.c()) {
+                    this.icon.invoke();
+                    return unit;
+                }
+                break;
+            case 2:
+                if (!this.top.c()) {
+                    this.icon.invoke();
+                    return unit;
+                }
+                break;
+            default:
+                if (!this.top.c()) {
+                    this.icon.invoke();
+                    return unit;
+                }
+                break;
+        }
+        return unit;
+    }
+}

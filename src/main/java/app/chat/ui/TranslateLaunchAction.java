@@ -1,0 +1,70 @@
+package app.chat.ui;
+
+import P5.y_2;
+
+import V.C1_2;
+
+import o6.C_2;
+
+import app.course.feedback.RecordingCoroutine;
+
+import app.store.ConversationStore;
+
+import app.store.FavoritesStore;
+
+/**
+ * Closes a sheet by one of several routes, chosen by the constructor's last argument (stored as
+ * appearance).
+ */
+public final class TranslateLaunchAction implements c6.a_2 {
+    public final int appearance;
+    public final t6.c_2 top;
+    public final C1_2 icon;
+    public final c6.a_2 context;
+
+    public TranslateLaunchAction(t6.c_2 scope, C1_2 sheetState, c6.a_2 function0, int visible) {
+        this.appearance = visible;
+        this.top = scope;
+        this.icon = sheetState;
+        this.context = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.appearance) {
+            case 0: {
+                // The callback runs only from the completion handler, after SheetDismissCoroutine
+                // finishes, never directly here.
+                C_2.v(this.top, null, null, new SheetDismissCoroutine(this.icon, null), 3).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 0));
+                break;
+            }
+            case 1: {
+                // Cases 1 and 2 are identical, and so are cases 3 and 4.
+                ConversationStore.closeSheet(this.top, this.icon, this.context);
+                break;
+            }
+            case 2: {
+                ConversationStore.closeSheet(this.top, this.icon, this.context);
+                break;
+            }
+            case 3: {
+                FavoritesStore.closeSheet(this.top, this.icon, this.context);
+                break;
+            }
+            case 4: {
+                FavoritesStore.closeSheet(this.top, this.icon, this.context);
+                break;
+            }
+            case 5: {
+                // Case 5 and any unlisted value share this route and a kind 3 handler.
+                C_2.v(this.top, null, null, new RecordingCoroutine(this.icon, null), 3).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 3));
+                break;
+            }
+            default: {
+                C_2.v(this.top, null, null, new RecordingCoroutine(this.icon, null), 3).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 3));
+                break;
+            }
+        }
+        return y_2.a;
+    }
+}

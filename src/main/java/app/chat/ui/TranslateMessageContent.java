@@ -1,0 +1,59 @@
+package app.chat.ui;
+
+import app.lesson.ui.LessonUiKt;
+
+import P5.y_2;
+
+public final class TranslateMessageContent implements c6.d_2 {
+    public final String icon;
+    public final int context;
+    public final String top;
+    public final int loginEntry;
+
+    /**
+     * Constructor order is icon, context, loginEntry, top, which differs from the field order.
+     */
+    public TranslateMessageContent(String icon, int context, int loginEntry, String top) {
+        this.loginEntry = loginEntry;
+        this.icon = icon;
+        this.top = top;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 currentComposer = (Y.m_2) obj;
+        int context;
+        String name;
+        int loginEntry = this.loginEntry;
+        // loginEntry picks the view: 0 LabeledText, 1 LabeledSection, 2 LabeledBlock, and any
+        // other value LabeledLine. Each receives icon, top, and context with its low bit set.
+        switch (loginEntry) {
+            case 0: {
+                context = this.context;
+                name = top;
+                LessonUiKt.LabeledText(icon, name, currentComposer, Y.d_2.b0(context | 1));
+                break;
+            }
+            case 1: {
+                context = this.context;
+                name = top;
+                LessonUiKt.LabeledSection(icon, name, currentComposer, Y.d_2.b0(context | 1));
+                break;
+            }
+            case 2: {
+                context = this.context;
+                name = top;
+                LessonUiKt.LabeledBlock(icon, name, currentComposer, Y.d_2.b0(context | 1));
+                break;
+            }
+            default: {
+                context = this.context;
+                name = top;
+                LessonUiKt.LabeledLine(icon, name, currentComposer, Y.d_2.b0(context | 1));
+                break;
+            }
+        }
+        return y_2.a;
+    }
+}

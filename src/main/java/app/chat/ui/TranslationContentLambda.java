@@ -1,0 +1,48 @@
+package app.chat.ui;
+
+import P5.y_2;
+
+import app.history.HistoryItemKt;
+
+import app.study.TranslationHistoryEntry;
+
+/**
+ * Replays HistoryItem with the captured arguments. Only the composer comes from the call.
+ */
+public final class TranslationContentLambda implements c6.d_2 {
+
+    public final TranslationHistoryEntry flags;
+    public final boolean style;
+    public final c6.a_2 top;
+    public final c6.a_2 onLongClick;
+    public final c6.a_2 onDelete;
+    public final boolean icon;
+    public final boolean checked;
+    public final k0.o_2 modifier;
+    public final int appearance;
+
+    public TranslationContentLambda(TranslationHistoryEntry flags, boolean style, c6.a_2 top, c6.a_2 onLongClick, c6.a_2 onDelete,
+            boolean icon, boolean checked, k0.o_2 modifier, int appearance) {
+        this.flags = flags;
+        this.style = style;
+        this.top = top;
+        this.onLongClick = onLongClick;
+        this.onDelete = onDelete;
+        this.icon = icon;
+        this.checked = checked;
+        this.modifier = modifier;
+        this.appearance = appearance;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 currentComposer = (Y.m_2) obj;
+        // The low bit of appearance is always set before b0, so 4 becomes 5, while an odd value
+        // passes unchanged.
+        int changedFlags = Y.d_2.b0(this.appearance | 1);
+        // Argument order must match HistoryItem: flags is the entry, then style, the three
+        // callbacks, icon, checked and modifier.
+        HistoryItemKt.HistoryItem(this.flags, this.style, this.top, this.onLongClick, this.onDelete, this.icon, this.checked, this.modifier, currentComposer, changedFlags);
+        return y_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.ui;
+
+import app.lesson.ui.LessonUiKt;
+
+import com.calnotro.huyu.data.model.WuTranslation;
+
+import P5.y_2;
+
+public final class WuTranslationContent implements c6.d_2 {
+    public final WuTranslation blendMode;
+    public final k0.o_2 id;
+    public final int composer;
+    public final int state;
+
+    public WuTranslationContent(WuTranslation blendMode, k0.o_2 id, int composer, int state) {
+        this.blendMode = blendMode;
+        this.id = id;
+        this.composer = composer;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 currentComposer = (Y.m_2) obj;
+        // The field named composer holds the flags and has its low bit forced on, so 2 becomes 3.
+        // state is passed through unchanged.
+        int changedFlags = Y.d_2.b0(this.composer | 1);
+        WuTranslation translation = this.blendMode;
+        LessonUiKt.WuTranslationView(translation, this.id, currentComposer, changedFlags, this.state);
+        return y_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.course
+
+import app.pager.PagerConfig
+
+/**
+ * Targets one past pagerState.j(), e.g. 2 becomes 3.
+ */
+suspend fun nextPage(pagerState: PagerConfig) = pagerState.g(pagerState.j() + 1)

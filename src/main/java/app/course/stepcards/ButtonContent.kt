@@ -1,0 +1,42 @@
+package app.course.stepcards
+
+import V.i0_2
+import V.i2_2
+import Y.Composer
+import Y.ComposerImpl
+import media.MediaIcons
+
+class ButtonContent(val kind: Int) : (D.B0_2, Composer, Int) -> Unit {
+    override fun invoke(rowScope: D.B0_2, composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // 48 marks the fixed content description as static.
+                    i0_2.b(MediaIcons.playIcon(), "播放录音", null, 0L, composer, 48, 12)
+                }
+            }
+            else -> {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // 6 marks the literal text static; 131070 sets default bits for all 16
+                    // arguments after the text.
+                    i2_2.b(
+                        "好", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 6, 0, 131070
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val playButton = ButtonContent(0)
+
+        @JvmField
+        val textButton = ButtonContent(1)
+    }
+}

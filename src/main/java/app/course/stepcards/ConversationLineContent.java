@@ -1,0 +1,39 @@
+package app.course.stepcards;
+
+import com.calnotro.huyu.data.model.ConversationLineItem;
+
+import lesson.LessonMapper;
+
+/**
+ * Replays LessonMapper.ConversationLine with the captured item and display state.
+ */
+public final class ConversationLineContent implements c6.d_2 {
+
+    public final ConversationLineItem item;
+
+    public final boolean highlighted;
+
+    public final boolean playing;
+
+    public final float progress;
+
+    public final int changed;
+
+    public ConversationLineContent(ConversationLineItem item, boolean highlighted, boolean playing, float progress, int changed) {
+        this.item = item;
+        this.highlighted = highlighted;
+        this.playing = playing;
+        this.progress = progress;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Y.m_2 composer = (Y.m_2) p1;
+        ((Integer) p2).intValue();
+        // Bit 0 is set on the captured flags before b0, and the p2 value is ignored.
+        int updatedFlags = Y.d_2.b0(this.changed | 1);
+        LessonMapper.ConversationLine(this.item, this.highlighted, this.playing, this.progress, composer, updatedFlags);
+        return P5.y_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.course.stepcards
+
+import D.e0_2
+import V.i0_2
+import V.i2_2
+import Y.Composer
+import Y.ComposerImpl
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.foundation.layout.c_2
+import speech.SpeechIcons
+import textitems.TextItems
+import util.ErrorUtils
+
+class FlowRowContent(val showPlay: Boolean, val label: String, val color: Long, val useAltIcon: Boolean) :
+    (e0_2, Composer, Int) -> Unit {
+    override fun invoke(flowRowScope: e0_2, composer: Composer, changed: Int) {
+        val flags = if ((changed and 6) == 0) {
+            changed or (if ((composer as ComposerImpl).changed(flowRowScope)) 4 else 2)
+        } else {
+            changed
+        }
+        if ((flags and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val textSize = TextItems.spToLong(19)
+            // The label color depends only on showPlay; color is passed separately.
+            val textColor = if (showPlay) X0.C_2.B else X0.C_2.z
+            // 131026 leaves default bits clear for label, color, textSize and textColor, the only
+            // arguments given. 3072 marks textSize static.
+            i2_2.b(
+                label, null, color, textSize, null, textColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 3072, 0, 131026
+            )
+            // The speaker icon appears only with showPlay; useAltIcon only picks its source.
+            if (showPlay) {
+                i0_2.b(
+                    if (useAltIcon) SpeechIcons.speakerIcon() else ErrorUtils.speakerIcon(),
+                    "播放发音",
+                    c_2.m(k0.l.a, 15).k(VerticalAlignElement()),
+                    color,
+                    composer,
+                    48,
+                    0
+                )
+            }
+        }
+    }
+}

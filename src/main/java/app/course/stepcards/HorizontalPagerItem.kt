@@ -1,0 +1,19 @@
+package app.course.stepcards
+
+import H.PagerScope
+import H.PagerState
+import Y.Composer
+
+class HorizontalPagerItem(
+    val itemContent: g0.a_2,
+    val items: List<Any?>,
+    val pagerState: PagerState,
+) : (PagerScope, Int, Composer, Int) -> Unit {
+    override fun invoke(pagerScope: PagerScope, page: Int, composer: Composer, changed: Int) {
+        val block = items[page]
+        // Only the page equal to pagerState.j() is selected; items must have an entry for every
+        // page index.
+        val selected = page == pagerState.j()
+        itemContent.invoke(block, selected, composer, 0)
+    }
+}

@@ -1,0 +1,53 @@
+package app.course.stepcards;
+
+import lesson.LessonMapper;
+
+/**
+ * Replays LessonMapper.PlaybackControls with captured arguments; both variants make the same call.
+ */
+public final class PlaybackControlsContent implements c6.d_2 {
+
+    public final int variant;
+
+    public final String text;
+
+    public final boolean highlighted;
+
+    public final boolean enabled;
+
+    public final int changed;
+
+    public PlaybackControlsContent(String text, boolean highlighted, boolean enabled, int changed, int variant) {
+        this.variant = variant;
+        this.text = text;
+        this.highlighted = highlighted;
+        this.enabled = enabled;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int variant = this.variant;
+        Y.m_2 composer = (Y.m_2) p1;
+        ((Integer) p2).intValue();
+        switch (variant) {
+            case 0: {
+                String text = this.text;
+                boolean highlighted = this.highlighted;
+                boolean enabled = this.enabled;
+                // Bit 0 is set before b0, so a captured value of 6 becomes 7.
+                int updatedFlags = Y.d_2.b0(this.changed | 1);
+                LessonMapper.PlaybackControls(text, highlighted, enabled, composer, updatedFlags);
+                return P5.y_2.a;
+            }
+            default: {
+                String text = this.text;
+                boolean highlighted = this.highlighted;
+                boolean enabled = this.enabled;
+                int updatedFlags = Y.d_2.b0(this.changed | 1);
+                LessonMapper.PlaybackControls(text, highlighted, enabled, composer, updatedFlags);
+                return P5.y_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.course.stepcards;
+
+import Y.j0_2;
+
+import android.media.MediaPlayer;
+
+import java.io.File;
+
+import feedback.PlaybackCompletionListener;
+import feedback.PlaybackErrorListener;
+import app.course.feedback.VoiceRecorder;
+import feedback.WordListState;
+
+/**
+ * Variant 1 starts playback of the recording; every other variant only sets recording to false.
+ */
+public final class RecordingController implements c6.a_2 {
+
+    public final int variant;
+
+    public final VoiceRecorder recorder;
+
+    public RecordingController(VoiceRecorder recorder, int variant) {
+        this.variant = variant;
+        this.recorder = recorder;
+    }
+
+    @Override
+    public final Object invoke() {
+        int variant = this.variant;
+        VoiceRecorder voiceRecorder = this.recorder;
+        switch (variant) {
+            case 0:
+                voiceRecorder.recording.setValue(Boolean.FALSE);
+                return P5.y_2.a;
+            case 1:
+                // Plays the recorded file back unless playback is already running.
+                if ((WordListState) voiceRecorder.state.getValue() == WordListState.RECORDED) {
+                    j0_2 playing = voiceRecorder.playing;
+                    if (!(Boolean) playing.getValue()) {
+                        File file = voiceRecorder.outputFile;
+                        // Without an output file nothing happens, and playing stays false.
+                        if (file != null) {
+                            Object outcome;
+                            // Any failure while creating, preparing or starting the player is
+                            // caught, so playing is not set to true.
+                            try {
+                                MediaPlayer player = new MediaPlayer();
+                                outcome = player;
+                                player.setDataSource(file.getAbsolutePath());
+                                // Listeners are attached before prepare and start, so completion
+                                // or an error during playback reaches voiceRecorder.
+                                player.setOnCompletionListener(new PlaybackCompletionListener(voiceRecorder));
+                                player.setOnErrorListener(new PlaybackErrorListener(voiceRecorder));
+                                player.prepare();
+                                player.start();
+                            } catch (Throwable e) {
+                                outcome = l4.a_2.m(e);
+                            }
+                            // Only an outcome that is not a P5.k is used as the player.
+                            MediaPlayer player = (MediaPlayer) (outcome instanceof P5.k ? null : outcome);
+                            if (player != null) {
+                                // The recorder keeps the player, and playing turns true only after
+                                // start returned without throwing.
+                                voiceRecorder.player = player;
+                                playing.setValue(Boolean.TRUE);
+                            }
+                        }
+                    }
+                }
+                return P5.y_2.a;
+            default:
+                voiceRecorder.recording.setValue(Boolean.FALSE);
+                return P5.y_2.a;
+        }
+    }
+}

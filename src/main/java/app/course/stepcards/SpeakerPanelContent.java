@@ -1,0 +1,64 @@
+package app.course.stepcards;
+
+import lesson.LessonMapper;
+
+/**
+ * Captures every argument of LessonMapper.SpeakerPanel so the call can be replayed with the same
+ * values.
+ */
+public final class SpeakerPanelContent implements c6.d_2 {
+
+    public final String text;
+
+    public final long textColor;
+
+    public final String subText;
+
+    public final long subTextColor;
+
+    public final boolean highlighted;
+
+    public final boolean expanded;
+
+    public final String caption;
+
+    public final float progress;
+
+    public final boolean playing;
+
+    public final boolean enabled;
+
+    public final c6.a_2 onClick;
+
+    public final int changed;
+
+    public final int changed1;
+
+    public SpeakerPanelContent(String text, long textColor, String subText, long subTextColor, boolean highlighted, boolean expanded, String caption, float progress, boolean playing, boolean enabled, c6.a_2 onClick, int changed, int changed1) {
+        this.text = text;
+        this.textColor = textColor;
+        this.subText = subText;
+        this.subTextColor = subTextColor;
+        this.highlighted = highlighted;
+        this.expanded = expanded;
+        this.caption = caption;
+        this.progress = progress;
+        this.playing = playing;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Y.m_2 composer = (Y.m_2) p1;
+        ((Integer) p2).intValue();
+        // Only the first flag word gets bit 0 set: changed 4 becomes 5, while changed1 reaches b0
+        // as 4.
+        int updatedFlags = Y.d_2.b0(this.changed | 1);
+        int updatedFlags1 = Y.d_2.b0(this.changed1);
+        LessonMapper.SpeakerPanel(this.text, this.textColor, this.subText, this.subTextColor, this.highlighted, this.expanded, this.caption, this.progress, this.playing, this.enabled, this.onClick, composer, updatedFlags, updatedFlags1);
+        return P5.y_2.a;
+    }
+}

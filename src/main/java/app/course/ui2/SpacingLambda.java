@@ -1,0 +1,30 @@
+package app.course.ui2;
+
+/**
+ * Calls LessonUiKt.RatingStar again with the int and the width, height and padding floats in
+ * constructor order. changed is forwarded with bit 0 set.
+ */
+public final class SpacingLambda implements c6.d_2 {
+    public final int value;
+    public final int changed;
+    public final float height;
+    public final float padding;
+    public final float width;
+
+    public SpacingLambda(int i, float f, float f2, float f3, int i2) {
+        this.value = i;
+        this.width = f;
+        this.height = f2;
+        this.padding = f3;
+        this.changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 composer = (Y.m_2) obj;
+        ((Integer) obj2).intValue();
+        int b0 = Y.d_2.b0(this.changed | 1);
+        LessonUiKt.RatingStar(this.value, this.width, this.height, this.padding, composer, b0);
+        return P5.y_2.a;
+    }
+}

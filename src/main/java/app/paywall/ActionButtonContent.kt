@@ -1,0 +1,38 @@
+package app.paywall
+
+import D.B0_2
+import V.i2_2
+import Y.m_2
+import Y.q
+
+enum class ActionButtonContent : (Any?, Any?, Any?) -> Any? {
+    EXCHANGE,
+    CANCEL;
+
+    override fun invoke(u0: Any?, u1: Any?, u2: Any?): Any? = when (this) {
+        EXCHANGE -> {
+            val rowScope = u0 as B0_2
+            val composer = u1 as m_2
+            val bits = (u2 as Number).toInt()
+            if ((bits and 0x11) == 16 && (composer as q).C()) {
+                (composer as q).P()
+            } else {
+                i2_2.b("兑换", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 6, 0, 131070)
+            }
+            Unit
+        }
+        CANCEL -> {
+            val rowScope = u0 as B0_2
+            val composer = u1 as m_2
+            val bits = (u2 as Number).toInt()
+            if ((bits and 0x11) == 16 && (composer as q).C()) {
+                (composer as q).P()
+            } else {
+                i2_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 6, 0, 131070)
+            }
+            Unit
+        }
+    }
+}

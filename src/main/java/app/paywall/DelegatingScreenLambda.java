@@ -1,0 +1,171 @@
+package app.paywall;
+
+import P5.y_2;
+
+import Y.m_2;
+
+import kotlin.jvm.functions.Function1;
+
+import app.lesson.ui.IntMath;
+import app.lesson.ui.ImageComposables;
+import app.lesson.ui.LessonUiKt;
+
+import app.store.CourseStore;
+import app.store.AchievementStore;
+
+import app.pager.PagerConfig;
+
+import app.ui.chat.ChatComponentsKt;
+
+import app.course.feedback.VoiceRecorder;
+
+import app.course.ui2.CourseUiKt;
+
+import com.calnotro.huyu.data.model.Lesson;
+import com.calnotro.huyu.data.store.WhatsNewStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.lesson.intro.LessonMapper;
+import app.ui.list.ListComposables;
+
+// Composable wrappers forwarding three captured values, chosen by kind.
+public final class DelegatingScreenLambda implements c6.d_2 {
+    public final int kind;
+    public final Object stringTarget;
+    public final Object fieldTarget;
+    public final Object callbackTarget;
+    public final int changed;
+
+    public DelegatingScreenLambda(Object first, Object second, Object third, int changed, int kind) {
+        this.kind = kind;
+        this.stringTarget = first;
+        this.fieldTarget = second;
+        this.callbackTarget = third;
+        this.changed = changed;
+    }
+
+    public DelegatingScreenLambda(ArrayList stringTarget, Function1 callbackTarget, c6.a_2 fieldTarget, int changed) {
+        this.kind = 1;
+        this.stringTarget = stringTarget;
+        this.callbackTarget = callbackTarget;
+        this.fieldTarget = fieldTarget;
+        this.changed = changed;
+    }
+
+    public DelegatingScreenLambda(List fieldTarget, String stringTarget, k0.o_2 callbackTarget, int changed) {
+        this.kind = 7;
+        this.fieldTarget = fieldTarget;
+        this.stringTarget = stringTarget;
+        this.callbackTarget = callbackTarget;
+        this.changed = changed;
+    }
+
+    public DelegatingScreenLambda(Function1 callbackTarget, c6.a_2 fieldTarget, k0.o_2 stringTarget, int changed) {
+        this.kind = 4;
+        this.callbackTarget = callbackTarget;
+        this.fieldTarget = fieldTarget;
+        this.stringTarget = stringTarget;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        switch (kind) {
+            case 0: return invokeRedeemCodeField(composer, flags);
+            case 1: return invokeFeaturesList(composer, flags);
+            case 2: return invokeSessionScreen(composer, flags);
+            case 3: return invokeConversationScreen(composer, flags);
+            case 4: return invokeRecordingOverlay(composer, flags);
+            case 5: return invokeDownloadAchievementCard(composer, flags);
+            case 6: return invokeCourseScreen(composer, flags);
+            case 7: return invokeCourseIntroSheet(composer, flags);
+            case 8: return invokeChatBubbleList(composer, flags);
+            default: return invokeLessonCompletionTable(composer, flags);
+        }
+    }
+
+    private Object invokeRedeemCodeField(Object composer, Object flags) {
+        var p = (m_2) composer;
+        int changedInt = ((Integer) flags).intValue();
+        int flags0 = Y.d_2.b0(changed | 1);
+        PaywallScreen.RedeemCodeField((String) stringTarget, (c6.a_2) fieldTarget, (Function1) callbackTarget, p, flags0);
+        return y_2.a;
+    }
+
+    private Object invokeFeaturesList(Object composer, Object flags) {
+        var p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags0 = Y.d_2.b0(this.changed | 1);
+        ListComposables.FeaturesList((ArrayList) this.stringTarget, (Function1) this.callbackTarget, (c6.a_2) this.fieldTarget, p, flags0);
+        return y_2.a;
+    }
+
+    private Object invokeSessionScreen(Object composer, Object flags) {
+        var p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags0 = Y.d_2.b0(this.changed | 1);
+        var heightPx = fieldTarget;
+        var gopherHost = callbackTarget;
+        var heightMin = stringTarget;
+        ChatComponentsKt.drawSessionScreen((k0.o_2) heightMin, (CourseStore) heightPx, (AchievementStore) gopherHost, p, flags0);
+        return y_2.a;
+    }
+
+    private Object invokeConversationScreen(Object composer, Object flags) {
+        var p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags0 = Y.d_2.b0(this.changed | 1);
+        ChatComponentsKt.drawConversationScreen((String) stringTarget, (c6.a_2) fieldTarget, (k0.o_2) callbackTarget, p, flags0);
+        return y_2.a;
+    }
+
+    private Object invokeRecordingOverlay(Object composer, Object flags) {
+        var p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags0 = Y.d_2.b0(this.changed | 1);
+        IntMath.RecordingOverlay((Function1) callbackTarget, (c6.a_2) fieldTarget, (k0.o_2) stringTarget, p, flags0);
+        return y_2.a;
+    }
+
+    private Object invokeDownloadAchievementCard(Object composer, Object flags) {
+        var p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags0 = Y.d_2.b0(this.changed | 1);
+        ImageComposables.WhatsNewEntryCard((WhatsNewStore.Entry) stringTarget, (c6.a_2) fieldTarget, (k0.o_2) callbackTarget, p, flags0);
+        return y_2.a;
+    }
+
+    private Object invokeCourseScreen(Object composer, Object flags) {
+        var p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags0 = Y.d_2.b0(this.changed | 1);
+        CourseUiKt.ConversationSheet((Lesson) stringTarget, (c6.a_2) fieldTarget, (k0.o_2) callbackTarget, p, flags0);
+        return y_2.a;
+    }
+
+    private Object invokeCourseIntroSheet(Object composer, Object flags) {
+        var p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags0 = Y.d_2.b0(this.changed | 1);
+        LessonMapper.CourseIntroSheet((List) fieldTarget, (String) stringTarget, (k0.o_2) callbackTarget, p, flags0);
+        return y_2.a;
+    }
+
+    private Object invokeChatBubbleList(Object composer, Object flags) {
+        var p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags0 = Y.d_2.b0(this.changed | 1);
+        LessonUiKt.RecordButton((VoiceRecorder) stringTarget, (c6.a_2) fieldTarget, (k0.o_2) callbackTarget, p, flags0);
+        return y_2.a;
+    }
+
+    private Object invokeLessonCompletionTable(Object composer, Object flags) {
+        var p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags0 = Y.d_2.b0(this.changed | 1);
+        LessonUiKt.BlockList((List) stringTarget, (PagerConfig) fieldTarget, (g0.a_2) callbackTarget, p, flags0);
+        return y_2.a;
+    }
+}

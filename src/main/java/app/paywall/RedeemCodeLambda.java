@@ -1,0 +1,45 @@
+package app.paywall;
+
+import P5.y_2;
+
+import V.i2_2;
+
+import Y.m_2;
+import Y.q;
+
+// Text content of the redeem-code input, chosen by kind: 0 is the label, 1 the placeholder.
+public final class RedeemCodeLambda implements c6.d_2 {
+    public final int kind;
+    public static final RedeemCodeLambda redeemCodeInstance = new RedeemCodeLambda(0);
+    public static final RedeemCodeLambda placeholderInstance = new RedeemCodeLambda(1);
+
+    public RedeemCodeLambda(int kind) { this.kind = kind; }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        switch (kind) {
+            case 0: {
+                m_2 composer2 = (m_2) composer;
+                int flags2 = ((Number) flags).intValue();
+                if ((flags2 & 3) == 2 && ((q) composer2).C()) {
+                    ((q) composer2).P();
+                } else {
+                    String redeemCode = "输入兑换码";
+                    i2_2.b(redeemCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                }
+                return y_2.a;
+            }
+            default: {
+                m_2 composer2 = (m_2) composer;
+                int flags2 = ((Number) flags).intValue();
+                if ((flags2 & 3) == 2 && ((q) composer2).C()) {
+                    ((q) composer2).P();
+                } else {
+                    String placeholder = "XXXX-XXXX-XXXX";
+                    i2_2.b(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                }
+                return y_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.paywall;
+
+import P5.y_2;
+
+import Y.m_2;
+
+import app.lesson.ui.ChatComposables;
+
+import app.store.StoreManager;
+
+import app.ui.chat.ChatComponentsKt;
+
+import com.calnotro.huyu.data.model.ChatMessage;
+import com.calnotro.huyu.data.model.WuTranslation;
+
+// Composable wrappers taking a payload and a modifier, chosen by kind.
+public final class ScreenContentLambda implements c6.d_2 {
+    public final int kind;
+    public final Object payload;
+    public final k0.o_2 state;
+    public final int flags;
+
+    public ScreenContentLambda(Object payload, k0.o_2 state, int flags, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.state = state;
+        this.flags = flags;
+    }
+
+    public ScreenContentLambda(k0.o_2 state, g0.a_2 payload, int flags) {
+        this.kind = 1;
+        this.state = state;
+        this.payload = payload;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        switch (kind) {
+            case 0: return invokePaywallPage(composer, flags);
+            case 1: return invokePurchaseButtonContent(composer, flags);
+            case 2: return invokeChatMessageBubble(composer, flags);
+            default: return invokeWuTranslationText(composer, flags);
+        }
+    }
+
+    private Object invokePaywallPage(Object composer, Object flags) {
+        m_2 p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int updated = Y.d_2.b0(this.flags | 1);
+        var loading = (StoreManager) payload;
+        PaywallScreen.PaywallPage(loading, state, p, updated);
+        return y_2.a;
+    }
+
+    private Object invokePurchaseButtonContent(Object composer, Object flags) {
+        m_2 p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags2 = Y.d_2.b0(this.flags | 1);
+        var handler = (g0.a_2) payload;
+        ChatComponentsKt.drawContentBox(state, handler, p, flags2);
+        return y_2.a;
+    }
+
+    private Object invokeChatMessageBubble(Object composer, Object flags) {
+        m_2 p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags2 = Y.d_2.b0(this.flags | 1);
+        var role = (ChatMessage) payload;
+        ChatComposables.ChatMessageBubble(role, state, p, flags2);
+        return y_2.a;
+    }
+
+    private Object invokeWuTranslationText(Object composer, Object flags) {
+        m_2 p = (m_2) composer;
+        int changed = ((Integer) flags).intValue();
+        int flags2 = Y.d_2.b0(this.flags | 1);
+        var state = (WuTranslation) payload;
+        ChatComposables.WuTranslationText(state, this.state, p, flags2);
+        return y_2.a;
+    }
+}

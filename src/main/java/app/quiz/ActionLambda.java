@@ -1,0 +1,76 @@
+package app.quiz;
+
+import app.course.feedback.VocabRecording;
+import app.study.AuthoredMultipleChoice;
+import app.study.ClassSessionItem;
+import app.study.Flashcard;
+import app.ui.chat.ChatComponentsKt;
+
+/**
+ * One captured object plus a flag. kind decides the composable and what $star is cast to: 0
+ * AuthoredMultipleChoice, 1 Flashcard, 2 ClassSessionItem, 3 a c6.a_2, any other value
+ * VocabRecording.
+ */
+public final class ActionLambda implements c6.d_2 {
+    public final int $$changed;
+    public final boolean $enabled;
+    public final int kind;
+    public final Object $star;
+
+    public ActionLambda(Object action, boolean enabled, int changed, int i) {
+        this.kind = i;
+        this.$star = action;
+        this.$enabled = enabled;
+        this.$$changed = changed;
+    }
+
+    /**
+     * Always kind 3, which calls drawSendButton. The playing flag is stored in $enabled.
+     */
+    public ActionLambda(boolean playing, c6.a_2 onClick, int changed) {
+        this.kind = 3;
+        this.$enabled = playing;
+        this.$star = onClick;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 composer = (Y.m_2) obj;
+        // Every branch dereferences this Integer, either by intValue or by getClass, so a null
+        // second argument throws NullPointerException.
+        Integer changedArg = (Integer) obj2;
+        switch (this.kind) {
+            case 0: {
+                changedArg.intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                QuizScreenKt.QuestionStem((AuthoredMultipleChoice) this.$star, this.$enabled, composer, flags);
+                return P5.y_2.a;
+            }
+            case 1: {
+                changedArg.intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                QuizScreenKt.AnswerView((Flashcard) this.$star, this.$enabled, composer, flags);
+                return P5.y_2.a;
+            }
+            case 2: {
+                changedArg.intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                android.support.v4.media.session.b_2.G((ClassSessionItem) this.$star, this.$enabled, composer, flags);
+                return P5.y_2.a;
+            }
+            case 3: {
+                changedArg.intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                ChatComponentsKt.drawSendButton(this.$enabled, (c6.a_2) this.$star, composer, flags);
+                return P5.y_2.a;
+            }
+            default: {
+                changedArg.getClass();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                ChatComponentsKt.drawAudioItem((VocabRecording) this.$star, this.$enabled, composer, flags);
+                return P5.y_2.a;
+            }
+        }
+    }
+}

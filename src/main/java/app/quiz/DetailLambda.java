@@ -1,0 +1,91 @@
+package app.quiz;
+
+import app.lesson.ui.LessonUiKt;
+import app.paywall.PaywallScreen;
+import app.store.FavoritesStore;
+import app.study.FavoriteContext;
+
+/**
+ * The field names only fit kind 0. In kind 1, $state is a String, $showFavoriteAction$inlined a
+ * c6.a_2 and $actions a modifier. In kind 2 all three hold Strings.
+ */
+public final class DetailLambda implements c6.d_2 {
+    public final Object $actions;
+    public final int kind;
+    public final boolean $showFavoriteAction;
+    public final Object $showFavoriteAction$inlined;
+    public final Object $state;
+    public final int $$changed;
+
+    /**
+     * Kind 1 calls PaywallScreen.PlanToggle. showFavoriteAction is passed as its second argument.
+     */
+    public DetailLambda(int changed, c6.a_2 action, String state, k0.o_2 actions, boolean showFavoriteAction) {
+        this.kind = 1;
+        this.$state = state;
+        this.$showFavoriteAction = showFavoriteAction;
+        this.$showFavoriteAction$inlined = action;
+        this.$actions = actions;
+        this.$$changed = changed;
+    }
+
+    /**
+     * Kind 2 calls LessonUiKt.PinyinRow. compact is stored in $showFavoriteAction and passed
+     * third, between rest and first.
+     */
+    public DetailLambda(String highlight, String rest, boolean compact, String first, int changed) {
+        this.kind = 2;
+        this.$state = highlight;
+        this.$showFavoriteAction$inlined = rest;
+        this.$actions = first;
+        this.$showFavoriteAction = compact;
+        this.$$changed = changed;
+    }
+
+    /**
+     * Kind 0 calls QuizScreenKt.ChoiceOption.
+     */
+    public DetailLambda(FavoriteContext context, FavoritesStore store, boolean showFavoriteAction, k0.o_2 actions, int changed) {
+        this.kind = 0;
+        this.$state = context;
+        this.$showFavoriteAction$inlined = store;
+        this.$showFavoriteAction = showFavoriteAction;
+        this.$actions = actions;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 composer = (Y.m_2) obj;
+        // Each branch casts the shared fields back to its constructor's types. Any kind other than
+        // 0 or 1 falls through to the String casts for PinyinRow.
+        switch (this.kind) {
+            case 0: {
+                ((Number) obj2).intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                boolean showFavoriteAction = this.$showFavoriteAction;
+                k0.o_2 modifier = (k0.o_2) this.$actions;
+                QuizScreenKt.ChoiceOption((FavoriteContext) this.$state, (FavoritesStore) this.$showFavoriteAction$inlined, showFavoriteAction, modifier, composer, flags);
+                return P5.y_2.a;
+            }
+            case 1: {
+                ((Number) obj2).intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                String s1 = (String) this.$state;
+                c6.a_2 action = (c6.a_2) this.$showFavoriteAction$inlined;
+                k0.o_2 modifier = (k0.o_2) this.$actions;
+                PaywallScreen.PlanToggle(s1, this.$showFavoriteAction, action, modifier, composer, flags);
+                return P5.y_2.a;
+            }
+            default: {
+                ((Number) obj2).intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                String highlight = (String) this.$state;
+                String rest = (String) this.$showFavoriteAction$inlined;
+                String first = (String) this.$actions;
+                LessonUiKt.PinyinRow(highlight, rest, this.$showFavoriteAction, first, composer, flags);
+                return P5.y_2.a;
+            }
+        }
+    }
+}

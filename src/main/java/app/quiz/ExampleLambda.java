@@ -1,0 +1,87 @@
+package app.quiz;
+
+import com.calnotro.huyu.data.model.ExampleSentenceItem;
+import com.calnotro.huyu.data.model.VocabItem;
+
+import app.lesson.ui.ParcelWriter;
+import app.lesson.ui.VocabViews;
+import app.store.FavoritesStore;
+import app.study.ClassSessionItem;
+import app.study.Flashcard;
+
+/**
+ * The two Object fields hold different types per kind, and each branch casts them back. If the
+ * stored values do not match the casts of the chosen kind, invoke throws ClassCastException.
+ */
+public final class ExampleLambda implements c6.d_2 {
+    public final int $$changed;
+    public final Object $bindingState;
+    public final boolean $enabled;
+    public final int kind;
+    public final Object $uri;
+
+    /**
+     * kind chooses the target and the casts. 1 expects a Flashcard and a FavoritesStore, 2 a
+     * ClassSessionItem and a c6.a_2, 3 an ExampleSentenceItem and a modifier. Any other value
+     * except 0 expects a VocabItem and a modifier.
+     */
+    public ExampleLambda(Object flashcard, boolean reveal, Object store, int changed, int i) {
+        this.kind = i;
+        this.$uri = flashcard;
+        this.$enabled = reveal;
+        this.$bindingState = store;
+        this.$$changed = changed;
+    }
+
+    /**
+     * Always kind 0. PronunciationRow gets pinyin from $uri and translation from $bindingState.
+     */
+    public ExampleLambda(String pinyin, int changed, String translation, boolean reveal) {
+        this.kind = 0;
+        this.$uri = pinyin;
+        this.$bindingState = translation;
+        this.$enabled = reveal;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 composer = (Y.m_2) obj;
+        switch (this.kind) {
+            case 0: {
+                ((Number) obj2).intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                QuizScreenKt.PronunciationRow((String) this.$uri, (String) this.$bindingState, this.$enabled, composer, flags);
+                return P5.y_2.a;
+            }
+            case 1: {
+                ((Number) obj2).intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                QuizScreenKt.QuestionCard((Flashcard) this.$uri, this.$enabled, (FavoritesStore) this.$bindingState, composer, flags);
+                return P5.y_2.a;
+            }
+            case 2: {
+                ((Number) obj2).intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                ParcelWriter.SessionItemRow((ClassSessionItem) this.$uri, this.$enabled, (c6.a_2) this.$bindingState, composer, flags);
+                return P5.y_2.a;
+            }
+            case 3: {
+                ((Number) obj2).intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                boolean enabled = this.$enabled;
+                k0.o_2 modifier = (k0.o_2) this.$bindingState;
+                ParcelWriter.ExampleSentenceRow((ExampleSentenceItem) this.$uri, enabled, modifier, composer, flags);
+                return P5.y_2.a;
+            }
+            default: {
+                ((Number) obj2).intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                boolean enabled = this.$enabled;
+                k0.o_2 modifier = (k0.o_2) this.$bindingState;
+                VocabViews.VocabRow((VocabItem) this.$uri, enabled, modifier, composer, flags);
+                return P5.y_2.a;
+            }
+        }
+    }
+}

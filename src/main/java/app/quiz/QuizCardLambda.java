@@ -1,0 +1,50 @@
+package app.quiz;
+
+import app.study.Flashcard;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Re-invokes a quiz composable with the captured arguments. Kind 0 calls AnswerSection and any
+ * other kind calls QuestionBody, with the same argument order.
+ */
+public final class QuizCardLambda implements c6.d_2 {
+    public final int $$changed;
+    public final c6.a_2 $onDismiss;
+    public final Function1 $onSelect;
+    public final boolean $revealExample;
+    public final boolean $selected;
+    public final Integer $selectionIndex;
+    public final int kind;
+    public final Flashcard $word;
+
+    public QuizCardLambda(Flashcard word, boolean revealExample, Integer selectionIndex, boolean selected, Function1 onSelect, c6.a_2 onDismiss, int changed, int i) {
+        this.kind = i;
+        this.$word = word;
+        this.$revealExample = revealExample;
+        this.$selectionIndex = selectionIndex;
+        this.$selected = selected;
+        this.$onSelect = onSelect;
+        this.$onDismiss = onDismiss;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 composer = (Y.m_2) obj;
+        switch (this.kind) {
+            case 0: {
+                ((Number) obj2).intValue();
+                // Bit 0 of the captured flags is forced on. The incoming int is read and dropped.
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                QuizScreenKt.AnswerSection(this.$word, this.$revealExample, this.$selectionIndex, this.$selected, this.$onSelect, this.$onDismiss, composer, flags);
+                return P5.y_2.a;
+            }
+            default: {
+                ((Number) obj2).intValue();
+                int flags = Y.d_2.b0(this.$$changed | 1);
+                QuizScreenKt.QuestionBody(this.$word, this.$revealExample, this.$selectionIndex, this.$selected, this.$onSelect, this.$onDismiss, composer, flags);
+                return P5.y_2.a;
+            }
+        }
+    }
+}

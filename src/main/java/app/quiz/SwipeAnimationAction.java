@@ -1,0 +1,65 @@
+package app.quiz;
+
+import Y.c0_2;
+import app.review.ReviewAnalytics;
+import kotlin.jvm.functions.Function1;
+
+public final class SwipeAnimationAction implements c6.a_2 {
+    public final float $swipeThresholdPx;
+    public final ReviewAnalytics $haptics;
+    public final float $swipeOffsetPx;
+    public final t6.c_2 $scope;
+    public final c0_2 $swiped;
+    public final c0_2 $offset;
+    public final c0_2 $visible;
+    public final c0_2 $animating;
+    public final x.d_2 $cardOffset;
+    public final Function1 $onSwipeRight;
+    public final x.d_2 $cardAlpha;
+
+    public SwipeAnimationAction(float swipeThresholdPx, ReviewAnalytics haptics, float swipeOffsetPx, t6.c_2 scope, c0_2 swiped, c0_2 offset, c0_2 visible, c0_2 animating, x.d_2 cardOffset, Function1 onSwipeRight, x.d_2 cardAlpha) {
+        this.$swipeThresholdPx = swipeThresholdPx;
+        this.$haptics = haptics;
+        this.$swipeOffsetPx = swipeOffsetPx;
+        this.$scope = scope;
+        this.$swiped = swiped;
+        this.$offset = offset;
+        this.$visible = visible;
+        this.$animating = animating;
+        this.$cardOffset = cardOffset;
+        this.$onSwipeRight = onSwipeRight;
+        this.$cardAlpha = cardAlpha;
+    }
+
+    @Override
+    public final Object invoke() {
+        t6.c_2 scope = this.$scope;
+        x.d_2 cardOffset = this.$cardOffset;
+        // Past the threshold the card is flung off screen, otherwise it snaps back
+        if ((Boolean) this.$swiped.getValue()) {
+            // Only the magnitude is compared, so left and right drags of equal length behave
+            // alike. Exactly reaching the threshold counts as past it.
+            float f = Math.abs(((Number) this.$offset.getValue()).floatValue());
+            if (f >= this.$swipeThresholdPx) {
+                this.$haptics.haptic(15L, 0);
+                // The fling keeps the drag's sign, and an offset of 0 goes positive. For example,
+                // an offset of -120 with swipeOffsetPx 800 targets -800.
+                float f1 = ((Number) this.$offset.getValue()).floatValue() >= 0.0f ? this.$swipeOffsetPx : -this.$swipeOffsetPx;
+                // visible is read before the animations launch, so SectionProgress gets its value
+                // from this moment.
+                boolean visible = (Boolean) this.$visible.getValue();
+                // animating is set before either coroutine starts, and this path returns without
+                // launching the reset below.
+                this.$animating.setValue(Boolean.TRUE);
+                o6.C_2.v(scope, null, null, new PulseAnimation(cardOffset, f1, null), 3);
+                o6.C_2.v(scope, null, null, new SectionProgress(null, this.$onSwipeRight, visible), 3);
+                return P5.y_2.a;
+            }
+        }
+        // Reached when not swiped or when below the threshold. The offset reset and the alpha
+        // animation run as separate coroutines with no order between them.
+        o6.C_2.v(scope, null, null, new ResetAlphaAnimation(cardOffset, null), 3);
+        o6.C_2.v(scope, null, null, new HideAlphaAnimation(this.$cardAlpha, null), 3);
+        return P5.y_2.a;
+    }
+}

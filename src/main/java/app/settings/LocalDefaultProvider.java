@@ -1,0 +1,89 @@
+package app.settings;
+
+import D3.PaywallScreen;
+
+import E6.B_2;
+import E6.E_2;
+import E6.u_2;
+import E6.x_2;
+
+import P5.y_2;
+
+import Y.U_2;
+
+import com.calnotro.huyu.data.model.Achievement;
+import com.calnotro.huyu.data.model.ChatRole;
+import com.calnotro.huyu.data.model.LessonBlockType;
+
+import java.util.List;
+
+/**
+ * Selector 11 and above throw IllegalStateException, each with a message naming what was not
+ * provided. Any value outside 0–19, negatives included, reaches the default and reports
+ * HapticFeedback. The selector is fixed at construction, so an instance always gives the same
+ * outcome.
+ */
+public final class LocalDefaultProvider implements c6.a_2 {
+    public final int selector;
+
+    public LocalDefaultProvider(int selector) {
+        this.selector = selector;
+    }
+
+    // The selector picks which lambda body runs.
+    @Override
+    public final Object invoke() {
+        Object result = y_2.a;
+        switch (selector) {
+            case 0:
+                return Y.d_2.P(CreateIntentRequestCompanion.COURSE, U_2.s);
+            // Case 1 returns y_2.a, just as case 7 does after its break.
+            case 1:
+                {
+                    List items = PaywallScreen.featureItems;
+                    return result;
+                }
+            case 2:
+                return E_2.b;
+            case 3:
+                return x_2.b;
+            case 4:
+                return u_2.b;
+            case 5:
+                return B_2.b;
+            case 6:
+                return E6.g_2.b;
+            case 7:
+                break;
+            // Case 8 is the only case that replaces result before the final return.
+            case 8:
+                result = Achievement.serializer();
+                break;
+            case 9:
+                return ChatRole.serializer();
+            case 10:
+                return LessonBlockType.serializer();
+            case 11:
+                throw new IllegalStateException("CourseStore not provided");
+            case 12:
+                throw new IllegalStateException("FavoritesStore not provided");
+            case 13:
+                throw new IllegalStateException("ConversationStore not provided");
+            case 14:
+                throw new IllegalStateException("AchievementStore not provided");
+            case 15:
+                throw new IllegalStateException("VideoStore not provided");
+            case 16:
+                throw new IllegalStateException("VideoAnalysisStore not provided");
+            case 17:
+                throw new IllegalStateException("StoreManager not provided");
+            case 18:
+                throw new IllegalStateException("ProgressSyncStore not provided");
+            case 19:
+                throw new IllegalStateException("SoundEffectService not provided");
+            default:
+                throw new IllegalStateException("HapticFeedback not provided");
+        }
+        return result;
+    }
+}

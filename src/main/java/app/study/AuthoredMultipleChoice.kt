@@ -1,0 +1,13 @@
+package app.study
+
+data class AuthoredMultipleChoice(
+    val question: String,
+    val options: List<String>,
+    val answerIndex: Int,
+) : FlashcardFront {
+    /**
+     * The AuthoredMC label distinguishes this from other card fronts.
+     */
+    override fun toString(): String =
+        "AuthoredMC(question=$question, options=$options, answerIndex=$answerIndex)"
+}

@@ -1,0 +1,10 @@
+package app.study
+
+import com.calnotro.huyu.data.model.ExampleSentenceItem
+
+/**
+ * Wraps the same item type as ExampleSoundCard, but the two never compare equal.
+ */
+data class ExampleTextCard(val item: ExampleSentenceItem) : FlashcardFront {
+    override fun toString(): String = "ExampleText(item=$item)"
+}

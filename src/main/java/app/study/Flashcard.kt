@@ -1,0 +1,9 @@
+package app.study
+
+import java.util.UUID
+
+data class Flashcard(
+    val front: FlashcardFront,
+    val favoriteContext: FavoriteContext? = null,
+    val id: String = UUID.randomUUID().toString()
+)

@@ -1,0 +1,10 @@
+package app.study
+
+import com.calnotro.huyu.data.model.VocabItem
+
+/**
+ * Wraps the same item type as VocabTextCard, but the two never compare equal.
+ */
+data class VocabSoundCard(val item: VocabItem) : FlashcardFront {
+    override fun toString(): String = "VocabSound(item=$item)"
+}

@@ -1,0 +1,13 @@
+package com.calnotro.huyu.data.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ChatMessageCompanion {
+    
+    /**
+     * Returns ChatMessage.$serializer.INSTANCE rather than building a new serializer.
+     */
+    public final KSerializer serializer() {
+        return ChatMessage.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package com.calnotro.huyu.data.model;
+
+import app.codec.Named;
+import app.codec.SerializerBinding;
+
+import companions.LessonBlockTypeCompanion;
+
+import compose.ListComposables;
+
+import core.LazyDelegate;
+import core.LazyMode;
+
+import enums.EntriesFactory;
+import enums.EnumEntryList;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+
+import app.settings.LocalDefaultProvider;
+
+import state.WordListState;
+
+@SerializerBinding
+public enum LessonBlockType {
+    @Named("text")
+    TEXT, /* serializer name "text" */
+    @Named("vocab")
+    VOCAB, /* serializer name "vocab" */
+    @Named("tip")
+    TIP, /* serializer name "tip" */
+    @Named("example")
+    EXAMPLE, /* serializer name "example" */
+    @Named("conversation")
+    CONVERSATION, /* serializer name "conversation" */
+    @Named("webview")
+    WEBVIEW; /* serializer name "webview" */
+
+    /**
+     * Built once at class initialisation from values(), in declaration order.
+     */
+    private static final EnumEntryList entries = EntriesFactory.create(values());
+
+    public static final LessonBlockTypeCompanion Companion = new LessonBlockTypeCompanion();
+    public static final LazyDelegate $cachedSerializer$delegate = ListComposables.lazyWithMode(LazyMode.PUBLICATION, new LocalDefaultProvider(10));
+
+    
+    private static final KSerializer createSerializer() {
+        // The six constants, six names and six null annotation entries line up by position; for
+        // example, ordinal 3 is EXAMPLE, which is written as "example". A new constant needs an
+        // entry at the same index in both arrays.
+        return WordListState.createEnumSerializer("com.calnotro.huyu.data.model.LessonBlockType", values(),
+                new String[]{"text", "vocab", "tip", "example", "conversation", "webview"},
+                new Annotation[][]{null, null, null, null, null, null});
+    }
+
+    /**
+     * Builds a new serializer on every call; it does not read $cachedSerializer$delegate.
+     */
+    public static KSerializer serializer() {
+        return createSerializer();
+    }
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+}

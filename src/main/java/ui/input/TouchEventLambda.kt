@@ -1,0 +1,15 @@
+package ui.input
+
+import D0.B_2
+import android.view.MotionEvent
+import kotlin.jvm.internal.Lambda
+
+class TouchEventLambda(@JvmField val target: B_2, @JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+    override fun invoke(u0: Any?): Any? = when (variant) {
+        else -> {
+            val event = u0 as MotionEvent
+            target.a.invoke(event)
+            Unit
+        }
+    }
+}
