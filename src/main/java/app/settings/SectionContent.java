@@ -8,14 +8,16 @@ import V.i2_2;
 import X0.C_2;
 import X0.z_2;
 
-import Y.m_2;
-import Y.q;
+import androidx.compose.runtime.Composer;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 passes the section's icon and title to i0_2.b. kind 1 passes only the title to i2_2.b.
  * Any other kind, for example 2 or -1, shows content chosen by the section's ordinal.
  */
-public final class SectionContent implements c6.d_2 {
+public final class SectionContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final CreateIntentRequestCompanion section;
 
@@ -29,13 +31,13 @@ public final class SectionContent implements c6.d_2 {
         switch (kind) {
             case 0:
                 {
-                    m_2 composer = (m_2) composerObj;
-                    q impl;
+                    Composer composer = (Composer) composerObj;
+                    Composer impl;
                     // The body is skipped only when the low two bits of changedObj equal 2 and C()
                     // holds. For example, 6 & 3 = 2 may skip, while 7 & 3 = 3 always runs the
                     // body. C() is never called otherwise.
-                    if ((((Number) changedObj).intValue() & 3) == 2 && (impl = (q) composer).C()) {
-                        impl.P();
+                    if ((((Number) changedObj).intValue() & 3) == 2 && (impl = composer).getSkipping()) {
+                        impl.skipToGroupEnd();
                     } else {
                         CreateIntentRequestCompanion companion = this.section;
                         i0_2.b(companion.icon, companion.title, null, 0L, composer, 0, 12);
@@ -44,10 +46,10 @@ public final class SectionContent implements c6.d_2 {
                 }
             case 1:
                 {
-                    m_2 composer = (m_2) composerObj;
-                    q impl;
-                    if ((((Number) changedObj).intValue() & 3) == 2 && (impl = (q) composer).C()) {
-                        impl.P();
+                    Composer composer = (Composer) composerObj;
+                    Composer impl;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && (impl = composer).getSkipping()) {
+                        impl.skipToGroupEnd();
                     } else {
                         i2_2.b(this.section.title, null, 0L, W6.b_2.k0(11), null, C_2.A, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 199680, 0, 131030);
@@ -56,10 +58,10 @@ public final class SectionContent implements c6.d_2 {
                 }
             default:
                 {
-                    m_2 composer = (m_2) composerObj;
-                    q impl;
-                    if ((((Number) changedObj).intValue() & 3) == 2 && (impl = (q) composer).C()) {
-                        impl.P();
+                    Composer composer = (Composer) composerObj;
+                    Composer impl;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && (impl = composer).getSkipping()) {
+                        impl.skipToGroupEnd();
                     } else {
                         // Shows the content that belongs to the section's ordinal.
                         int ordinal = this.section.ordinal();
@@ -67,32 +69,32 @@ public final class SectionContent implements c6.d_2 {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
-                                        q implCast = (q) composer;
-                                        implCast.V(1652899345);
-                                        implCast.p(false);
-                                        throw new O0.f_2(0);
+                                        Composer implCast = composer;
+                                        implCast.startReplaceGroup(1652899345);
+                                        implCast.endReplaceGroup();
+                                        throw new NoWhenBranchMatchedException();
                                     }
-                                    q implCast = (q) composer;
-                                    implCast.V(1652906976);
+                                    Composer implCast = composer;
+                                    implCast.startReplaceGroup(1652906976);
                                     z_2.b(implCast, 0);
-                                    implCast.p(false);
+                                    implCast.endReplaceGroup();
                                 } else {
-                                    q implCast = (q) composer;
-                                    implCast.V(1652904965);
+                                    Composer implCast = composer;
+                                    implCast.startReplaceGroup(1652904965);
                                     y5.f_2.e(implCast, 0);
-                                    implCast.p(false);
+                                    implCast.endReplaceGroup();
                                 }
                             } else {
-                                q implCast = (q) composer;
-                                implCast.V(1652902913);
+                                Composer implCast = composer;
+                                implCast.startReplaceGroup(1652902913);
                                 B0.d_2.f(implCast, 0);
-                                implCast.p(false);
+                                implCast.endReplaceGroup();
                             }
                         } else {
-                            q implCast = (q) composer;
-                            implCast.V(1652900962);
+                            Composer implCast = composer;
+                            implCast.startReplaceGroup(1652900962);
                             n4.e_2.c(implCast, 0);
-                            implCast.p(false);
+                            implCast.endReplaceGroup();
                         }
                     }
                     return y_2.a;

@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.edit
-import app.study.StudyProgress
+import app.study.fromRawValue
+import progress.StudySnapshot as StudyProgress
 import com.calnotro.huyu.data.model.Achievement
 import java.time.LocalDate
 import java.time.ZoneId

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 private const val CONVERSATIONS_FILENAME = "conversations.json"
 
 /**
- * Keeps conversations in a JSON file in filesDir, ordered newest lastUpdated first.
+ * Keeps conversations in a JSON file in filesDir, ordered newest updatedAt first.
  */
 class ConversationStore(
     context: Context,
@@ -34,7 +34,7 @@ class ConversationStore(
                     )
                 }.getOrNull()
                 if (list != null) {
-                    this.conversations.value = list.sortedByDescending { it.lastUpdated }
+                    this.conversations.value = list.sortedByDescending { it.updatedAt }
                 }
             }
         }
@@ -52,17 +52,17 @@ class ConversationStore(
         return conversation
     }
 
-    /** Persists changes for an existing [Conversation] and bumps its [Conversation.lastUpdated]. */
+    /** Persists changes for an existing [Conversation] and bumps its [Conversation.updatedAt]. */
     fun touchConversation(conversation: Conversation) {
         val index = getConversations().indexOfFirst { it.id == conversation.id }
         // An id that is not stored is ignored, and nothing is saved.
         if (index < 0) return
         // The passed copy replaces the stored entry whole, so all of the caller's field changes
         // are kept.
-        val updated = conversation.copy(lastUpdated = System.currentTimeMillis())
+        val updated = conversation.copy(updatedAt = System.currentTimeMillis())
         val mutable = getConversations().toMutableList()
         mutable[index] = updated
-        conversations.value = mutable.sortedByDescending { it.lastUpdated }
+        conversations.value = mutable.sortedByDescending { it.updatedAt }
         save()
     }
 

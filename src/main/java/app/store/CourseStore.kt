@@ -100,7 +100,7 @@ class CourseStore(context: Context) {
         }
 
         // 校验结构是否与课程 ID 列表一致
-        structureValid = courseStructure?.flattenedLessonIDs == lessonIds
+        structureValid = courseStructure?.getFlattenedLessonIDs() == lessonIds
 
         // 加载课程进度
         val progressStr = prefs.getString("courseProgress", null)

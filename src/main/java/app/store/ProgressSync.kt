@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.calnotro.huyu.data.network.HttpPostClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -25,7 +26,7 @@ import java.util.regex.Pattern
 
 class ProgressSync(
     private val context: Context,
-    private val scope: CoroutineScope
+    val scope: CoroutineScope
 ) {
     internal val prefs: SharedPreferences =
         context.getSharedPreferences("progress_sync", Context.MODE_PRIVATE)
@@ -138,6 +139,11 @@ class ProgressSync(
         return clean.chunked(4).joinToString("-")
     }
 
+    /** Uploads the progress in the background, as the start of the app does. */
+    fun scheduleSync() {
+        scope.launch { SyncJob(this@ProgressSync, false).run() }
+    }
+
     // Requests the stored state for a sync code
     suspend fun fetchRemote(code: String): Result<JsonObject> =
         withContext(Dispatchers.IO) {
@@ -156,8 +162,10 @@ class ProgressSync(
         }
 
     companion object {
-        val UPLOAD_URL  = URL("https://sync.example/api/sync/upload")
-        val RESTORE_URL = URL("https://sync.example/api/sync/restore")
+        // The system property "huyu.server" points the sync server elsewhere (e.g. this machine).
+        val SERVER = System.getProperty("huyu.server") ?: "https://sync.example"
+        val UPLOAD_URL  = URL("$SERVER/api/sync/upload")
+        val RESTORE_URL = URL("$SERVER/api/sync/restore")
         private const val MAX_PAYLOAD_CHARS = 480_000
 
         private val SYNCED_STORES = listOf(

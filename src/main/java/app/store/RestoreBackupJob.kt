@@ -22,7 +22,7 @@ class RestoreBackupJob(
         // Any network exception becomes one generic failure; the timeout is 30000 ms, i.e. 30
         // seconds.
         val (status, text) = try {
-            HttpPostClient.post(ProgressSync.RESTORE_URL, bodyJson, timeout = 30000)
+            HttpPostClient.post(ProgressSync.RESTORE_URL, bodyJson, timeoutMs = 30000)
         } catch (_: Exception) {
             return Result.failure(Exception("网络连接失败，请稍后再试"))
         }

@@ -66,7 +66,7 @@ class StoreManager(context: Context, private val scope: t6.c_2) {
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 if (!purchase.isAcknowledged) {
                     val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
-                    suspendCancellableCoroutine { cont ->
+                    suspendCancellableCoroutine<Unit> { cont ->
                         billingClient.acknowledgePurchase(params, ShapeTokens(cont))
                     }
                 }

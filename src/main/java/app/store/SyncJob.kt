@@ -13,7 +13,7 @@ class SyncJob(
     suspend fun run() {
         // Any failure is discarded, so run returns normally either way.
         runCatching {
-            withContext(Dispatchers.IO) { performSync(repository, overwrite) }
+            withContext(Dispatchers.IO) { SyncAttempt(repository, overwrite).run() }
         }
     }
 }

@@ -1,23 +1,22 @@
 package com.calnotro.huyu;
 
-import action.ActionHandler;
-import action.DispatcherLoader;
+import kotlin.Lazy;
+import kotlinx.coroutines.CompletableJob;
 
 import android.app.Application;
 
 import compose.ListComposables;
 
-import core.LazyHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutine.CoroutineLauncher;
 import coroutine.DispatcherRegistry;
-import coroutine.ParentJob;
 
-import app.course.ui.AbstractStreamDecoder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import di.AppDependencyFactory;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds one coroutine scope and ten dependency holders when the application object is
@@ -27,27 +26,27 @@ public final class HuyuApplication extends Application {
     
     public static final int DEFAULT_FLAGS;
     
-    public final LazyHolder lazyDependency0;
+    public final Lazy courseStore;
     
-    public final LazyHolder lazyDependency1;
+    public final Lazy favoritesStore;
     
-    public final LazyHolder lazyDependency2;
+    public final Lazy conversationStore;
     
-    public final LazyHolder lazyDependency3;
+    public final Lazy achievementStore;
     
-    public final LazyHolder lazyDependency4;
+    public final Lazy videoStore;
     
-    public final LazyHolder lazyDependency5;
+    public final Lazy videoAnalysisStore;
     
-    public final LazyHolder lazyDependency6;
+    public final Lazy storeManager;
     
-    public final LazyHolder lazyDependency7;
+    public final Lazy progressSync;
     
-    public final LazyHolder lazyDependency8;
+    public final Lazy sectionRepository;
     
-    public final LazyHolder lazyDependency9;
+    public final Lazy analytics;
     
-    public final ActionHandler scope;
+    public final CoroutineScope scope;
     
     static {
         // Set once in the static initializer, so it is 0 before any instance exists.
@@ -60,22 +59,21 @@ public final class HuyuApplication extends Application {
      * here would fail. The factories may only use it as a Context later.
      */
     public HuyuApplication() {
-        ParentJob job = CoroutineLauncher.newJob();
-        Dispatcher dispatcher = DispatcherRegistry.dispatcher;
-        // The scope's context combines a fresh parent job with the context of
-        // DispatcherLoader.dispatcher.
-        this.scope = CoroutineLauncher.newScope(AbstractStreamDecoder.combineContexts(job, DispatcherLoader.dispatcher.context));
+        CompletableJob job = CoroutineLauncher.newJob();
+        CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
+        // The scope's context combines a fresh parent job with the main dispatcher.
+        this.scope = CoroutineLauncher.newScope(job.plus(Dispatchers.getMain()));
         // Each factory gets this application and an index; field lazyDependencyN always receives
         // index N, from 0 to 9.
-        this.lazyDependency0 = ListComposables.lazy(new AppDependencyFactory(this, 0));
-        this.lazyDependency1 = ListComposables.lazy(new AppDependencyFactory(this, 1));
-        this.lazyDependency2 = ListComposables.lazy(new AppDependencyFactory(this, 2));
-        this.lazyDependency3 = ListComposables.lazy(new AppDependencyFactory(this, 3));
-        this.lazyDependency4 = ListComposables.lazy(new AppDependencyFactory(this, 4));
-        this.lazyDependency5 = ListComposables.lazy(new AppDependencyFactory(this, 5));
-        this.lazyDependency6 = ListComposables.lazy(new AppDependencyFactory(this, 6));
-        this.lazyDependency7 = ListComposables.lazy(new AppDependencyFactory(this, 7));
-        this.lazyDependency8 = ListComposables.lazy(new AppDependencyFactory(this, 8));
-        this.lazyDependency9 = ListComposables.lazy(new AppDependencyFactory(this, 9));
+        this.courseStore = ListComposables.lazy(new AppDependencyFactory(this, 0));
+        this.favoritesStore = ListComposables.lazy(new AppDependencyFactory(this, 1));
+        this.conversationStore = ListComposables.lazy(new AppDependencyFactory(this, 2));
+        this.achievementStore = ListComposables.lazy(new AppDependencyFactory(this, 3));
+        this.videoStore = ListComposables.lazy(new AppDependencyFactory(this, 4));
+        this.videoAnalysisStore = ListComposables.lazy(new AppDependencyFactory(this, 5));
+        this.storeManager = ListComposables.lazy(new AppDependencyFactory(this, 6));
+        this.progressSync = ListComposables.lazy(new AppDependencyFactory(this, 7));
+        this.sectionRepository = ListComposables.lazy(new AppDependencyFactory(this, 8));
+        this.analytics = ListComposables.lazy(new AppDependencyFactory(this, 9));
     }
 }

@@ -7,17 +7,16 @@ import companions.ChatRoleCompanion;
 
 import compose.ListComposables;
 
-import core.LazyDelegate;
+import kotlin.Lazy;
 import core.LazyMode;
 
 import enums.EntriesFactory;
-import enums.EnumEntryList;
+import java.util.List;
 
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import app.settings.LocalDefaultProvider;
 
 import state.WordListState;
 
@@ -31,13 +30,13 @@ public enum ChatRole {
     /**
      * Built once at class initialisation from values(), in declaration order.
      */
-    private static final EnumEntryList entries = EntriesFactory.create(values());
+    private static final List<ChatRole> entries = EntriesFactory.create(values());
 
     public static final ChatRoleCompanion Companion = new ChatRoleCompanion();
-    public static final LazyDelegate $cachedSerializer$delegate = ListComposables.lazyWithMode(LazyMode.PUBLICATION, new LocalDefaultProvider(9));
+    public static final Lazy $cachedSerializer$delegate = ListComposables.lazyWithMode(LazyMode.PUBLICATION, ChatRole::serializer);
 
     
-    private static final KSerializer createSerializer() {
+    private static final KSerializer<ChatRole> createSerializer() {
         // names[i] and annotations[i] pair with values()[i]. Adding a constant needs its wire name
         // and a null entry at the same position, or the serializer will misname it.
         return WordListState.createEnumSerializer("com.calnotro.huyu.data.model.ChatRole", values(),
@@ -48,11 +47,11 @@ public enum ChatRole {
     /**
      * Builds a new serializer on every call; it does not read $cachedSerializer$delegate.
      */
-    public static KSerializer serializer() {
+    public static KSerializer<ChatRole> serializer() {
         return createSerializer();
     }
 
-    public static EnumEntryList getEntries() {
+    public static List<ChatRole> getEntries() {
         return entries;
     }
 }

@@ -32,9 +32,9 @@ data class ExampleSentenceItem(
      * dpskToneNotes wins over toneNotes, and missing notes become an empty string.
      */
     val asWuTranslation: WuTranslation get() = WuTranslation(
-        exampleChinese = mandarin,
-        translation = shanghainese,
-        syllables = pinyin,
+        mandarin = mandarin,
+        wuExpression = shanghainese,
+        wuPinyin = pinyin,
         scenario = scenario,
         toneNotes = dpskToneNotes ?: toneNotes ?: ""
     )

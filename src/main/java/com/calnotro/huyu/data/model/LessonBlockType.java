@@ -7,17 +7,16 @@ import companions.LessonBlockTypeCompanion;
 
 import compose.ListComposables;
 
-import core.LazyDelegate;
+import kotlin.Lazy;
 import core.LazyMode;
 
 import enums.EntriesFactory;
-import enums.EnumEntryList;
+import java.util.List;
 
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import app.settings.LocalDefaultProvider;
 
 import state.WordListState;
 
@@ -39,13 +38,13 @@ public enum LessonBlockType {
     /**
      * Built once at class initialisation from values(), in declaration order.
      */
-    private static final EnumEntryList entries = EntriesFactory.create(values());
+    private static final List<LessonBlockType> entries = EntriesFactory.create(values());
 
     public static final LessonBlockTypeCompanion Companion = new LessonBlockTypeCompanion();
-    public static final LazyDelegate $cachedSerializer$delegate = ListComposables.lazyWithMode(LazyMode.PUBLICATION, new LocalDefaultProvider(10));
+    public static final Lazy $cachedSerializer$delegate = ListComposables.lazyWithMode(LazyMode.PUBLICATION, LessonBlockType::serializer);
 
     
-    private static final KSerializer createSerializer() {
+    private static final KSerializer<LessonBlockType> createSerializer() {
         // The six constants, six names and six null annotation entries line up by position; for
         // example, ordinal 3 is EXAMPLE, which is written as "example". A new constant needs an
         // entry at the same index in both arrays.
@@ -57,11 +56,11 @@ public enum LessonBlockType {
     /**
      * Builds a new serializer on every call; it does not read $cachedSerializer$delegate.
      */
-    public static KSerializer serializer() {
+    public static KSerializer<LessonBlockType> serializer() {
         return createSerializer();
     }
 
-    public static EnumEntryList getEntries() {
+    public static List<LessonBlockType> getEntries() {
         return entries;
     }
 }

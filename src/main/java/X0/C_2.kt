@@ -1,0 +1,10 @@
+// Obfuscated library name: compose's FontWeight constants.
+package X0
+
+import androidx.compose.ui.text.font.FontWeight
+
+object C_2 {
+    @JvmField val z = FontWeight.Light
+    @JvmField val A = FontWeight.Normal
+    @JvmField val B = FontWeight.Medium
+}

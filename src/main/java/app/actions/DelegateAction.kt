@@ -1,0 +1,15 @@
+package app.actions
+
+import androidx.compose.runtime.MutableState
+
+/** A click handler; [kind] selects what it does with its two values. */
+class DelegateAction(private val value: Any?, private val kind: Int, private val target: Any?) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        when (kind) {
+            // A bottom-bar tab: it becomes the selected one.
+            12 -> (target as MutableState<Any?>).value = value
+            else -> throw IllegalArgumentException("DelegateAction kind $kind")
+        }
+    }
+}

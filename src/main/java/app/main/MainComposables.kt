@@ -1,0 +1,56 @@
+package app.main
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.components.LoadingOverlay
+import app.settings.CreateIntentRequestCompanion
+import app.settings.LessonTabContent
+import app.settings.StatusComposable
+
+object MainComposables {
+    /** The app's root: the selected tab above the bottom bar. */
+    @JvmField
+    val appContent: @Composable () -> Unit = { AppContent() }
+}
+
+@Composable
+private fun AppContent() {
+    val selectedTab = remember { mutableStateOf<Any?>(CreateIntentRequestCompanion.COURSE) }
+    val stateHolder = rememberSaveableStateHolder()
+    val isReady = remember { mutableStateOf(false) }
+    // The stores are built before the first frame; the overlay stays until it has been composed.
+    LaunchedEffect(Unit) { isReady.value = true }
+    Scaffold(
+        bottomBar = {
+            Column {
+                HorizontalDivider(thickness = 0.5.dp, color = MaterialTheme.colorScheme.outlineVariant)
+                NavigationBar(containerColor = MaterialTheme.colorScheme.background) {
+                    StatusComposable(selectedTab, 0)(this)
+                }
+            }
+        },
+    ) { padding ->
+        Box(Modifier.padding(padding).fillMaxSize()) {
+            val tab = selectedTab.value as CreateIntentRequestCompanion
+            // Only the selected tab is composed; each keeps its saved state while another shows.
+            stateHolder.SaveableStateProvider(tab.name) {
+                LessonTabContent(tab, 2)()
+            }
+            if (!isReady.value) LoadingOverlay(Modifier.fillMaxSize())
+        }
+    }
+}

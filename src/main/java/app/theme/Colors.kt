@@ -1,0 +1,6 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+val Primary = Color(0xFFB23A2E)
+val TextSecondary = Color(0xFF6E6E73)
