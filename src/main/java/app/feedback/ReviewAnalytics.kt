@@ -6,7 +6,8 @@ import android.os.Vibrator
 
 /**
  * Haptic feedback: one vibration of [ms] milliseconds whose strength the kind picks (0 light,
- * 1 strong, 2 medium). Its callers name it record, haptic, vibrate or addXp.
+ * 1 strong, 2 medium). Its callers name it record, haptic,
+ * vibrate, addXp or track.
  */
 class ReviewAnalytics(context: Context) {
     private val vibrator = context.applicationContext.getSystemService(Vibrator::class.java)
@@ -22,6 +23,8 @@ class ReviewAnalytics(context: Context) {
     fun haptic(ms: Long, kind: Int) = vibrate(ms, kind)
 
     fun addXp(ms: Long, kind: Int) = vibrate(ms, kind)
+
+    fun track(ms: Long, kind: Int) = vibrate(ms, kind)
 
     fun click() = vibrate(10L, 0)
 }

@@ -2,20 +2,25 @@ package app.settings;
 
 import P5.y_2;
 
-import g3.SettingsRepository;
+import androidx.navigation.NavController;
 
-import o6.A_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RefreshSuspendFunction extends V5.i_2 implements c6.d_2 {
-    public final SettingsRepository store;
+public final class RefreshSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NavController store;
 
-    public RefreshSuspendFunction(SettingsRepository store, T5.d_2 completion) {
+    public RefreshSuspendFunction(NavController store, Continuation completion) {
         super(2, completion);
         this.store = store;
     }
 
     @Override
-    public final T5.d_2 create(Object value, T5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RefreshSuspendFunction(store, completion);
     }
 
@@ -25,18 +30,18 @@ public final class RefreshSuspendFunction extends V5.i_2 implements c6.d_2 {
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // The scope must be an A_2; any other type throws ClassCastException before refresh runs.
-        RefreshSuspendFunction result = (RefreshSuspendFunction) create((A_2) scope, (T5.d_2) completion);
-        y_2 unit = y_2.a;
+        // The scope must be a CoroutineScope; any other type throws ClassCastException before refresh runs.
+        RefreshSuspendFunction result = (RefreshSuspendFunction) create((CoroutineScope) scope, (Continuation) completion);
+        Object unit = y_2.a;
         result.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        U5.a_2 suspended = U5.a_2.COROUTINE_SUSPENDED;
-        l4.a_2.H(result);
-        store.refresh();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        store.popBackStack();
         return y_2.a;
     }
 }

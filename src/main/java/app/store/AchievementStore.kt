@@ -147,6 +147,17 @@ class AchievementStore(
 
     fun getStreak(): Int = streak.value
 
+    /** Takes [achievement] off the celebration queue once it has been shown. */
+    fun consumeAchievement(achievement: Achievement) {
+        pendingCelebrations.value = pendingCelebrations.value - achievement
+        save()
+    }
+
+    fun clearPendingAchievements() {
+        pendingCelebrations.value = listOf()
+        save()
+    }
+
     fun isCelebrationIdle(): Boolean = celebrationIdle.value
 
     private fun loadUnlocked(): Set<Achievement> {

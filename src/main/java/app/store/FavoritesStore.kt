@@ -1,6 +1,7 @@
 package app.store
 
 import android.content.Context
+import app.favorite.FavoriteTarget
 import androidx.compose.runtime.mutableStateOf
 import com.calnotro.huyu.data.store.UserFolder
 import kotlinx.serialization.builtins.ListSerializer
@@ -132,7 +133,7 @@ class FavoritesStore(context: Context) {
     }
 
     // 取消收藏时，同时把该条目从所有文件夹中移除
-    private fun toggleKey(key: String) {
+    fun toggleKey(key: String) {
         // Unfavoriting also strips the key from every folder, keeping folders a subset of
         // favorites.
         val isOn = key in favoriteKeys.value
@@ -145,5 +146,17 @@ class FavoritesStore(context: Context) {
             favoriteKeys.value = favoriteKeys.value + key
         }
         saveItemKeys()
+    }
+
+    /** Removes the favourite that [target] points at in lesson [lessonId]. */
+    fun removeFavorite(lessonId: String, target: FavoriteTarget) {
+        val key = when (target) {
+            is FavoriteTarget.Lesson -> "lesson:$lessonId"
+            is FavoriteTarget.Vocab -> vocabKey(target.lessonId, target.index)
+            is FavoriteTarget.Example -> exampleKey(target.lessonId, target.index)
+            is FavoriteTarget.Conversation -> "conversation:${target.lessonId}"
+            is FavoriteTarget.Video -> "video:${target.videoId}"
+        }
+        if (key in favoriteKeys.value) toggleKey(key)
     }
 }

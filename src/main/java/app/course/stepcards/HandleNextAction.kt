@@ -32,7 +32,7 @@ class HandleNextAction(
     "handleNext",
     "LessonStepCardOrchestrator\$handleNext(ZILkotlinx/coroutines/CoroutineScope;Lcom/calnotro/huyu/ui/course/stepcards/Stage;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/pager/PagerState;Landroidx/compose/foundation/pager/PagerState;Landroidx/compose/foundation/pager/PagerState;Landroidx/compose/foundation/pager/PagerState;Landroidx/compose/foundation/pager/PagerState;Landroidx/compose/foundation/pager/PagerState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
     0,
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         val nextStageState = this.stage
         // With no stage set, nothing happens, not even onComplete.

@@ -2,6 +2,7 @@ package app.course.stepcards
 
 import H.PagerScope
 import H.PagerState
+import H.j
 import Y.Composer
 
 class HorizontalPagerItem(

@@ -1,17 +1,21 @@
 package app.course.ui2;
 
-import app.analytics.ReviewAnalytics;
+import app.feedback.ReviewAnalytics;
 
-public final class ClickHandler implements c6.a_2 {
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ClickHandler implements Function0<Object> {
     public final LessonStatus action;
-    public final Y.c0_2 count;
-    public final c6.a_2 onClick;
-    public final c6.a_2 onLong;
-    public final c6.a_2 onOther;
+    public final MutableState count;
+    public final Function0 onClick;
+    public final Function0 onLong;
+    public final Function0 onOther;
     public final boolean repeat;
     public final ReviewAnalytics timer;
 
-    public ClickHandler(LessonStatus pageStatus, c6.a_2 question, boolean submit, ReviewAnalytics answers, c6.a_2 retry, c6.a_2 error, Y.c0_2 answerCount) {
+    public ClickHandler(LessonStatus pageStatus, Function0 question, boolean submit, ReviewAnalytics answers, Function0 retry, Function0 error, MutableState answerCount) {
         this.action = pageStatus;
         this.onClick = question;
         this.repeat = submit;
@@ -32,7 +36,7 @@ public final class ClickHandler implements c6.a_2 {
             // already hold a Number, or the cast fails.
             if (this.repeat) {
                 this.timer.track(10L, 2);
-                Y.c0_2 mutableState = this.count;
+                MutableState mutableState = this.count;
                 mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() + 1));
             }
         } else if (ordinal == 4) {

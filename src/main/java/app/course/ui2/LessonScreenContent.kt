@@ -16,12 +16,14 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.store.CourseStore
 import app.store.StoreManager
 import app.text.ActionHandler
+import kotlinx.coroutines.launch
 
 /**
  * Holds the state holders for the lesson screen and writes to them only through the callbacks
@@ -53,6 +55,7 @@ class LessonScreenContent(
                 val title = titleState.value
                 // Unkeyed remember keeps the same lambda across recompositions, so CourseContent
                 // receives stable callbacks.
+                val scope = rememberCoroutineScope()
                 val onSelect: () -> Unit = remember { { selectedIndexState.value = 0 } }
                 val onSelectItem: () -> Unit = remember { { expandedState.value = true } }
                 // Rebuilt when displaySettings or viewModel changes. The local unlock runs before
@@ -60,7 +63,7 @@ class LessonScreenContent(
                 val onAutoUnlock: () -> Unit = remember(displaySettings, viewModel) {
                     {
                         displaySettings.unlockLocally()
-                        viewModel.checkServerUnlock()
+                        scope.launch { displaySettings.checkServerUnlock() }
                     }
                 }
                 // Read on every composition. Either full course access or the master key counts as
@@ -84,7 +87,7 @@ class LessonScreenContent(
             }
             // The overlay and ClassDetail appear only once the course is ready and has a
             // structure.
-            if (viewModel.isCourseReady() && viewModel.getCourseStructure() != null) {
+            if (viewModel.isCourseReady() && viewModel.courseStructure != null) {
                 // This layer is added before ClassDetail, so the detail draws above it and still
                 // gets its own taps.
                 if (overlayState.value) {

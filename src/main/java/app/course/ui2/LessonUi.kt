@@ -48,6 +48,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.calnotro.huyu.R
 import com.calnotro.huyu.data.model.Achievement
 import com.calnotro.huyu.data.model.Lesson
@@ -163,14 +164,14 @@ fun LessonScreen(
     val unlockedAchievement = remember(lesson.id) { mutableStateOf<Achievement?>(null) }
 
     LaunchedEffect(lesson.id) {
-        courseStore.markLessonOpened(lesson)
+        MarkLessonViewedEffect(courseStore, lesson)
     }
     // Pending achievements left unconsumed when this screen leaves composition are cleared.
     DisposableEffect(Unit) {
         onDispose { achievementStore.clearPendingAchievements() }
     }
 
-    val newAchievement = achievementStore.pendingAchievements().firstOrNull()
+    val newAchievement = achievementStore.getPendingCelebrations().firstOrNull()
     // Reruns whenever the first pending achievement changes. It is moved into unlockedAchievement
     // and consumed only while the stage is Result.
     LaunchedEffect(newAchievement) {
@@ -184,8 +185,8 @@ fun LessonScreen(
     val quizItems = remember(lesson) {
         // Quiz order puts vocabulary first, then examples. Each item keeps its content index and
         // lesson.id so a favourite can point back to the original block.
-        lesson.vocabItemsInContentOrder.map { (index, item) -> VocabQuizItem(index, item, lesson.id) } +
-            lesson.exampleItemsInContentOrder.map { (index, item) -> ExampleQuizItem(index, item, lesson.id) }
+        lesson.getVocabItemsInContentOrder().map { (index, item) -> VocabQuizItem(index, item, lesson.id) } +
+            lesson.getExampleItemsInContentOrder().map { (index, item) -> ExampleQuizItem(index, item, lesson.id) }
     }
 
     val stage = stageState.value
@@ -196,11 +197,11 @@ fun LessonScreen(
     // match the key format the store writes. Vocab and example favourites go through index-based
     // lookups.
     val isFavorite = when (currentTarget) {
-        is FavoriteTarget.Lesson -> favoritesStore.favoriteKeys().contains("lesson:${lesson.id}")
+        is FavoriteTarget.Lesson -> favoritesStore.getFavoriteKeys().contains("lesson:${lesson.id}")
         is FavoriteTarget.Vocab -> favoritesStore.isVocabFavorite(currentTarget.index, currentTarget.lessonId)
         is FavoriteTarget.Example -> favoritesStore.isExampleFavorite(currentTarget.index, currentTarget.lessonId)
-        is FavoriteTarget.Conversation -> favoritesStore.favoriteKeys().contains("conversation:${currentTarget.lessonId}")
-        is FavoriteTarget.Video -> favoritesStore.favoriteKeys().contains("video:${currentTarget.videoId}")
+        is FavoriteTarget.Conversation -> favoritesStore.getFavoriteKeys().contains("conversation:${currentTarget.lessonId}")
+        is FavoriteTarget.Video -> favoritesStore.getFavoriteKeys().contains("video:${currentTarget.videoId}")
     }
     val typeLabel = when (currentTarget) {
         is FavoriteTarget.Lesson -> "课程"
@@ -228,9 +229,9 @@ fun LessonScreen(
     // item has that index. A video target passes its videoId in this slot.
     val shanghainese = when (currentTarget) {
         is FavoriteTarget.Vocab ->
-            lesson.vocabItemsInContentOrder.firstOrNull { it.first == currentTarget.index }?.second?.shanghainese
+            lesson.getVocabItemsInContentOrder().firstOrNull { it.first == currentTarget.index }?.second?.shanghainese
         is FavoriteTarget.Example ->
-            lesson.exampleItemsInContentOrder.firstOrNull { it.first == currentTarget.index }?.second?.shanghainese
+            lesson.getExampleItemsInContentOrder().firstOrNull { it.first == currentTarget.index }?.second?.shanghainese
         is FavoriteTarget.Video -> currentTarget.videoId
         else -> null
     }
@@ -323,7 +324,7 @@ fun VideoPlayerCard(
             false
         }
     }
-    val video = videoStore.findVideo(videoID)
+    val video = videoStore.findById(videoID)
     // A missing or empty analysis both become an empty string, which skips straight to the
     // fallbacks below.
     val analysis = videoAnalysisStore.analyses.value[videoID]?.takeIf { it.isNotEmpty() } ?: ""

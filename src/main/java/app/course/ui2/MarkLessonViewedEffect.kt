@@ -13,9 +13,9 @@ internal suspend fun MarkLessonViewedEffect(viewModel: CourseStore, lesson: Less
     var shouldSave = false
     // Any existing last-accessed entry for the class refreshes its marker time, even if the entry
     // stays the same.
-    var hasAttemptedActivity = viewModel.getLastAccessedByClass()[cid] != null
+    var hasAttemptedActivity = viewModel.lastAccessedByClass[cid] != null
     if (hasAttemptedActivity) {
-        viewModel.setRoadmapMarkersByClass(viewModel.getRoadmapMarkersByClass() + (cid to now)); shouldSave = true
+        viewModel.roadmapMarkersByClass = viewModel.roadmapMarkersByClass + (cid to now); shouldSave = true
     }
     // A class with no required lessons never changes its last-accessed lesson here.
     val reqIds = viewModel.getRequiredLessonIds(cid)
@@ -23,9 +23,9 @@ internal suspend fun MarkLessonViewedEffect(viewModel: CourseStore, lesson: Less
         // A completed lesson only takes the marker once every required lesson of the class is completed
         val canMark = !viewModel.isLessonCompleted(lesson.id) || reqIds.all { viewModel.isLessonCompleted(it) }
         // Skips rewriting when the class already points at this lesson.
-        if (canMark && viewModel.getLastAccessedByClass()[cid] != lesson.id) {
-            viewModel.setLastAccessedByClass(viewModel.getLastAccessedByClass() + (cid to lesson.id))
-            viewModel.setRoadmapMarkersByClass(viewModel.getRoadmapMarkersByClass() + (cid to now))
+        if (canMark && viewModel.lastAccessedByClass[cid] != lesson.id) {
+            viewModel.lastAccessedByClass = viewModel.lastAccessedByClass + (cid to lesson.id)
+            viewModel.roadmapMarkersByClass = viewModel.roadmapMarkersByClass + (cid to now)
             shouldSave = true
         }
     }

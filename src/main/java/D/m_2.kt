@@ -1,0 +1,10 @@
+// Obfuscated library name: foundation-layout's Arrangement.
+package D
+
+import androidx.compose.foundation.layout.Arrangement
+
+object m_2 {
+    @JvmField val a = Arrangement.Start
+    @JvmField val c = Arrangement.Top
+    @JvmField val e = Arrangement.Center
+}

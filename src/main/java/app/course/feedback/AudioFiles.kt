@@ -1,0 +1,30 @@
+package app.course.feedback
+
+import android.content.Context
+import android.media.MediaPlayer
+
+/** One vocab_audio asset, by its name without the .m4a suffix. */
+internal class AudioFile(val resourceName: String)
+
+/** The vocab_audio assets an audioFile field names (one name, or several split by commas). */
+internal fun loadAudioFiles(context: Context, audioFile: String): List<AudioFile> {
+    val present = context.assets.list("vocab_audio").orEmpty().toSet()
+    return audioFile.split(',').map { it.trim().removeSuffix(".m4a") }
+        .filter { it.isNotEmpty() && "$it.m4a" in present }
+        .map { AudioFile(it) }
+}
+
+/** Ends the shared playback when the clip that [token] started is finished. */
+internal class CompletionListener(private val owner: VocabAudioPlayer, private val token: Any) : MediaPlayer.OnCompletionListener {
+    override fun onCompletion(player: MediaPlayer) {
+        if (owner.activeToken === token) owner.stopPlayback()
+    }
+}
+
+/** Ends the shared playback when the clip that [token] started fails. */
+internal class ErrorListener(private val owner: VocabAudioPlayer, private val token: Any) : MediaPlayer.OnErrorListener {
+    override fun onError(player: MediaPlayer, what: Int, extra: Int): Boolean {
+        if (owner.activeToken === token) owner.stopPlayback()
+        return true
+    }
+}

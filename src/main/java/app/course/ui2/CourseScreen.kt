@@ -1,0 +1,300 @@
+package app.course.ui2
+
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.PlayCircle
+import androidx.compose.material.icons.filled.Public
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.feedback.ReviewAnalytics
+import app.locals.LocalCourseStore
+import app.locals.LocalHaptics
+import app.locals.LocalStoreManager
+import app.store.CourseStore
+import app.store.StoreManager
+import app.text.ActionHandler
+import app.theme.BrandPrimary
+import com.calnotro.huyu.data.model.CourseClassSection
+import com.calnotro.huyu.data.model.Lesson
+import kotlinx.coroutines.launch
+
+/** The state a lesson shows in the course list. Taps depend on the order (see ClickHandler). */
+enum class LessonStatus { LOCKED, ELECTIVE, OPEN_COURSE, OPEN, DONE }
+
+/** Without payment only the first class is open. */
+const val NO_FLAGS = 0
+
+/** Keys in the course list that quick jump brings into view. */
+private val LocalJumpTargets = compositionLocalOf<MutableMap<String, Any?>> { mutableMapOf() }
+
+/** The class whose id is selected, else the class of the next lesson, else the first. */
+fun findSelectedClass(titleState: MutableState<String>, viewModel: CourseStore): CourseClassSection? {
+    val classes = viewModel.courseStructure?.classes ?: return null
+    return classes.firstOrNull { it.id == titleState.value }
+        ?: viewModel.findNextLesson()?.let { next -> classes.firstOrNull { c -> c.sessions.any { next in it.lessonIds } } }
+        ?: classes.firstOrNull()
+}
+
+/** The session of the class that holds the next lesson, else its first session. */
+fun findTargetSessionId(viewModel: CourseStore, section: CourseClassSection): String {
+    val next = viewModel.findNextLesson()
+    return (section.sessions.firstOrNull { next != null && next in it.lessonIds } ?: section.sessions.firstOrNull())?.id.orEmpty()
+}
+
+fun findClassIdByLesson(viewModel: CourseStore, lessonId: String): String? = viewModel.findClassIdForLesson(lessonId)
+
+/** Brings the course-list entry registered under [key] into view. */
+suspend fun awaitMapEntry(cache: Map<String, Any?>, key: String) {
+    (cache[key] as? BringIntoViewRequester)?.bringIntoView()
+}
+
+fun lessonStatus(viewModel: CourseStore, lesson: Lesson, paidOrFree: Boolean): LessonStatus = when {
+    !paidOrFree || !viewModel.isLessonUnlocked(lesson.id) -> LessonStatus.LOCKED
+    viewModel.isLessonCompleted(lesson.id) -> LessonStatus.DONE
+    lesson.isElective == true -> LessonStatus.ELECTIVE
+    lesson.isOpenCourse == true -> LessonStatus.OPEN_COURSE
+    else -> LessonStatus.OPEN
+}
+
+/**
+ * 课程列表：班级、讲次和课时，下一课，班级导航
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CourseListScreen(
+    onSelect: (String) -> Unit,
+    onBack: () -> Unit,
+    modifier: Modifier = Modifier,
+    courseStore: CourseStore = LocalCourseStore.current,
+    storeManager: StoreManager = LocalStoreManager.current,
+    haptics: ReviewAnalytics = LocalHaptics.current,
+    context: Context = LocalContext.current,
+) {
+    val scope = rememberCoroutineScope()
+    val snackbar = remember { SnackbarHostState() }
+    val jumpTargets = remember { mutableMapOf<String, Any?>() }
+    val onCourseClick = remember(jumpTargets) { ActionHandler { key -> scope.launch { awaitMapEntry(jumpTargets, key) } } }
+    val titleState = remember { mutableStateOf("") }
+    val selectedIndex = remember { mutableStateOf(0) }
+    val expanded = remember { mutableStateOf(false) }
+    val completed = remember { mutableStateOf(false) }
+    val hint = remember { mutableStateOf(false) }
+    val overlay = remember { mutableStateOf(false) }
+    val dialog = remember { mutableStateOf("") }
+    val onLessonSelected: (String) -> Unit = remember(onSelect) {
+        { id: String ->
+            if (id.startsWith("locked:")) scope.launch { snackbar.showSnackbar(id.removePrefix("locked:")) }
+            else { haptics.click(); onSelect(id) }
+        }
+    }
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBar(
+                title = { Text("课程") },
+                navigationIcon = {
+                    IconButton(onClick = { overlay.value = !overlay.value }) {
+                        Icon(Icons.Filled.Menu, contentDescription = "展开课程导航")
+                    }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbar) },
+    ) { padding ->
+        CompositionLocalProvider(LocalJumpTargets provides jumpTargets) {
+            LessonScreenContent(
+                courseStore, onCourseClick, emptyMap(), isSystemInDarkTheme(), context, onLessonSelected, storeManager,
+                titleState, selectedIndex, expanded, completed, hint, overlay, dialog,
+            )(padding)
+        }
+    }
+}
+
+/** The course: the next lesson, then each class with its sessions and lessons. */
+@Composable
+fun CourseContent(
+    viewModel: CourseStore,
+    title: String,
+    isDarkTheme: Boolean,
+    context: Context,
+    flipCounts: Map<String, Int>,
+    onSelect: () -> Unit,
+    onAnswerSelected: (String) -> Unit,
+    onSelectItem: () -> Unit,
+    onAutoUnlock: () -> Unit,
+    isUnlocked: Boolean,
+    onDone: (Boolean) -> Unit,
+) {
+    val structure = viewModel.courseStructure
+    if (!viewModel.isCourseReady() || structure == null) {
+        InfoCard("课程暂时无法加载", viewModel.lastError ?: "课程数据与目录不一致，请更新 App。")
+        return
+    }
+    Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        val next = viewModel.findNextLesson()?.let { viewModel.getLesson(it) }
+        if (next != null) {
+            InfoCard("下一课", next.title, Modifier.clickable { onAnswerSelected(next.id) })
+        } else {
+            InfoCard("全部完成", "更多课程即将推出！")
+        }
+        structure.classes.forEachIndexed { index, section ->
+            ClassSectionCard(section, viewModel, isUnlocked || index == NO_FLAGS, next?.id, onAnswerSelected)
+        }
+    }
+}
+
+@Composable
+private fun jumpTarget(key: String): Modifier {
+    val requester = remember { BringIntoViewRequester() }
+    LocalJumpTargets.current[key] = requester
+    return Modifier.bringIntoViewRequester(requester)
+}
+
+@Composable
+fun ClassSectionCard(
+    section: CourseClassSection,
+    viewModel: CourseStore,
+    paidOrFree: Boolean,
+    nextLessonId: String?,
+    onAnswerSelected: (String) -> Unit,
+) {
+    val color = section.color?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() } ?: BrandPrimary
+    Card(jumpTarget("course-class-${section.id}").fillMaxWidth()) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row {
+                PulseDot(section.sessions.any { nextLessonId in it.lessonIds }, color)
+                Spacer(Modifier.width(8.dp))
+                Column {
+                    Text(section.title, style = MaterialTheme.typography.titleMedium, color = color)
+                    section.subtitle?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                }
+            }
+            for (session in section.sessions) {
+                Text(session.title, jumpTarget("course-session-${session.id}"), style = MaterialTheme.typography.labelLarge)
+                for (id in session.lessonIds) {
+                    val lesson = viewModel.getLesson(id) ?: continue
+                    LessonItem(lesson, lessonStatus(viewModel, lesson, paidOrFree), id == nextLessonId, onAnswerSelected)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun LessonItem(lesson: Lesson, status: LessonStatus, isNext: Boolean, onAnswerSelected: (String) -> Unit) {
+    val open = { onAnswerSelected(lesson.id) }
+    val locked = { onAnswerSelected("locked:" + if (status == LessonStatus.LOCKED) "完成前面的课程或解锁全部课程后可学习" else "") }
+    val onClick = ClickHandler(status, open, false, null, open, if (status == LessonStatus.LOCKED) locked else open, null)
+    Row(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(vertical = 6.dp)) {
+        LessonStatusIcon(status, isNext)
+        Spacer(Modifier.width(12.dp))
+        Column {
+            Text(lesson.title, style = MaterialTheme.typography.bodyLarge)
+            val label = when (status) {
+                LessonStatus.LOCKED -> "未解锁"
+                LessonStatus.DONE -> "已完成"
+                LessonStatus.ELECTIVE -> "选修"
+                LessonStatus.OPEN_COURSE -> "公开课"
+                LessonStatus.OPEN -> if (isNext) "下一课" else "可学习"
+            }
+            Text(listOfNotNull(lesson.subtitle, label).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+@Composable
+fun LessonStatusIcon(status: LessonStatus, isNext: Boolean) {
+    val (icon, tint) = when (status) {
+        LessonStatus.LOCKED -> Icons.Filled.Lock to Color.Gray
+        LessonStatus.DONE -> Icons.Filled.CheckCircle to Color(0xFF2E7D32)
+        LessonStatus.ELECTIVE -> Icons.Filled.Star to Color(0xFFB8860B)
+        LessonStatus.OPEN_COURSE -> Icons.Filled.Public to Color(0xFF1565C0)
+        LessonStatus.OPEN -> Icons.Filled.PlayCircle to if (isNext) BrandPrimary else Color.DarkGray
+    }
+    Icon(icon, contentDescription = null, tint = tint)
+}
+
+@Composable
+fun PulseDot(active: Boolean, color: Color) {
+    Spacer(Modifier.padding(top = 6.dp).size(10.dp).background(if (active) color else Color.Transparent, CircleShape))
+}
+
+@Composable
+fun InfoCard(title: String, text: String, modifier: Modifier = Modifier) {
+    Card(modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp)) {
+            Text(title, style = MaterialTheme.typography.labelLarge, color = BrandPrimary)
+            Text(text, style = MaterialTheme.typography.titleMedium)
+        }
+    }
+}
+
+/** The class navigation panel: classes, and the sessions of the open one; a session jumps there. */
+@Composable
+fun ClassDetail(
+    classEntry: CourseClassSection?,
+    viewModel: CourseStore,
+    expanded: Boolean,
+    dialogKey: String,
+    onClose: () -> Unit,
+    onOpenItem: (String) -> Unit,
+    onShowDialog: (String) -> Unit,
+    onFinish: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    AnimatedVisibility(expanded, modifier) {
+        Card(Modifier.width(220.dp), shape = RoundedCornerShape(12.dp)) {
+            Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                for (section in viewModel.courseStructure?.classes.orEmpty()) {
+                    val classKey = "course-class-${section.id}"
+                    val open = dialogKey == classKey || (dialogKey.isEmpty() && section.id == classEntry?.id)
+                    Text(section.title, Modifier.clickable { onShowDialog(classKey) }, style = MaterialTheme.typography.titleSmall,
+                        color = if (open) BrandPrimary else MaterialTheme.colorScheme.onSurface)
+                    if (open) for (session in section.sessions) {
+                        Text(session.title, Modifier.padding(start = 12.dp).clickable { onFinish("course-session-${session.id}") })
+                    }
+                }
+                Text("关闭", Modifier.clickable(onClick = onClose), color = MaterialTheme.colorScheme.outline)
+            }
+        }
+    }
+}

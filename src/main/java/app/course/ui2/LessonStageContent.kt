@@ -1,0 +1,194 @@
+package app.course.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.course.feedback.VocabAudioPlayer
+import app.course.stepcards.HandleNextAction
+import app.course.stepcards.HorizontalPagerItem
+import app.course.stepcards.Stage
+import app.course.stepcards.StepCardContent
+import app.course.stepcards.clearFeedbackCoroutine
+import app.course.stepcards.stageAdvanceCoroutine
+import app.favorite.FavoriteTarget
+import app.quiz.QuizAnswer
+import app.quiz.QuizQuestion
+import app.store.AchievementStore
+import app.store.CourseStore
+import app.store.FavoritesStore
+import app.store.SoundPlayer
+import com.calnotro.huyu.data.model.Achievement
+import com.calnotro.huyu.data.model.ConversationLineItem
+import com.calnotro.huyu.data.model.Lesson
+import com.calnotro.huyu.data.model.LessonBlockType
+
+/**
+ * 课程页的内容：按阶段显示学习卡片、测验、结果与收藏建议
+ */
+@Composable
+fun LessonStageContent(
+    lesson: Lesson,
+    favoriteTarget: MutableState<FavoriteTarget>,
+    quizQuestions: MutableState<List<QuizQuestion>>,
+    stage: MutableState<LessonStage>,
+    courseStore: CourseStore,
+    soundPlayer: SoundPlayer,
+    favoritesStore: FavoritesStore,
+    achievementStore: AchievementStore,
+    quizAnswers: MutableState<List<QuizAnswer>>,
+    quizItems: List<QuizQuestion>,
+    unlockedAchievement: MutableState<Achievement?>,
+    onDismiss: () -> Unit,
+    contentPadding: PaddingValues,
+) {
+    Box(Modifier.padding(contentPadding).fillMaxSize()) {
+        when (val current = stage.value) {
+            LessonStage.Study -> LessonStepCards(lesson, favoriteTarget, onComplete = {
+                quizQuestions.value = quizItems
+                stage.value = LessonStage.Quiz
+            })
+            LessonStage.Quiz -> Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.Center) {
+                Text("测验：${quizItems.size + lesson.quiz.size} 题", style = MaterialTheme.typography.headlineSmall)
+                TextButton(onClick = { stage.value = LessonStage.Study }) { Text("返回学习") }
+            }
+            is LessonStage.Result -> ScoreSection(
+                correct = current.score,
+                total = quizAnswers.value.size,
+                canContinue = current.score >= lesson.getRequiredScore(),
+                showStar = courseStore.findNextLesson() != null,
+                onNext = onDismiss,
+                onFinish = { stage.value = LessonStage.Quiz },
+                onBack = onDismiss,
+                modifier = Modifier.align(Alignment.Center),
+            )
+            LessonStage.Suggestion -> TextButton(onClick = onDismiss, Modifier.align(Alignment.Center)) { Text("完成") }
+        }
+    }
+}
+
+/** One stage's pages: the card kind that draws them and what each page shows. */
+private class StagePages(val stage: Stage, val card: StepCardContent, val items: List<Any?>, val targets: List<FavoriteTarget>)
+
+/**
+ * 学习卡片：课程介绍 → 核心词汇 → 实战例句 → 视频讲解 → 课堂测验 → 课程小结；
+ * 空的阶段跳过，最后一页之后进入测验。
+ */
+@Composable
+fun LessonStepCards(lesson: Lesson, favoriteTarget: MutableState<FavoriteTarget>, onComplete: () -> Unit) {
+    val stages = remember(lesson) {
+        val texts = lesson.content.filter { it.type == LessonBlockType.TEXT || it.type == LessonBlockType.TIP }.mapNotNull { it.body }
+        val vocab = lesson.getVocabItemsInContentOrder()
+        val examples = lesson.getExampleItemsInContentOrder()
+        val videos = lesson.getAllVideoClipIds()
+        val links = lesson.content.filter { it.type == LessonBlockType.WEBVIEW }.mapNotNull { it.body }
+        val quiz = "课堂测验：${vocab.size + examples.size + lesson.quiz.size} 题。准备好了就点“下一步”开始。"
+        listOf(
+            StagePages(Stage.INTRO, StepCardContent.textBlock, texts.ifEmpty { listOf(lesson.title) }, texts.map { FavoriteTarget.Lesson }.ifEmpty { listOf(FavoriteTarget.Lesson) }),
+            StagePages(Stage.VOCAB, StepCardContent.vocabBlock, vocab.map { it.second }, vocab.map { FavoriteTarget.Vocab(it.first, lesson.id) }),
+            StagePages(Stage.EXAMPLES, StepCardContent.exampleBlock, examples.map { it.second }, examples.map { FavoriteTarget.Example(it.first, lesson.id) }),
+            StagePages(Stage.VIDEO_COMMENTARY, StepCardContent.idBlock, videos, videos.map { FavoriteTarget.Video(it) }),
+            StagePages(Stage.QUIZ, StepCardContent.textBlockAlt, listOf(quiz), listOf(FavoriteTarget.Lesson)),
+            StagePages(Stage.SUMMARY, StepCardContent.resourceBlock, links, links.map { FavoriteTarget.Lesson }),
+        ).filter { it.items.isNotEmpty() }
+    }
+    val pagers = Stage.entries.associateWith { s -> rememberPagerState { stages.firstOrNull { it.stage == s }?.items?.size ?: 0 } }
+    val currentStage = remember(lesson.id) { mutableStateOf<Stage?>(stages.first().stage) }
+    val pendingStage = remember(lesson.id) { mutableStateOf<Stage?>(null) }
+    val feedbackText = remember(lesson.id) { mutableStateOf<String?>(null) }
+    val showConversation = remember(lesson.id) { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    fun pager(s: Stage): PagerState = pagers.getValue(s)
+
+    // A chosen next stage is announced for a second, then shown from its first page.
+    LaunchedEffect(pendingStage.value) { clearFeedbackCoroutine(pendingStage, feedbackText, currentStage) }
+    LaunchedEffect(currentStage.value) {
+        stageAdvanceCoroutine(pager(Stage.INTRO), pager(Stage.VOCAB), pager(Stage.EXAMPLES), pager(Stage.VIDEO_COMMENTARY), pager(Stage.QUIZ), pager(Stage.SUMMARY), currentStage)
+    }
+
+    val stageIndex = stages.indexOfFirst { it.stage == currentStage.value }.coerceAtLeast(0)
+    val pages = stages[stageIndex]
+    val pagerState = pager(pages.stage)
+    val page = pagerState.currentPage
+    LaunchedEffect(pages, page) { favoriteTarget.value = pages.targets.getOrElse(page) { FavoriteTarget.Lesson } }
+    val conversation = remember(lesson) { lesson.content.filter { it.type == LessonBlockType.CONVERSATION }.flatMap { it.conversationItems.orEmpty() } }
+
+    if (showConversation.value) {
+        ConversationScreen(lesson, onDismiss = { showConversation.value = false; favoriteTarget.value = FavoriteTarget.Lesson })
+        LaunchedEffect(Unit) { favoriteTarget.value = FavoriteTarget.Conversation(lesson.id) }
+        return
+    }
+    Column(Modifier.fillMaxSize()) {
+        Text(
+            feedbackText.value ?: "${pages.stage.label}  ${page + 1}/${pages.items.size}",
+            Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
+            style = MaterialTheme.typography.titleMedium,
+        )
+        val content = remember(pages) { composableLambdaInstance(pages.stage.ordinal, true, pages.card) }
+        HorizontalPager(pagerState, Modifier.weight(1f).fillMaxWidth(), pageContent = HorizontalPagerItem(content, pages.items, pagerState) as @Composable PagerScope.(Int) -> Unit)
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+            if (conversation.isNotEmpty()) {
+                TextButton(onClick = { showConversation.value = true }) { Text("情景对话") }
+            } else {
+                Box(Modifier)
+            }
+            val hasNextPage = page < pages.items.size - 1
+            val next = stages.getOrNull(stageIndex + 1)?.stage
+            val handleNext = HandleNextAction(
+                hasNextPage, page, scope, next, onComplete, currentStage,
+                pager(Stage.QUIZ), pager(Stage.EXAMPLES), pager(Stage.VIDEO_COMMENTARY), pager(Stage.INTRO), pager(Stage.SUMMARY), pager(Stage.VOCAB),
+                feedbackText, pendingStage,
+            )
+            Button(onClick = { handleNext() }) {
+                Text(if (!hasNextPage && next == null) "开始测验" else "下一步")
+            }
+        }
+    }
+}
+
+/** The lines of a lesson's dialogue; a line with audio plays it when tapped. */
+@Composable
+fun ConversationList(items: List<ConversationLineItem>, contentPadding: PaddingValues) {
+    val context = LocalContext.current
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = contentPadding) {
+        items(items) { line ->
+            val alignEnd = items.indexOf(line) % 2 == 1
+            Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), contentAlignment = if (alignEnd) Alignment.CenterEnd else Alignment.CenterStart) {
+                Card(onClick = { line.audioFile?.let { VocabAudioPlayer.playAsset(context, it, line, null) } }) {
+                    Column(Modifier.padding(12.dp)) {
+                        Text(line.role, style = MaterialTheme.typography.labelSmall)
+                        Text(line.text, style = MaterialTheme.typography.titleMedium)
+                        Text(line.mandarin, style = MaterialTheme.typography.bodyMedium)
+                        Text(line.english, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+    }
+}

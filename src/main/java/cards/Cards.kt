@@ -1,0 +1,83 @@
+// The step cards of a lesson: one vocabulary word, one example sentence, one video. Their
+// compiled-form entry points are what the decompiled StepCardContent calls.
+package cards
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.course.feedback.VocabAudioPlayer
+import app.course.ui2.VideoPlayerCard
+import app.theme.BrandPrimary
+import com.calnotro.huyu.data.model.ExampleSentenceItem
+import com.calnotro.huyu.data.model.VocabItem
+import composehelpers.composableValue
+import composehelpers.invokeComposable
+
+object VocabCards {
+    @JvmStatic
+    fun vocabCard(item: VocabItem, selected: Boolean, modifier: Modifier, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { VocabCard(item, selected, modifier) }
+
+    @JvmStatic
+    fun contentScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    @JvmStatic
+    fun rememberContentScroll(composer: Composer): ScrollState = composableValue(composer, 0) { rememberScrollState() }
+}
+
+object ExampleCards {
+    @JvmStatic
+    fun exampleCard(item: ExampleSentenceItem, selected: Boolean, modifier: Modifier, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { ExampleCard(item, selected, modifier) }
+}
+
+object VideoCards {
+    @JvmStatic
+    fun videoCard(videoId: String, modifier: Modifier, a: Any?, b: Any?, selected: Boolean, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { VideoPlayerCard(videoId, modifier, autoPlay = selected) }
+}
+
+@Composable
+fun VocabCard(item: VocabItem, selected: Boolean, modifier: Modifier = Modifier) {
+    StudyCard(item.shanghainese, item.displayPronunciation, item.mandarin, item.english, item.toneNotes, item.audioFile, modifier)
+}
+
+@Composable
+fun ExampleCard(item: ExampleSentenceItem, selected: Boolean, modifier: Modifier = Modifier) {
+    StudyCard(item.shanghainese, item.displayPronunciation, item.mandarin, item.english, item.scenario, item.audioFile, modifier)
+}
+
+@Composable
+private fun StudyCard(text: String, pronunciation: String, mandarin: String, english: String, note: String?, audioFile: String?, modifier: Modifier) {
+    val context = LocalContext.current
+    Card(modifier.padding(16.dp).fillMaxWidth()) {
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(text, style = MaterialTheme.typography.headlineMedium, color = BrandPrimary)
+            Text(pronunciation, style = MaterialTheme.typography.bodyLarge)
+            Text(mandarin, style = MaterialTheme.typography.titleMedium)
+            Text(english, style = MaterialTheme.typography.bodyMedium)
+            note?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+            if (audioFile != null) {
+                IconButton(onClick = { VocabAudioPlayer.playAsset(context, audioFile, audioFile, null) }) {
+                    Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "播放发音")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package textitems
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import composehelpers.invokeComposable
+
+/** A summary card's line. */
+object TextItems {
+    @JvmStatic
+    fun textItem(text: String, modifier: Modifier?, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
+        Text(text, (modifier ?: Modifier).padding(20.dp), style = MaterialTheme.typography.titleMedium)
+    }
+
+    @JvmStatic
+    fun spToLong(value: Int): Long = W6.b_2.k0(value)
+}
