@@ -8,3 +8,5 @@ object m_2 {
     @JvmField val c = Arrangement.Top
     @JvmField val e = Arrangement.Center
 }
+
+typealias B0_2 = androidx.compose.foundation.layout.RowScope

@@ -1,10 +1,11 @@
-// Obfuscated library name: material3's Text, in the compiled form the Java fragments call
-// (colours, sizes and enums as their raw values).
+// Obfuscated library name: material3's Text, in the compiled form the decompiled fragments call:
+// colours and sizes as their raw values, then the composer, the changed flags and the mask of
+// arguments left at their defaults.
 package V
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
@@ -18,34 +19,33 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import composehelpers.invokeComposable
 
 object i2_2 {
     @JvmStatic
-    @Composable
     fun b(
-        text: String,
-        modifier: Modifier? = null,
-        color: Long = Color.Unspecified.value.toLong(),
-        fontSize: Long = 0L,
-        fontStyle: Any? = null,
-        fontWeight: FontWeight? = null,
-        fontFamily: FontFamily? = null,
-        letterSpacing: Long = 0L,
-        textDecoration: TextDecoration? = null,
-        textAlign: Any? = null,
-        lineHeight: Long = 0L,
-        overflow: Int = 1,
-        softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE,
-        minLines: Int = 1,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-        style: TextStyle? = null,
-    ) = Text(
-        text, modifier ?: Modifier, Color(color.toULong()), textUnit(fontSize), fontStyle as FontStyle?, fontWeight,
-        fontFamily, textUnit(letterSpacing), textDecoration, textAlign as TextAlign?, textUnit(lineHeight),
-        when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
-        softWrap, maxLines, minLines, onTextLayout, style ?: LocalTextStyle.current,
-    )
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = invokeComposable(composer, changed) {
+        fun given(index: Int) = defaults and (1 shl index) == 0
+        Text(
+            text, modifier ?: Modifier,
+            if (given(2)) Color(color.toULong()) else Color.Unspecified,
+            if (given(3)) textUnit(fontSize) else TextUnit.Unspecified,
+            fontStyle as FontStyle?, fontWeight, fontFamily,
+            if (given(7)) textUnit(letterSpacing) else TextUnit.Unspecified,
+            textDecoration, textAlign as TextAlign?,
+            if (given(10)) textUnit(lineHeight) else TextUnit.Unspecified,
+            if (!given(11)) TextOverflow.Clip else when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+            if (given(12)) softWrap else true,
+            if (given(13)) maxLines else Int.MAX_VALUE,
+            if (given(14)) minLines else 1,
+            onTextLayout,
+            style ?: LocalTextStyle.current,
+        )
+    }
 
     /** A TextUnit from its packed form: the unit type in bits 32-39, the float value below. */
     @JvmStatic

@@ -30,3 +30,4 @@ fun Composer.i0() = useNode()
 fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 fun Composer.X(key: Int) = startRestartGroup(key)
 fun Composer.u() = endRestartGroup()
+typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope

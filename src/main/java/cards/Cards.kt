@@ -18,7 +18,30 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.core.content.ContextCompat
+import app.course.feedback.VoiceRecorder
+import app.course.feedback.WordListState
+import app.course.stepcards.ComposableSingletons
+import app.course.stepcards.EffectCallback
+import app.course.stepcards.RecordingController
+import app.course.stepcards.ResetRecordingCoroutine
+import app.lesson.ui.LessonUiKt
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.course.feedback.VocabAudioPlayer
@@ -26,6 +49,7 @@ import app.course.ui2.VideoPlayerCard
 import app.theme.BrandPrimary
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
+import composehelpers.composableContent
 import composehelpers.composableValue
 import composehelpers.invokeComposable
 
@@ -73,11 +97,47 @@ private fun StudyCard(text: String, pronunciation: String, mandarin: String, eng
             Text(mandarin, style = MaterialTheme.typography.titleMedium)
             Text(english, style = MaterialTheme.typography.bodyMedium)
             note?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-            if (audioFile != null) {
-                IconButton(onClick = { VocabAudioPlayer.playAsset(context, audioFile, audioFile, null) }) {
-                    Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "播放发音")
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                if (audioFile != null) {
+                    IconButton(onClick = { VocabAudioPlayer.playAsset(context, audioFile, audioFile, null) }) {
+                        Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "播放发音")
+                    }
                 }
+                VoicePractice(text)
             }
         }
+    }
+}
+
+/** Voice practice: record a take, stop, and play it back; asks for the microphone first. */
+@Composable
+private fun VoicePractice(key: String) {
+    val context = LocalContext.current
+    val recorder = remember { VoiceRecorder(context) }
+    DisposableEffect(recorder, effect = EffectCallback(recorder, 0) as DisposableEffectScope.() -> DisposableEffectResult)
+    // Another card's word starts from no take.
+    LaunchedEffect(key, ResetRecordingCoroutine(recorder, null) as suspend CoroutineScope.() -> Unit)
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { allowed ->
+        EffectCallback(recorder, 1).invoke(allowed)
+    }
+    LessonUiKt.RecordButton(recorder, onClick = {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            recorder.toggleRecording()
+        } else {
+            permission.launch(Manifest.permission.RECORD_AUDIO)
+        }
+    }, Modifier)
+    if (recorder.state.value == WordListState.RECORDED) {
+        TextButton(onClick = { RecordingController(recorder, 1).invoke() }, content = composableContent(ComposableSingletons.playButtonContent))
+    }
+    if (recorder.recording.value) {
+        AlertDialog(
+            onDismissRequest = { RecordingController(recorder, 0).invoke() },
+            confirmButton = {
+                TextButton(onClick = { RecordingController(recorder, 2).invoke() }, content = composableContent(ComposableSingletons.textButtonContent))
+            },
+            title = ComposableSingletons.permissionNeededContent as @Composable () -> Unit,
+            text = ComposableSingletons.permissionSettingsContent as @Composable () -> Unit,
+        )
     }
 }

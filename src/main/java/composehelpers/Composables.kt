@@ -16,3 +16,7 @@ fun invokeComposable(composer: Composer, changed: Int, content: @Composable () -
 @Suppress("UNCHECKED_CAST")
 fun <T> composableValue(composer: Composer, changed: Int, content: @Composable () -> T): T =
     (content as Function2<Composer, Int, T>).invoke(composer, changed)
+
+/** A composable lambda from a decompiled holder, as the content type a composable takes. */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableContent(lambda: Any): T = lambda as T

@@ -2,7 +2,6 @@ package app.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,7 +11,7 @@ import androidx.compose.ui.Modifier
 @Composable
 fun LoadingOverlay(modifier: Modifier) {
     Box(modifier.background(MaterialTheme.colorScheme.background), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator()
+        Text("加载中…", style = MaterialTheme.typography.bodyLarge)
     }
 }
 

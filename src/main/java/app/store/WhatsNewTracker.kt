@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
 class WhatsNewTracker(context: Context) {
     companion object;
 
-    private val prefs = context.applicationContext.getSharedPreferences("whats_new_store", Context.MODE_PRIVATE)
+    val prefs = context.applicationContext.getSharedPreferences("whats_new_store", Context.MODE_PRIVATE)
     val currentVersion: String = "1.3"
     var entry: WhatsNewStore.Entry? = null
 

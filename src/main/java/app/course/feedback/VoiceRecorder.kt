@@ -8,15 +8,15 @@ import androidx.compose.runtime.mutableStateOf
 import java.io.File
 import java.util.UUID
 
-internal class VoiceRecorder(
+class VoiceRecorder(
     private val context: Context,
 ) {
     private var recorder: MediaRecorder? = null
-    private var player: MediaPlayer? = null
-    private var outputFile: File? = null
-    val state = mutableStateOf(WordListState.IDLE)
-    val playing = mutableStateOf(false)
-    val recording = mutableStateOf(false)
+    var player: MediaPlayer? = null
+    var outputFile: File? = null
+    @JvmField val state = mutableStateOf(WordListState.IDLE)
+    @JvmField val playing = mutableStateOf(false)
+    @JvmField val recording = mutableStateOf(false)
 
     /**
      * Drops the recorder, the player and the recorded file, then returns to IDLE. Stop failures
@@ -105,5 +105,12 @@ internal class VoiceRecorder(
                 state.value = WordListState.IDLE
             }
         }
+    }
+
+    /** Stops the playback of the take, as its listeners do when it ends or fails. */
+    fun stopPlayback() {
+        player?.release()
+        player = null
+        playing.value = false
     }
 }

@@ -1,6 +1,7 @@
 package app.course.stepcards;
 
-import g0.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Built once at class load and shared; each a_2 gets a fixed int key and false as its third
@@ -8,48 +9,48 @@ import g0.a_2;
  */
 public abstract class ComposableSingletons {
 
-    public static final a_2 textContent;
+    public static final ComposableLambda textContent;
 
-    public static final a_2 resourceContent;
+    public static final ComposableLambda resourceContent;
 
-    public static final a_2 vocabContent;
+    public static final ComposableLambda vocabContent;
 
-    public static final a_2 exampleContent;
+    public static final ComposableLambda exampleContent;
 
-    public static final a_2 textAltContent;
+    public static final ComposableLambda textAltContent;
 
-    public static final a_2 idContent;
+    public static final ComposableLambda idContent;
 
-    public static final a_2 textButtonContent;
+    public static final ComposableLambda textButtonContent;
 
-    public static final a_2 permissionNeededContent;
+    public static final ComposableLambda permissionNeededContent;
 
-    public static final a_2 permissionSettingsContent;
+    public static final ComposableLambda permissionSettingsContent;
 
-    public static final a_2 playButtonContent;
+    public static final ComposableLambda playButtonContent;
 
     static {
-        StepCardContent stepCardContent = StepCardContent.TEXT;
+        StepCardContent stepCardContent = StepCardContent.textBlock;
         // All ten keys are distinct; keep them distinct when adding entries.
-        textContent = new a_2(-1703285148, stepCardContent, false);
-        StepCardContent stepCardContent2 = StepCardContent.RESOURCE;
-        resourceContent = new a_2(-1589412467, stepCardContent2, false);
-        StepCardContent stepCardContent3 = StepCardContent.VOCAB;
-        vocabContent = new a_2(1576742755, stepCardContent3, false);
-        StepCardContent stepCardContent4 = StepCardContent.EXAMPLE;
-        exampleContent = new a_2(942864836, stepCardContent4, false);
-        StepCardContent stepCardContent5 = StepCardContent.TEXT_ALT;
-        textAltContent = new a_2(424727049, stepCardContent5, false);
-        StepCardContent stepCardContent6 = StepCardContent.ID;
-        idContent = new a_2(-1219221720, stepCardContent6, false);
-        ButtonContent buttonContent = ButtonContent.TEXT_BUTTON;
-        textButtonContent = new a_2(1122656784, buttonContent, false);
+        textContent = ComposableLambdaKt.composableLambdaInstance(-1703285148, false, stepCardContent);
+        StepCardContent stepCardContent2 = StepCardContent.resourceBlock;
+        resourceContent = ComposableLambdaKt.composableLambdaInstance(-1589412467, false, stepCardContent2);
+        StepCardContent stepCardContent3 = StepCardContent.vocabBlock;
+        vocabContent = ComposableLambdaKt.composableLambdaInstance(1576742755, false, stepCardContent3);
+        StepCardContent stepCardContent4 = StepCardContent.exampleBlock;
+        exampleContent = ComposableLambdaKt.composableLambdaInstance(942864836, false, stepCardContent4);
+        StepCardContent stepCardContent5 = StepCardContent.textBlockAlt;
+        textAltContent = ComposableLambdaKt.composableLambdaInstance(424727049, false, stepCardContent5);
+        StepCardContent stepCardContent6 = StepCardContent.idBlock;
+        idContent = ComposableLambdaKt.composableLambdaInstance(-1219221720, false, stepCardContent6);
+        ButtonContent buttonContent = ButtonContent.textButton;
+        textButtonContent = ComposableLambdaKt.composableLambdaInstance(1122656784, false, buttonContent);
         // The two permission entries share one class and differ only by its variant, 0 or 1.
         MicrophonePermissionContent microphonePermissionContent = MicrophonePermissionContent.PERMISSION_NEEDED;
-        permissionNeededContent = new a_2(-1258929495, microphonePermissionContent, false);
+        permissionNeededContent = ComposableLambdaKt.composableLambdaInstance(-1258929495, false, microphonePermissionContent);
         MicrophonePermissionContent microphonePermissionContent2 = MicrophonePermissionContent.PERMISSION_SETTINGS;
-        permissionSettingsContent = new a_2(-956042104, microphonePermissionContent2, false);
-        ButtonContent buttonContent2 = ButtonContent.PLAY_BUTTON;
-        playButtonContent = new a_2(-987537271, buttonContent2, false);
+        permissionSettingsContent = ComposableLambdaKt.composableLambdaInstance(-956042104, false, microphonePermissionContent2);
+        ButtonContent buttonContent2 = ButtonContent.playButton;
+        playButtonContent = ComposableLambdaKt.composableLambdaInstance(-987537271, false, buttonContent2);
     }
 }

@@ -2,8 +2,12 @@ package app.course.stepcards;
 
 import V.i2_2;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 // Shows the microphone permission texts.
-public final class MicrophonePermissionContent implements c6.d_2 {
+public final class MicrophonePermissionContent implements Function2<Object, Object, Object> {
 
     /**
      * Variant 0 shows the first text; any other variant falls to the default branch and shows the
@@ -23,12 +27,12 @@ public final class MicrophonePermissionContent implements c6.d_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0: {
-                Y.m_2 composer = (Y.m_2) p1;
-                Y.q composerImpl;
+                Composer composer = (Composer) p1;
+                Composer composerImpl;
                 // When the low two bits of p2 equal 2 and C() holds, P() is called and no text is
                 // drawn.
-                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Y.q) composer).C()) {
-                    composerImpl.P();
+                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Both branches pass identical arguments to b apart from the string.
                     i2_2.b("\u9700\u8981\u9ea6\u514b\u98ce\u6743\u9650", null, 0L, 0L, null, null, null, 0L, null,
@@ -37,10 +41,10 @@ public final class MicrophonePermissionContent implements c6.d_2 {
                 return P5.y_2.a;
             }
             default: {
-                Y.m_2 composer = (Y.m_2) p1;
-                Y.q composerImpl;
-                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Y.q) composer).C()) {
-                    composerImpl.P();
+                Composer composer = (Composer) p1;
+                Composer composerImpl;
+                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     i2_2.b("\u8bf7\u5728\u300c\u8bbe\u7f6e\u300d\u91cc\u5141\u8bb8\u300c\u8bb2\u4e0a\u6d77\u8bdd\u300d\u4f7f\u7528\u9ea6\u514b\u98ce\uff0c\u624d\u80fd\u5f55\u97f3\u7ec3\u4e60\u53d1\u97f3\u3002",
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6,

@@ -1,6 +1,6 @@
 package app.course.stepcards;
 
-import Y.j0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.media.MediaPlayer;
 
@@ -9,12 +9,15 @@ import java.io.File;
 import feedback.PlaybackCompletionListener;
 import feedback.PlaybackErrorListener;
 import app.course.feedback.VoiceRecorder;
-import feedback.WordListState;
+import app.course.feedback.WordListState;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 1 starts playback of the recording; every other variant only sets recording to false.
  */
-public final class RecordingController implements c6.a_2 {
+public final class RecordingController implements Function0<Object> {
 
     public final int variant;
 
@@ -36,9 +39,9 @@ public final class RecordingController implements c6.a_2 {
             case 1:
                 // Plays the recorded file back unless playback is already running.
                 if ((WordListState) voiceRecorder.state.getValue() == WordListState.RECORDED) {
-                    j0_2 playing = voiceRecorder.playing;
+                    MutableState playing = voiceRecorder.playing;
                     if (!(Boolean) playing.getValue()) {
-                        File file = voiceRecorder.outputFile;
+                        File file = voiceRecorder.getOutputFile();
                         // Without an output file nothing happens, and playing stays false.
                         if (file != null) {
                             Object outcome;
@@ -57,12 +60,12 @@ public final class RecordingController implements c6.a_2 {
                             } catch (Throwable e) {
                                 outcome = l4.a_2.m(e);
                             }
-                            // Only an outcome that is not a P5.k is used as the player.
-                            MediaPlayer player = (MediaPlayer) (outcome instanceof P5.k ? null : outcome);
+                            // Only an outcome that is not a Result.Failure is used as the player.
+                            MediaPlayer player = (MediaPlayer) (outcome instanceof Result.Failure ? null : outcome);
                             if (player != null) {
                                 // The recorder keeps the player, and playing turns true only after
                                 // start returned without throwing.
-                                voiceRecorder.player = player;
+                                voiceRecorder.setPlayer(player);
                                 playing.setValue(Boolean.TRUE);
                             }
                         }

@@ -51,6 +51,9 @@ import app.locals.LocalHaptics
 import app.locals.LocalStoreManager
 import app.store.CourseStore
 import app.store.StoreManager
+import app.store.WhatsNewTracker
+import app.lesson.ui.ImageComposables
+import androidx.compose.ui.window.Dialog
 import app.text.ActionHandler
 import app.theme.BrandPrimary
 import com.calnotro.huyu.data.model.CourseClassSection
@@ -120,6 +123,9 @@ fun CourseListScreen(
     val hint = remember { mutableStateOf(false) }
     val overlay = remember { mutableStateOf(false) }
     val dialog = remember { mutableStateOf("") }
+    // What is new in this version, once.
+    val whatsNew = remember { WhatsNewTracker(context) }
+    val whatsNewEntry = remember { mutableStateOf(whatsNew.entry) }
     val onLessonSelected: (String) -> Unit = remember(onSelect) {
         { id: String ->
             if (id.startsWith("locked:")) scope.launch { snackbar.showSnackbar(id.removePrefix("locked:")) }
@@ -140,6 +146,14 @@ fun CourseListScreen(
         },
         snackbarHost = { SnackbarHost(snackbar) },
     ) { padding ->
+        whatsNewEntry.value?.let { entry ->
+            Dialog(onDismissRequest = {}) {
+                ImageComposables.WhatsNewEntryCard(entry, onDismiss = {
+                    whatsNew.prefs.edit().putString("whatsNew.lastShownVersion", whatsNew.currentVersion).apply()
+                    whatsNewEntry.value = null
+                }, Modifier)
+            }
+        }
         CompositionLocalProvider(LocalJumpTargets provides jumpTargets) {
             LessonScreenContent(
                 courseStore, onCourseClick, emptyMap(), isSystemInDarkTheme(), context, onLessonSelected, storeManager,

@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -34,7 +34,7 @@ import app.course.feedback.VocabAudioPlayer
 import app.course.stepcards.HandleNextAction
 import app.course.stepcards.HorizontalPagerItem
 import app.course.stepcards.Stage
-import app.course.stepcards.StepCardContent
+import app.course.stepcards.ComposableSingletons
 import app.course.stepcards.clearFeedbackCoroutine
 import app.course.stepcards.stageAdvanceCoroutine
 import app.favorite.FavoriteTarget
@@ -94,7 +94,7 @@ fun LessonStageContent(
 }
 
 /** One stage's pages: the card kind that draws them and what each page shows. */
-private class StagePages(val stage: Stage, val card: StepCardContent, val items: List<Any?>, val targets: List<FavoriteTarget>)
+private class StagePages(val stage: Stage, val card: ComposableLambda, val items: List<Any?>, val targets: List<FavoriteTarget>)
 
 /**
  * 学习卡片：课程介绍 → 核心词汇 → 实战例句 → 视频讲解 → 课堂测验 → 课程小结；
@@ -110,12 +110,12 @@ fun LessonStepCards(lesson: Lesson, favoriteTarget: MutableState<FavoriteTarget>
         val links = lesson.content.filter { it.type == LessonBlockType.WEBVIEW }.mapNotNull { it.body }
         val quiz = "课堂测验：${vocab.size + examples.size + lesson.quiz.size} 题。准备好了就点“下一步”开始。"
         listOf(
-            StagePages(Stage.INTRO, StepCardContent.textBlock, texts.ifEmpty { listOf(lesson.title) }, texts.map { FavoriteTarget.Lesson }.ifEmpty { listOf(FavoriteTarget.Lesson) }),
-            StagePages(Stage.VOCAB, StepCardContent.vocabBlock, vocab.map { it.second }, vocab.map { FavoriteTarget.Vocab(it.first, lesson.id) }),
-            StagePages(Stage.EXAMPLES, StepCardContent.exampleBlock, examples.map { it.second }, examples.map { FavoriteTarget.Example(it.first, lesson.id) }),
-            StagePages(Stage.VIDEO_COMMENTARY, StepCardContent.idBlock, videos, videos.map { FavoriteTarget.Video(it) }),
-            StagePages(Stage.QUIZ, StepCardContent.textBlockAlt, listOf(quiz), listOf(FavoriteTarget.Lesson)),
-            StagePages(Stage.SUMMARY, StepCardContent.resourceBlock, links, links.map { FavoriteTarget.Lesson }),
+            StagePages(Stage.INTRO, ComposableSingletons.textContent, texts.ifEmpty { listOf(lesson.title) }, texts.map { FavoriteTarget.Lesson }.ifEmpty { listOf(FavoriteTarget.Lesson) }),
+            StagePages(Stage.VOCAB, ComposableSingletons.vocabContent, vocab.map { it.second }, vocab.map { FavoriteTarget.Vocab(it.first, lesson.id) }),
+            StagePages(Stage.EXAMPLES, ComposableSingletons.exampleContent, examples.map { it.second }, examples.map { FavoriteTarget.Example(it.first, lesson.id) }),
+            StagePages(Stage.VIDEO_COMMENTARY, ComposableSingletons.idContent, videos, videos.map { FavoriteTarget.Video(it) }),
+            StagePages(Stage.QUIZ, ComposableSingletons.textAltContent, listOf(quiz), listOf(FavoriteTarget.Lesson)),
+            StagePages(Stage.SUMMARY, ComposableSingletons.resourceContent, links, links.map { FavoriteTarget.Lesson }),
         ).filter { it.items.isNotEmpty() }
     }
     val pagers = Stage.entries.associateWith { s -> rememberPagerState { stages.firstOrNull { it.stage == s }?.items?.size ?: 0 } }
@@ -150,8 +150,7 @@ fun LessonStepCards(lesson: Lesson, favoriteTarget: MutableState<FavoriteTarget>
             Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
             style = MaterialTheme.typography.titleMedium,
         )
-        val content = remember(pages) { composableLambdaInstance(pages.stage.ordinal, true, pages.card) }
-        HorizontalPager(pagerState, Modifier.weight(1f).fillMaxWidth(), pageContent = HorizontalPagerItem(content, pages.items, pagerState) as @Composable PagerScope.(Int) -> Unit)
+        HorizontalPager(pagerState, Modifier.weight(1f).fillMaxWidth(), pageContent = HorizontalPagerItem(pages.card, pages.items, pagerState) as @Composable PagerScope.(Int) -> Unit)
         Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
             if (conversation.isNotEmpty()) {
                 TextButton(onClick = { showConversation.value = true }) { Text("情景对话") }
