@@ -36,3 +36,6 @@ suspend fun scrollStagePager(
     }
     pager.animateScrollToPage(page)
 }
+
+/** The lesson as a whole, as a study card's favourite target (the lesson comes from the screen). */
+data object LessonKey : StepKey

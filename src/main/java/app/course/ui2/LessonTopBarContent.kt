@@ -28,11 +28,11 @@ class LessonTopBarContent(
     @Composable
     operator fun invoke(rowScope: RowScope) {
         if (showTopBar) {
-            // Toggles lesson.id in navigation. Rebuilt when settingsState, navigation or lesson
+            // Toggles the lesson's favourite key in navigation. Rebuilt when settingsState, navigation or lesson
             // changes.
             val onDelete: () -> Unit = remember(settingsState, navigation, lesson) {
                 {
-                    navigation.toggleKey(lesson.id)
+                    navigation.toggleKey("lesson:" + lesson.id)
                 }
             }
             IconButton(onClick = onDelete) {

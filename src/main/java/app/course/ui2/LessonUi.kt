@@ -55,6 +55,7 @@ import com.calnotro.huyu.data.model.Lesson
 import com.calnotro.huyu.data.model.LessonBlockType
 import com.calnotro.huyu.data.network.FavoriteType
 import app.dialog.FavoriteSuggestionDialog
+import app.course.stepcards.LessonKey
 import app.favorite.FavoriteTarget
 import app.locals.LocalAchievementStore
 import app.locals.LocalCourseStore
@@ -244,6 +245,11 @@ fun LessonScreen(
         is LessonStage.Suggestion -> "收藏建议"
     }
 
+    // The top bar's home button leaves the lesson.
+    val stayInLesson = remember(lesson.id) { mutableStateOf(true) }
+    if (!stayInLesson.value) LaunchedEffect(Unit) { onDismiss() }
+    val lessonIsFavorite = favoritesStore.getFavoriteKeys().contains("lesson:${lesson.id}")
+
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -255,6 +261,7 @@ fun LessonScreen(
                     }
                 },
                 actions = {
+                    LessonTopBarContent(true, LessonKey, favoritesStore, lesson, lessonIsFavorite, "收藏课程", stayInLesson)(this)
                     if (showActions) {
                         TextButton(
                             onClick = {

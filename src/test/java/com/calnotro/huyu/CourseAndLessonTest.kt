@@ -8,6 +8,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.store.FavoritesStore
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +56,9 @@ class CourseAndLessonTest {
         next(3)
         rule.onNodeWithText("开始测验").performClick()
         rule.onNodeWithText("测验").assertIsDisplayed()
+        // The lesson's star adds it to the favourites.
+        rule.onNodeWithContentDescription("收藏课程").performClick()
+        val app = rule.activity.application as HuyuApplication
+        assertTrue("lesson:lesson_1" in (app.favoritesStore.value as FavoritesStore).getFavoriteKeys())
     }
 }
