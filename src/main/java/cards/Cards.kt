@@ -46,6 +46,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.course.feedback.VocabAudioPlayer
 import app.course.ui2.VideoPlayerCard
+import app.lesson.ui.ExampleSentenceCard
+import app.lesson.ui.VocabCard
 import app.theme.BrandPrimary
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
@@ -68,7 +70,7 @@ object VocabCards {
 object ExampleCards {
     @JvmStatic
     fun exampleCard(item: ExampleSentenceItem, selected: Boolean, modifier: Modifier, composer: Composer, changed: Int) =
-        invokeComposable(composer, changed) { ExampleCard(item, selected, modifier) }
+        invokeComposable(composer, changed) { ExampleSentenceCard(item, selected, modifier) }
 }
 
 object VideoCards {
@@ -77,41 +79,9 @@ object VideoCards {
         invokeComposable(composer, changed) { VideoPlayerCard(videoId, modifier, autoPlay = selected) }
 }
 
-@Composable
-fun VocabCard(item: VocabItem, selected: Boolean, modifier: Modifier = Modifier) {
-    StudyCard(item.shanghainese, item.displayPronunciation, item.mandarin, item.english, item.toneNotes, item.audioFile, modifier)
-}
-
-@Composable
-fun ExampleCard(item: ExampleSentenceItem, selected: Boolean, modifier: Modifier = Modifier) {
-    StudyCard(item.shanghainese, item.displayPronunciation, item.mandarin, item.english, item.scenario, item.audioFile, modifier)
-}
-
-@Composable
-private fun StudyCard(text: String, pronunciation: String, mandarin: String, english: String, note: String?, audioFile: String?, modifier: Modifier) {
-    val context = LocalContext.current
-    Card(modifier.padding(16.dp).fillMaxWidth()) {
-        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(text, style = MaterialTheme.typography.headlineMedium, color = BrandPrimary)
-            Text(pronunciation, style = MaterialTheme.typography.bodyLarge)
-            Text(mandarin, style = MaterialTheme.typography.titleMedium)
-            Text(english, style = MaterialTheme.typography.bodyMedium)
-            note?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                if (audioFile != null) {
-                    IconButton(onClick = { VocabAudioPlayer.playAsset(context, audioFile, audioFile, null) }) {
-                        Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "播放发音")
-                    }
-                }
-                VoicePractice(text)
-            }
-        }
-    }
-}
-
 /** Voice practice: record a take, stop, and play it back; asks for the microphone first. */
 @Composable
-private fun VoicePractice(key: String) {
+fun VoicePractice(key: String) {
     val context = LocalContext.current
     val recorder = remember { VoiceRecorder(context) }
     DisposableEffect(recorder, effect = EffectCallback(recorder, 0) as DisposableEffectScope.() -> DisposableEffectResult)

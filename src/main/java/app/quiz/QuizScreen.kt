@@ -134,8 +134,8 @@ fun FavoriteButton(
     // The star reflects what the store reports for this exact locator. The same context is passed
     // to toggleFavorite, so the read and the toggle refer to the same entry.
     val isFavorite = when (context) {
-        is VocabLocator -> favorites.isVocabFavorite(context.vocabId, context.lessonId)
-        is ExampleLocator -> favorites.isExampleFavorite(context.exampleId, context.lessonId)
+        is VocabLocator -> favorites.isVocabFavorite(context.itemIndex, context.lessonId)
+        is ExampleLocator -> favorites.isExampleFavorite(context.itemIndex, context.lessonId)
     }
     IconButton(
         onClick = { favorites.toggleFavorite(context) },

@@ -2,6 +2,9 @@ package app.store
 
 import android.content.Context
 import app.favorite.FavoriteTarget
+import app.study.ExampleLocator
+import app.study.FavoriteContext
+import app.study.VocabLocator
 import androidx.compose.runtime.mutableStateOf
 import com.calnotro.huyu.data.store.UserFolder
 import kotlinx.serialization.builtins.ListSerializer
@@ -158,5 +161,11 @@ class FavoritesStore(context: Context) {
             is FavoriteTarget.Video -> "video:${target.videoId}"
         }
         if (key in favoriteKeys.value) toggleKey(key)
+    }
+
+    /** Toggles the favourite of a quiz card's word or sentence. */
+    fun toggleFavorite(context: FavoriteContext) = when (context) {
+        is VocabLocator -> toggleVocab(context.itemIndex, context.lessonId)
+        is ExampleLocator -> toggleExample(context.itemIndex, context.lessonId)
     }
 }

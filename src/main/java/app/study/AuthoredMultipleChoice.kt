@@ -3,11 +3,11 @@ package app.study
 data class AuthoredMultipleChoice(
     val question: String,
     val options: List<String>,
-    val answerIndex: Int,
+    val correctIndex: Int,
 ) : FlashcardFront {
     /**
      * The AuthoredMC label distinguishes this from other card fronts.
      */
     override fun toString(): String =
-        "AuthoredMC(question=$question, options=$options, answerIndex=$answerIndex)"
+        "AuthoredMC(question=$question, options=$options, answerIndex=$correctIndex)"
 }

@@ -5,6 +5,6 @@ import com.calnotro.huyu.data.model.ExampleSentenceItem
 /**
  * Wraps the same item type as ExampleTextCard, but the two never compare equal.
  */
-data class ExampleSoundCard(val item: ExampleSentenceItem) : FlashcardFront {
-    override fun toString(): String = "ExampleSound(item=$item)"
+data class ExampleSoundCard(val example: ExampleSentenceItem) : FlashcardFront {
+    override fun toString(): String = "ExampleSound(item=$example)"
 }

@@ -1,0 +1,6 @@
+package app.ui.local
+
+import app.providers.StoreProviders
+
+val LocalFavoritesStore = StoreProviders.localFavoritesStore
+val LocalHaptics = StoreProviders.localAnalytics
