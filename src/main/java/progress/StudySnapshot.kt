@@ -12,4 +12,6 @@ data class StudySnapshot(
     val favoritesCount: Int,
     val favoriteVideoCount: Int,
     val favoriteVocabCount: Int,
-)
+) {
+    companion object
+}

@@ -3,9 +3,9 @@ package app.quiz
 import kotlinx.coroutines.delay
 
 /** 延迟触发选中事件的协程体。 */
-private suspend fun delayedInvokeContinuation(
+internal suspend fun delayedInvokeContinuation(
     delayMs: Long,
-    onNext: (Int, Map<Int, Int>) -> Unit,
+    onNext: (Int, Map<String, Int>) -> Unit,
     state: QuizState,
 ) {
     delay(delayMs)

@@ -11,10 +11,10 @@ internal class QuizState(cards: List<Flashcard>) {
      * Each field is Compose state, so writes recompose readers. The constructor list only seeds
      * it.
      */
-    val cards = mutableStateOf(cards)
-    val selections = mutableStateOf<Set<Int>>(emptySet())
-    val answerMap = mutableStateOf<Map<Int, Int>>(emptyMap())
-    val selectedIndex = mutableStateOf(0)
+    @JvmField val cards = mutableStateOf(cards)
+    @JvmField val selections = mutableStateOf<Set<String>>(emptySet())
+    @JvmField val answerMap = mutableStateOf<Map<String, Int>>(emptyMap())
+    @JvmField val selectedIndex = mutableStateOf(0)
 
     /** 当前的卡片列表。 */
     fun currentCards(): List<Flashcard> = cards.value

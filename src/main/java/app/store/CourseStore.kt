@@ -17,13 +17,13 @@ import kotlinx.serialization.json.Json
 
 class CourseStore(context: Context) {
     private val appContext: Context = context.applicationContext
-    private val prefs = appContext.getSharedPreferences("course_store", Context.MODE_PRIVATE)
+    val prefs = appContext.getSharedPreferences("course_store", Context.MODE_PRIVATE)
     /**
      * Unknown fields in assets or stored JSON are ignored instead of failing the decode.
      */
-    private val json = Json { ignoreUnknownKeys = true; isLenient = true }
+    val json = Json { ignoreUnknownKeys = true; isLenient = true }
 
-    private var checkpointMillis = 0L
+    var checkpointMillis = 0L
 
     var lessonIds by mutableStateOf<List<String>>(emptyList())
         private set
@@ -38,7 +38,6 @@ class CourseStore(context: Context) {
         private set
 
     var progressByLesson by mutableStateOf<Map<String, LessonProgress>>(emptyMap())
-        private set
 
     var lastAccessedByClass by mutableStateOf<Map<String, String>>(emptyMap())
 
@@ -53,8 +52,8 @@ class CourseStore(context: Context) {
     var testingMode by mutableStateOf(false)
         private set
 
-    var lastError by mutableStateOf<String?>(null)
-        private set
+    /** The last lesson selection a finished quiz asked the course list to show (LessonSelectionEvent). */
+    val lastError = mutableStateOf<Any?>(null)
 
     init {
         // 加载课程索引

@@ -42,3 +42,4 @@ object ProductIds {
         "com.calnotro.huyu.master_key",
     )
 }
+

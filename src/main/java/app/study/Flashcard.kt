@@ -5,5 +5,5 @@ import java.util.UUID
 data class Flashcard(
     val front: FlashcardFront,
     val favoriteContext: FavoriteContext? = null,
-    val id: String = UUID.randomUUID().toString()
+    @JvmField val id: String = UUID.randomUUID().toString()
 )

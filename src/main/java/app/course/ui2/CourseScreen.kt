@@ -180,7 +180,7 @@ fun CourseContent(
 ) {
     val structure = viewModel.courseStructure
     if (!viewModel.isCourseReady() || structure == null) {
-        InfoCard("课程暂时无法加载", viewModel.lastError ?: "课程数据与目录不一致，请更新 App。")
+        InfoCard("课程暂时无法加载", "课程数据与目录不一致，请更新 App。")
         return
     }
     Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {

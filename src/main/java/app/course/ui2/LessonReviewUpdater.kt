@@ -17,7 +17,6 @@ import app.study.hashKey
 import com.calnotro.huyu.data.model.LessonProgress
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlin.math.ceil
 import kotlin.math.max
 
 /**
@@ -39,14 +38,13 @@ class LessonReviewUpdater(
     operator fun invoke(correct: Int, flips: Map<String, Int>) {
         val deck = deckState.value
         val total = deck.size
-        // The pass mark is 60% rounded up. For example, 7 cards need ceil(4.2) = 5, and an empty
-        // deck needs 0.
-        val needed = ceil(total * 0.6).toInt()
+        // The pass mark is the lesson's required score (its passingScore, else 60% of its questions).
+        val needed = lesson.getRequiredScore()
         val lessonId = lesson.id
-        if (viewModel.getLessons()[lessonId] != null) {
+        if (viewModel.lessons[lessonId] != null) {
             // A negative score is stored as 0.
             val safeScore = max(0, correct)
-            val existing = viewModel.getProgressByLesson()[lessonId]
+            val existing = viewModel.progressByLesson[lessonId]
             // An empty deck always counts as passed.
             val isPerfect = (total <= 0) || (safeScore >= needed)
             val wasCompleted = existing != null && existing.completed
@@ -56,18 +54,18 @@ class LessonReviewUpdater(
             val mergedBest = max((existing?.bestScore ?: 0), safeScore)
             val mergedTotal = max((existing?.totalQuestions ?: 0), total)
             val entity = LessonProgress(mergedCompleted, mergedBest, mergedTotal, System.currentTimeMillis())
-            val newProg = viewModel.getProgressByLesson() + (lessonId to entity)
+            val newProg = viewModel.progressByLesson + (lessonId to entity)
             // The in-memory map is updated first. Then the whole map is written under
             // "courseProgress" with the asynchronous apply().
-            viewModel.progressByLesson.value = newProg
-            viewModel.prefs.edit().putString("courseProgress", viewModel.json.encodeToString(MapSerializer(String.serializer(), LessonProgress.serializer()), viewModel.getProgressByLesson())).apply()
+            viewModel.progressByLesson = newProg
+            viewModel.prefs.edit().putString("courseProgress", viewModel.json.encodeToString(MapSerializer(String.serializer(), LessonProgress.serializer()), viewModel.progressByLesson)).apply()
             // The marker advances only on the first completion and only while the structure is
             // valid.
-            if (isPerfect && !wasCompleted && viewModel.structureValid.value) {
+            if (isPerfect && !wasCompleted && viewModel.structureValid) {
                 val cid = viewModel.findClassIdForLesson(lessonId)
                 // This applies only when the class's last-accessed lesson is this one.
-                if (cid != null && viewModel.getLastAccessedByClass()[cid] == lessonId && viewModel.isLessonCompleted(lessonId)) {
-                    val lessonOrder = viewModel.getLessonIds2()
+                if (cid != null && viewModel.lastAccessedByClass[cid] == lessonId && viewModel.isLessonCompleted(lessonId)) {
+                    val lessonOrder = viewModel.lessonIds
                     // Find next non-elective lesson in this course
                     val currentIndex = lessonOrder.indexOf(lessonId)
                     var nextLessonId: String? = null
@@ -76,7 +74,7 @@ class LessonReviewUpdater(
                     if (currentIndex >= 0) {
                         for (i in currentIndex + 1 until lessonOrder.size) {
                             val nextId = lessonOrder[i]
-                            val nextLesson = viewModel.getLessons()[nextId]
+                            val nextLesson = viewModel.lessons[nextId]
                             // A lesson missing from getLessons counts as non-elective.
                             if (nextLesson?.isElective != true) {
                                 nextLessonId = nextId; break
@@ -85,8 +83,8 @@ class LessonReviewUpdater(
                     }
                     if (nextLessonId == null) {
                         // No further non-elective lesson; clear this class's markers
-                        viewModel.setLastAccessedByClass(viewModel.getLastAccessedByClass() - cid)
-                        viewModel.setRoadmapMarkersByClass(viewModel.getRoadmapMarkersByClass() - cid)
+                        viewModel.lastAccessedByClass = viewModel.lastAccessedByClass - cid
+                        viewModel.roadmapMarkersByClass = viewModel.roadmapMarkersByClass - cid
                         viewModel.saveProgress()
                     } else {
                         // Navigate to next non-elective lesson
@@ -96,11 +94,11 @@ class LessonReviewUpdater(
                             val now = System.currentTimeMillis()
                             // Moving into another class drops the old class's entries.
                             if (targetCid != cid) {
-                                viewModel.setLastAccessedByClass(viewModel.getLastAccessedByClass() - cid)
-                                viewModel.setRoadmapMarkersByClass(viewModel.getRoadmapMarkersByClass() - cid)
+                                viewModel.lastAccessedByClass = viewModel.lastAccessedByClass - cid
+                                viewModel.roadmapMarkersByClass = viewModel.roadmapMarkersByClass - cid
                             }
-                            viewModel.setLastAccessedByClass(viewModel.getLastAccessedByClass() + (targetCid to nextLessonId))
-                            viewModel.setRoadmapMarkersByClass(viewModel.getRoadmapMarkersByClass() + (targetCid to now))
+                            viewModel.lastAccessedByClass = viewModel.lastAccessedByClass + (targetCid to nextLessonId)
+                            viewModel.roadmapMarkersByClass = viewModel.roadmapMarkersByClass + (targetCid to now)
                             viewModel.saveProgress()
                             // Incremented before use, so each selection event carries a new value
                             // even for the same lesson.

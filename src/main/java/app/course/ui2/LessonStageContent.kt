@@ -38,7 +38,26 @@ import app.course.stepcards.ComposableSingletons
 import app.course.stepcards.clearFeedbackCoroutine
 import app.course.stepcards.stageAdvanceCoroutine
 import app.favorite.FavoriteTarget
+import app.quiz.AnswerHandler
+import app.quiz.ExampleQuizItem
 import app.quiz.QuizAnswer
+import app.quiz.QuizFlashcard
+import app.quiz.QuizState
+import app.quiz.VocabQuizItem
+import app.study.AuthoredMultipleChoice
+import app.study.ClassSessionItem
+import app.study.ExampleDetail
+import app.study.ExampleLocator
+import app.study.ExampleSoundCard
+import app.study.ExampleTextCard
+import app.study.Flashcard
+import app.study.VocabDetail
+import app.study.VocabLocator
+import app.study.VocabSoundCard
+import app.study.VocabTextCard
+import app.locals.LocalHaptics
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import app.quiz.QuizQuestion
 import app.store.AchievementStore
 import app.store.CourseStore
@@ -68,19 +87,30 @@ fun LessonStageContent(
     onDismiss: () -> Unit,
     contentPadding: PaddingValues,
 ) {
+    // Items flipped more than twice in the quiz, offered as favourites afterwards.
+    val suggestions = remember(lesson.id) { mutableStateOf<List<ClassSessionItem>>(emptyList()) }
     Box(Modifier.padding(contentPadding).fillMaxSize()) {
         when (val current = stage.value) {
             LessonStage.Study -> LessonStepCards(lesson, favoriteTarget, onComplete = {
                 quizQuestions.value = quizItems
                 stage.value = LessonStage.Quiz
             })
-            LessonStage.Quiz -> Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.Center) {
-                Text("测验：${quizItems.size + lesson.quiz.size} 题", style = MaterialTheme.typography.headlineSmall)
-                TextButton(onClick = { stage.value = LessonStage.Study }) { Text("返回学习") }
+            LessonStage.Quiz -> {
+                val haptics = LocalHaptics.current
+                val deck = remember(lesson.id) { mutableStateOf(quizDeck(lesson, quizQuestions.value)) }
+                val done = remember(lesson.id) { mutableStateOf<Int?>(null) }
+                val failed = remember(lesson.id) { mutableStateOf<ResultScore?>(null) }
+                val review = remember(lesson.id) {
+                    LessonReviewUpdater(courseStore, lesson, haptics, favoritesStore, achievementStore, studyItems(lesson), deck, suggestions, done, failed)
+                }
+                LessonQuiz(deck.value, soundPlayer) { correct, flips ->
+                    review(correct, flips)
+                    stage.value = LessonStage.Result(done.value ?: failed.value?.score ?: correct)
+                }
             }
             is LessonStage.Result -> ScoreSection(
                 correct = current.score,
-                total = quizAnswers.value.size,
+                total = quizQuestions.value.size + lesson.quiz.size,
                 canContinue = current.score >= lesson.getRequiredScore(),
                 showStar = courseStore.findNextLesson() != null,
                 onNext = onDismiss,
@@ -188,6 +218,55 @@ fun ConversationList(items: List<ConversationLineItem>, contentPadding: PaddingV
                     }
                 }
             }
+        }
+    }
+}
+
+/** The quiz deck: the lesson's words and sentences (by sound when they have audio), then its questions. */
+fun quizDeck(lesson: Lesson, items: List<QuizQuestion>): List<Flashcard> =
+    items.map { item ->
+        when (item) {
+            is VocabQuizItem -> Flashcard(
+                if (item.item.audioFile != null) VocabSoundCard(item.item) else VocabTextCard(item.item),
+                VocabLocator(item.lessonId, item.index),
+            )
+            is ExampleQuizItem -> Flashcard(
+                if (item.item.audioFile != null) ExampleSoundCard(item.item) else ExampleTextCard(item.item),
+                ExampleLocator(item.lessonId, item.index),
+            )
+        }
+    } + lesson.quiz.map { Flashcard(AuthoredMultipleChoice(it.question, it.options, it.answer)) }
+
+/** The lesson's words and sentences, as the quiz's favourite suggestions list them. */
+fun studyItems(lesson: Lesson): List<ClassSessionItem> =
+    lesson.getVocabItemsInContentOrder().map { (index, item) -> VocabDetail(item, lesson.id, index) } +
+        lesson.getExampleItemsInContentOrder().map { (index, item) -> ExampleDetail(item, lesson.id, index) }
+
+/**
+ * 测验：一张一张地答；答错的卡片回到队尾，答完后报告答对的数量和每张卡片的翻面次数。
+ */
+@Composable
+fun LessonQuiz(deck: List<Flashcard>, soundPlayer: SoundPlayer, onFinished: (Int, Map<String, Int>) -> Unit) {
+    val state = remember(deck) { QuizState(deck) }
+    val correct = remember(deck) { mutableIntStateOf(0) }
+    val total = remember(deck) { mutableIntStateOf(0) }
+    val finished = remember(deck) { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val onSelfRated = remember(state) { AnswerHandler(state, soundPlayer, correct, total, scope, finished, onFinished, 0) }
+    val onChoice = remember(state) { AnswerHandler(state, soundPlayer, correct, total, scope, finished, onFinished, 1) }
+    // An empty deck ends the quiz at once.
+    LaunchedEffect(state) { if (deck.isEmpty()) onFinished(0, emptyMap()) }
+    val card = state.currentCards().firstOrNull() ?: return
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("还剩 ${state.currentCards().size} 张", style = MaterialTheme.typography.labelLarge)
+        key(card.id, total.intValue) {
+            QuizFlashcard(
+                card,
+                onFlip = { state.answerMap.value = state.answerMap.value + (card.id to (state.answerMap.value[card.id] ?: 0) + 1) },
+                onSwipe = { onSelfRated(it) },
+                onMultipleChoiceAnswer = { onChoice(it) },
+                modifier = Modifier.weight(1f),
+            )
         }
     }
 }

@@ -1,0 +1,68 @@
+package com.calnotro.huyu
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import app.store.CourseStore
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class QuizTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val courseStore get() = (rule.activity.application as HuyuApplication).courseStore.value as CourseStore
+
+    private fun next(times: Int) = repeat(times) {
+        rule.onNodeWithText("下一步").performClick()
+        rule.mainClock.advanceTimeBy(1500)
+    }
+
+    private fun rate(toRight: Boolean) {
+        rule.onNodeWithText("还剩", substring = true).assertExists()
+        rule.onRoot().performTouchInput { swipe(center, center.copy(x = if (toRight) right - 1f else left + 1f), 300) }
+        rule.mainClock.advanceTimeBy(1000)
+    }
+
+    @Test
+    fun answeringTheQuizRightCompletesTheLessonAndUnlocksTheNext() {
+        rule.onNodeWithText("下一课").performClick()
+        next(7)
+        rule.onNodeWithText("开始测验").performClick()
+        // Two words and a sentence rated by swiping; a wrong one comes back at the end.
+        rate(toRight = false)
+        rule.onNodeWithText("还剩 5 张").assertExists()
+        repeat(2) { rate(toRight = true) }
+        rule.onNodeWithText("还剩 3 张").assertExists()
+        rule.onNodeWithText("你好", substring = true).performClick()
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithText("谢谢你", substring = true).performClick()
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithText("还剩 1 张").assertExists()
+        rate(toRight = true)
+        rule.mainClock.advanceTimeBy(5000)
+        rule.onNodeWithText("结果").assertExists()
+        assertTrue(courseStore.isLessonCompleted("lesson_1"))
+        assertTrue(courseStore.isLessonUnlocked("lesson_2"))
+    }
+
+    @Test
+    fun aFailingScoreLeavesTheLessonOpen() {
+        rule.onNodeWithText("公开课：上海话的声调").performClick()
+        next(1)
+        rule.onNodeWithText("开始测验").performClick()
+        rule.onNodeWithText("四个", substring = true).performClick()
+        rule.onNodeWithText("继续").performClick()
+        rule.mainClock.advanceTimeBy(5000)
+        rule.onNodeWithText("结果").assertExists()
+        assertFalse(courseStore.isLessonCompleted("lesson_4"))
+    }
+}
