@@ -9,6 +9,7 @@ import app.course.ui2.CourseListScreen
 import app.course.ui2.LessonScreen
 import app.locals.LocalCourseStore
 import app.settings.RefreshSuspendFunction
+import course.CourseDestinations
 import kotlinx.coroutines.CoroutineScope
 
 object e_2 {
@@ -19,8 +20,13 @@ object e_2 {
         val navController = rememberNavController()
         NavHost(navController, startDestination = "course/root") {
             composable("course/root") {
-                CourseListScreen(onSelect = { navController.navigate("course/lesson/$it") }, onBack = {})
+                CourseListScreen(
+                    onSelect = { navController.navigate("course/lesson/$it") },
+                    onBack = {},
+                    onAchievements = { navController.navigate("course/achievements") },
+                )
             }
+            composable("course/achievements", content = CourseDestinations.achievements)
             composable("course/lesson/{lessonId}") { entry ->
                 val lessonId = entry.arguments?.getString("lessonId").orEmpty()
                 val lesson = LocalCourseStore.current.getLesson(lessonId)

@@ -32,13 +32,13 @@ internal class FavoriteSelectionHandler(
                     is VocabDetail ->
                         favoritesStore.addVocabToFolder(
                             item.indexInLesson,
-                            item.lessonId,
+                            item.lessonID,
                             folderId,
                         )
                     is ExampleDetail ->
                         favoritesStore.addLessonToFolder(
                             item.indexInLesson,
-                            item.lessonId,
+                            item.lessonID,
                             folderId,
                         )
                 }

@@ -197,15 +197,9 @@ fun QuizFlashcard(
     // These are converted with the current density. For example, 80dp at density 2.0 is 160px.
     val swipeThresholdPx = with(density) { SwipeThreshold.toPx() }
     val flyOutPx = with(density) { FlyOutDistance.toPx() }
+    // Taps and drags are read before the card's layer, so a turned card is not mirrored for them.
     var cardModifier = Modifier
         .fillMaxSize()
-        .graphicsLayer {
-            translationX = offsetX.value
-            translationY = offsetY.value
-            rotationY = rotation
-            // The card is fully transparent only during the reset after a swipe.
-            alpha = if (isResetting) 0f else 1f
-        }
     // Multiple-choice cards take neither tap nor drag, so a pick can never flip or swipe the card.
     if (!isMultipleChoice) {
         cardModifier = cardModifier
@@ -269,6 +263,14 @@ fun QuizFlashcard(
                 )
             }
     }
+    cardModifier = cardModifier
+        .graphicsLayer {
+            translationX = offsetX.value
+            translationY = offsetY.value
+            rotationY = rotation
+            // The card is fully transparent only during the reset after a swipe.
+            alpha = if (isResetting) 0f else 1f
+        }
     // cardModifier comes first, so the shadow, clip and border move and turn with the card. The
     // shadow comes before clip so it is drawn outside the rounded shape.
     Box(

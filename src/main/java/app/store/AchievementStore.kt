@@ -131,10 +131,10 @@ class AchievementStore(
         celebrationIdle.value = false
         sessionJob = scope.launch {
             while (pendingCelebrations.value.isNotEmpty()) {
-                // Each pass removes the head and then waits 4 seconds. So 3 queued entries keep
-                // the store non-idle for about 12 seconds.
-                pendingCelebrations.value = pendingCelebrations.value.drop(1)
+                // Each pass shows the head for 4 seconds and then removes it. So 3 queued entries
+                // keep the store non-idle for about 12 seconds.
                 delay(4_000L)
+                pendingCelebrations.value = pendingCelebrations.value.drop(1)
             }
             celebrationIdle.value = true
             celebrationActive.value = false

@@ -27,7 +27,7 @@ fun StudySnapshot.Companion.from(courseStore: CourseStore, favoritesStore: Favor
     return StudySnapshot(
         lessonsCount = done.size,
         firstLessonDone = done.isNotEmpty(),
-        complaintLessonDone = done.any { courseStore.lessons[it]?.isSummary == true },
+        complaintLessonDone = done.any { courseStore.lessons[it]?.title?.contains("吐槽") == true },
         electivesDone = electives.isNotEmpty() && electives.all { it in done },
         allLessonsDone = regular.isNotEmpty() && regular.all { it in done },
         favoritesCount = keys.size,

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.EmojiEvents
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.PlayCircle
 import androidx.compose.material.icons.filled.Public
@@ -110,8 +111,9 @@ fun CourseListScreen(
     courseStore: CourseStore = LocalCourseStore.current,
     storeManager: StoreManager = LocalStoreManager.current,
     haptics: ReviewAnalytics = LocalHaptics.current,
-    context: Context = LocalContext.current,
+    onAchievements: () -> Unit = {},
 ) {
+    val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val snackbar = remember { SnackbarHostState() }
     val jumpTargets = remember { mutableMapOf<String, Any?>() }
@@ -140,6 +142,11 @@ fun CourseListScreen(
                 navigationIcon = {
                     IconButton(onClick = { overlay.value = !overlay.value }) {
                         Icon(Icons.Filled.Menu, contentDescription = "展开课程导航")
+                    }
+                },
+                actions = {
+                    IconButton(onClick = onAchievements) {
+                        Icon(Icons.Filled.EmojiEvents, contentDescription = "成就")
                     }
                 },
             )

@@ -30,7 +30,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.achievement.AchievementItem
+import app.course.FavoriteSelectionHandler
 import app.course.feedback.VocabAudioPlayer
+import androidx.compose.material3.Checkbox
 import app.course.stepcards.HandleNextAction
 import app.course.stepcards.HorizontalPagerItem
 import app.course.stepcards.Stage
@@ -108,17 +111,20 @@ fun LessonStageContent(
                     stage.value = LessonStage.Result(done.value ?: failed.value?.score ?: correct)
                 }
             }
-            is LessonStage.Result -> ScoreSection(
-                correct = current.score,
-                total = quizQuestions.value.size + lesson.quiz.size,
-                canContinue = current.score >= lesson.getRequiredScore(),
-                showStar = courseStore.findNextLesson() != null,
-                onNext = onDismiss,
-                onFinish = { stage.value = LessonStage.Quiz },
-                onBack = onDismiss,
-                modifier = Modifier.align(Alignment.Center),
-            )
-            LessonStage.Suggestion -> TextButton(onClick = onDismiss, Modifier.align(Alignment.Center)) { Text("完成") }
+            is LessonStage.Result -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                // A newly unlocked achievement is celebrated here, once.
+                unlockedAchievement.value?.let { AchievementItem(it, true, Modifier.padding(24.dp)) }
+                ScoreSection(
+                    correct = current.score,
+                    total = quizQuestions.value.size + lesson.quiz.size,
+                    canContinue = current.score >= lesson.getRequiredScore(),
+                    showStar = courseStore.findNextLesson() != null,
+                    onNext = { if (suggestions.value.isEmpty()) onDismiss() else stage.value = LessonStage.Suggestion },
+                    onFinish = { stage.value = LessonStage.Quiz },
+                    onBack = onDismiss,
+                )
+            }
+            LessonStage.Suggestion -> FavoriteSuggestions(suggestions.value, FavoriteSelectionHandler(favoritesStore, onDismiss, 0))
         }
     }
 }
@@ -268,5 +274,27 @@ fun LessonQuiz(deck: List<Flashcard>, soundPlayer: SoundPlayer, onFinished: (Int
                 modifier = Modifier.weight(1f),
             )
         }
+    }
+}
+
+/** 收藏建议：测验里反复翻看的词和句子，勾选后存进以今天日期命名的收藏夹。 */
+@Composable
+fun FavoriteSuggestions(items: List<ClassSessionItem>, onSave: (List<ClassSessionItem>) -> Unit) {
+    val chosen = remember(items) { mutableStateOf(items.toSet()) }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("这些内容你翻看了好几次，要收藏吗？", style = MaterialTheme.typography.titleMedium)
+        LazyColumn(Modifier.weight(1f)) {
+            items(items) { item ->
+                val text = when (item) {
+                    is VocabDetail -> item.item.shanghainese + "　" + item.item.mandarin
+                    is ExampleDetail -> item.item.shanghainese + "　" + item.item.mandarin
+                }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(checked = item in chosen.value, onCheckedChange = { on -> chosen.value = if (on) chosen.value + item else chosen.value - item })
+                    Text(text)
+                }
+            }
+        }
+        Button(onClick = { onSave(items.filter { it in chosen.value }) }, Modifier.fillMaxWidth()) { Text("收藏所选") }
     }
 }

@@ -76,7 +76,6 @@ import app.store.FavoritesStore
 import app.store.VideoAnalysisStore
 import app.store.VideoStore
 import app.theme.BrandPrimary
-import kotlin.math.ceil
 
 /**
  * 每颗星相对基准尺寸的缩放比例
@@ -493,12 +492,10 @@ fun ScoreSection(
     modifier: Modifier = Modifier
 ) {
     // Remembered per correct/total pair, so the rating is not recomputed while the animation runs.
-    val rating = remember(correct, total) {
-        // Pass mark is 60% of the question count, rounded up: 10 questions need 6, 7 questions
-        // need ceil(4.2) = 5. Below that the rating is 0 stars.
-        val passCount = ceil(total * 0.6).toInt()
+    val rating = remember(correct, total, canContinue) {
+        // Below the lesson's pass mark (canContinue) the rating is 0 stars.
         when {
-            correct < passCount -> 0
+            !canContinue -> 0
             else -> {
                 // maxOf keeps the division defined when total is 0. Example for 10 questions: 10
                 // right is 1.0 (3 stars), 9 or 8 right is 2 stars, 7 or 6 right is 1 star.

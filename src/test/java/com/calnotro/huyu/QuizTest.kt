@@ -6,7 +6,15 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onNodeWithContentDescription
+import app.store.AchievementStore
 import app.store.CourseStore
+import app.store.FavoritesStore
+import com.calnotro.huyu.data.model.Achievement
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,6 +45,8 @@ class QuizTest {
         rule.onNodeWithText("下一课").performClick()
         next(7)
         rule.onNodeWithText("开始测验").performClick()
+        // The first word is turned three times, so it is offered as a favourite afterwards.
+        repeat(3) { rule.onRoot().performTouchInput { click(percentOffset(0.5f, 0.3f)) }; rule.mainClock.advanceTimeBy(600) }
         // Two words and a sentence rated by swiping; a wrong one comes back at the end.
         rate(toRight = false)
         rule.onNodeWithText("还剩 5 张").assertExists()
@@ -52,6 +62,21 @@ class QuizTest {
         rule.onNodeWithText("结果").assertExists()
         assertTrue(courseStore.isLessonCompleted("lesson_1"))
         assertTrue(courseStore.isLessonUnlocked("lesson_2"))
+        // The first lesson's achievement is unlocked and celebrated.
+        val app = rule.activity.application as HuyuApplication
+        assertTrue(Achievement.LESSONS_10 in (app.achievementStore.value as AchievementStore).getUnlocked())
+        rule.onNodeWithContentDescription("弄堂小白，已解锁").assertExists()
+        // Continue: the word turned three times is suggested and saved to today's folder.
+        rule.mainClock.advanceTimeBy(10_000)
+        rule.onNodeWithText("继续").performClick()
+        rule.onNodeWithText("收藏所选").performClick()
+        val favorites = app.favoritesStore.value as FavoritesStore
+        val folder = favorites.getFolders().single { it.name == DateTimeFormatter.BASIC_ISO_DATE.format(LocalDate.now()) }
+        assertEquals(listOf("vocab:lesson_1:0"), folder.itemKeys)
+        // The achievements route shows it unlocked.
+        rule.onNodeWithContentDescription("成就").performClick()
+        rule.onNodeWithContentDescription("弄堂小白，已解锁").assertExists()
+        rule.onNodeWithContentDescription("初来乍到", substring = true).assertDoesNotExist()
     }
 
     @Test
