@@ -18,7 +18,6 @@ import app.store.AchievementStore
 import app.store.CourseStore
 import app.store.FavoritesStore
 import com.calnotro.huyu.data.model.Lesson
-import kotlin.math.ceil
 
 /**
  * Screen body for one lesson, picked by stateHolder. The handlers built here share these state
@@ -63,13 +62,11 @@ class LessonContent(
 					modifier,
 				)
 				is ProgressStats -> {
-					// With 7 questions the pass threshold is ceil(4.2) = 5. With none it is 0, so
-					// any score passes.
+					// The pass mark is the lesson's required score.
 					val size = listState.value.size
 					ScoreSection(
 						value = value.score, size = size,
-						// passed when at least 60% of the questions were answered correctly
-						starCount = value.score >= ceil(size * 0.60).toInt(),
+						starCount = value.score >= lesson.getRequiredScore(),
 						hasNext = run {
 							// A next lesson exists only when this lesson is in the id list and is
 							// not its last entry.
