@@ -172,12 +172,10 @@ fun QuizFlashcard(
     val isMultipleChoice = question.front is AuthoredMultipleChoice
     var isFlipped by remember { mutableStateOf(false) }
     var isResetting by remember { mutableStateOf(false) }
-    // These states are remembered without a key on question, so they survive a change of question
-    // within the same composition. The swipe path resets only isFlipped, the offsets and the drag
-    // totals.
-    var selectedIndex by remember { mutableStateOf<Int?>(null) }
-    var showCorrection by remember { mutableStateOf(false) }
-    var answerLocked by remember { mutableStateOf(false) }
+    // The multiple-choice states start afresh for each question.
+    var selectedIndex by remember(question.id) { mutableStateOf<Int?>(null) }
+    var showCorrection by remember(question.id) { mutableStateOf(false) }
+    var answerLocked by remember(question.id) { mutableStateOf(false) }
     val offsetX = remember { Animatable(0f) }
     val offsetY = remember { Animatable(0f) }
     var dragX by remember { mutableStateOf(0f) }
