@@ -4,9 +4,7 @@ package D
 import androidx.compose.foundation.layout.Arrangement
 
 object m_2 {
-    @JvmField val a = Arrangement.Start
     @JvmField val c = Arrangement.Top
-    @JvmField val e = Arrangement.Center
 }
 
 typealias B0_2 = androidx.compose.foundation.layout.RowScope

@@ -4,7 +4,5 @@ package X0
 import androidx.compose.ui.text.font.FontWeight
 
 object C_2 {
-    @JvmField val z = FontWeight.Light
     @JvmField val A = FontWeight.Normal
-    @JvmField val B = FontWeight.Medium
 }

@@ -2,18 +2,10 @@
 package Y;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function2;
 
 public final class d_2 {
-    /** updateChangedFlags */
-    public static int b0(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     /** Updater.set: writes a node property when it is new or changed. */
     @SuppressWarnings("unchecked")
     public static void X(Composer composer, Function2 setter, Object value) {
@@ -21,11 +13,5 @@ public final class d_2 {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
-    }
-
-    /** mutableStateOf(value, policy) */
-    @SuppressWarnings("unchecked")
-    public static androidx.compose.runtime.MutableState P(Object value, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
     }
 }

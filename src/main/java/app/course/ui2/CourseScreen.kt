@@ -64,8 +64,10 @@ import kotlinx.coroutines.launch
 /** The state a lesson shows in the course list. Taps depend on the order (see ClickHandler). */
 enum class LessonStatus { LOCKED, ELECTIVE, OPEN_COURSE, OPEN, DONE }
 
-/** Without payment only the first class is open. */
 const val NO_FLAGS = 0
+
+/** Without payment only the first classes are open. */
+private const val FREE_CLASSES = 1
 
 /** Keys in the course list that quick jump brings into view. */
 private val LocalJumpTargets = compositionLocalOf<MutableMap<String, Any?>> { mutableMapOf() }
@@ -198,7 +200,7 @@ fun CourseContent(
             InfoCard("全部完成", "更多课程即将推出！")
         }
         structure.classes.forEachIndexed { index, section ->
-            ClassSectionCard(section, viewModel, isUnlocked || index == NO_FLAGS, next?.id, onAnswerSelected)
+            ClassSectionCard(section, viewModel, isUnlocked || index < FREE_CLASSES, next?.id, onAnswerSelected)
         }
     }
 }

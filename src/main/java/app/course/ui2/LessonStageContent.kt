@@ -108,7 +108,7 @@ fun LessonStageContent(
                 }
                 LessonQuiz(deck.value, soundPlayer) { correct, flips ->
                     review(correct, flips)
-                    stage.value = LessonStage.Result(done.value ?: failed.value?.score ?: correct)
+                    stage.value = LessonStage.Result(correct)
                 }
             }
             is LessonStage.Result -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
