@@ -1,7 +1,12 @@
 package composehelpers
 
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.Dp
 
 /**
  * Runs [content] in the caller's composer, the way compiled code calls a composable: for the
@@ -20,3 +25,21 @@ fun <T> composableValue(composer: Composer, changed: Int, content: @Composable (
 /** A composable lambda from a decompiled holder, as the content type a composable takes. */
 @Suppress("UNCHECKED_CAST")
 fun <T> composableContent(lambda: Any): T = lambda as T
+
+/**
+ * material3's CircularProgressIndicator in compiled form: colours as raw values, then the
+ * composer, the changed flags and the mask of arguments left at their defaults.
+ */
+fun CircularProgressIndicator(
+    modifier: Modifier, color: Long, strokeWidth: Dp, trackColor: Long, strokeCap: Int,
+    composer: Composer, changed: Int, defaults: Int,
+) = invokeComposable(composer, changed) {
+    fun given(index: Int) = defaults and (1 shl index) == 0
+    androidx.compose.material3.CircularProgressIndicator(
+        modifier,
+        if (given(1)) Color(color.toULong()) else ProgressIndicatorDefaults.circularColor,
+        if (given(2)) strokeWidth else ProgressIndicatorDefaults.CircularStrokeWidth,
+        if (given(3)) Color(trackColor.toULong()) else ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+        if (given(4)) listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[strokeCap] else ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+    )
+}

@@ -24,20 +24,20 @@ class LessonActions(
             // and any other variant deletes a translation.
             0 -> {
                 val vocabEntry = subject as VocabEntry
-                (target as FavoritesStore).toggleVocab(vocabEntry.clientItemId, vocabEntry.backendItemId)
+                (target as FavoritesStore).toggleVocab(vocabEntry.itemIndex, vocabEntry.lessonID.orEmpty())
             }
             1 -> {
                 val vocabEntry = subject as VocabEntry
-                val detail = VocabDetail(vocabEntry.clientItemId, vocabEntry.item, vocabEntry.backendItemId)
+                val detail = VocabDetail(vocabEntry.item, vocabEntry.lessonID.orEmpty(), vocabEntry.itemIndex)
                 (target as (Any) -> Unit).invoke(detail)
             }
             2 -> {
                 val exampleEntry = subject as ExampleEntry
-                (target as FavoritesStore).toggleExample(exampleEntry.clientItemId, exampleEntry.backendItemId)
+                (target as FavoritesStore).toggleExample(exampleEntry.itemIndex, exampleEntry.lessonID.orEmpty())
             }
             3 -> {
                 val exampleEntry = subject as ExampleEntry
-                val detail = ExampleDetail(exampleEntry.clientItemId, exampleEntry.item, exampleEntry.backendItemId)
+                val detail = ExampleDetail(exampleEntry.item, exampleEntry.lessonID.orEmpty(), exampleEntry.itemIndex)
                 (target as (Any) -> Unit).invoke(detail)
             }
             4 -> {
@@ -53,7 +53,7 @@ class LessonActions(
                 val conversationId = historyEntry.conversationId
                 val messageId = historyEntry.messageId
                 // If the conversation is already gone, nothing happens.
-                val conversation = store.findConversation(conversationId) ?: return
+                val conversation = store.findById(conversationId) ?: return
                 val messages = conversation.messages.toMutableList()
                 // Only a message with this id that carries a translation counts. If there is none,
                 // nothing is changed.
@@ -71,15 +71,15 @@ class LessonActions(
                 // An emptied conversation is dropped from the list instead of being kept with no
                 // messages.
                 if (messages.isEmpty()) {
-                    store.conversationState.value =
-                        store.currentConversations().filter { it.id != conversationId }
+                    store.conversations.value =
+                        store.getConversations().filter { it.id != conversationId }
                     store.save()
                 } else {
                     // The title follows the first remaining user message.
                     val title = messages.firstOrNull { it.role == ChatRole.USER }?.text?.take(30) ?: ""
                     // With no user message left, the title becomes empty. Otherwise it is capped
                     // at 30 characters.
-                    store.upsert(conversation.copy(title = title, messages = messages))
+                    store.touchConversation(conversation.copy(title = title, messages = messages))
                 }
             }
         }

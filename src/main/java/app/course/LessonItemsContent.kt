@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
@@ -24,11 +24,12 @@ class LessonItemsContent(
     private val siblings: List<StudyEntry>,
     private val favoritesStore: FavoritesStore,
     private val openDetail: (Any) -> Unit,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
     /**
      * The index counts into both entries and siblings, so the two lists must line up row by row.
      */
-    override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(item: LazyItemScope, index: Int) {
         when (val entry = entries[index]) {
             is SectionHeader -> SectionTitle(entry.title)
             is VocabEntry, is ExampleEntry -> {
@@ -48,7 +49,7 @@ class LessonItemsContent(
                         is VocabEntry -> {
                             VocabRow(
                                 item = entry.item,
-                                favorite = favoritesStore.isVocabFavorite(entry.clientItemId, entry.backendItemId),
+                                favorite = favoritesStore.isVocabFavorite(entry.itemIndex, entry.lessonID.orEmpty()),
                                 onFavorite = LessonActions(favoritesStore, 0, entry),
                                 onClick = LessonActions(openDetail, 1, entry),
                                 modifier = rowModifier,
@@ -57,7 +58,7 @@ class LessonItemsContent(
                         is ExampleEntry -> {
                             ExampleSentenceRow(
                                 item = entry.item,
-                                favorite = favoritesStore.isExampleFavorite(entry.clientItemId, entry.backendItemId),
+                                favorite = favoritesStore.isExampleFavorite(entry.itemIndex, entry.lessonID.orEmpty()),
                                 onFavorite = LessonActions(favoritesStore, 2, entry),
                                 onClick = LessonActions(openDetail, 3, entry),
                                 modifier = rowModifier,

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,8 +40,9 @@ class LessonScreenContent(
     private val sectionSelectorExpanded: MutableState<Boolean>,
     private val headerTitle: MutableState<String>,
     private val selectedClassSection: MutableState<String>,
-) : Function3<PaddingValues, Composer, Int, Unit> {
-    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
         Box(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
             // The empty state picks its wording from course progress. Text for a section with no
             // lessons shows only when other lessons are unlocked. Text for a started course with

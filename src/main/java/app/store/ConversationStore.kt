@@ -18,7 +18,7 @@ class ConversationStore(
     private val conversationsFile: File
     private val json: Json = Json { ignoreUnknownKeys = true }
 
-    private val conversations = mutableStateOf<List<Conversation>>(listOf())
+    val conversations = mutableStateOf<List<Conversation>>(listOf())
 
     init {
         this.conversationsFile = File(context.applicationContext.filesDir, CONVERSATIONS_FILENAME)

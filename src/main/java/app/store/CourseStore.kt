@@ -142,6 +142,9 @@ class CourseStore(context: Context) {
 
     fun isCourseReady(): Boolean = structureValid && courseStructure != null
 
+    /** Whether any lesson has been opened yet. */
+    fun isCourseStarted(): Boolean = progressByLesson.isNotEmpty()
+
     /** 找到第一个未完成且已解锁的常规课程（非选修、非公开课） */
     fun findNextLesson(): String? {
         for (lessonId in lessonIds) {

@@ -19,7 +19,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextButtonDefaults
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -76,7 +76,7 @@ fun TranslateButton(
         modifier = modifier,
         enabled = enabled,
         shape = cornerShape,
-        colors = TextButtonDefaults.textButtonColors(
+        colors = ButtonDefaults.textButtonColors(
             containerColor = BrandPrimary,
             contentColor = Color.White,
             disabledContainerColor = BrandPrimary.copy(alpha = 0.4f),

@@ -33,7 +33,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import app.course.feedback.CourseRequestSheet
+import app.course.feedback.SendStatus
+import com.calnotro.huyu.data.network.FeedbackService
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -198,6 +206,7 @@ fun CourseContent(
             InfoCard("下一课", next.title, Modifier.clickable { onAnswerSelected(next.id) })
         } else {
             InfoCard("全部完成", "更多课程即将推出！")
+            CourseRequestButton()
         }
         structure.classes.forEachIndexed { index, section ->
             ClassSectionCard(section, viewModel, isUnlocked || index < FREE_CLASSES, next?.id, onAnswerSelected)
@@ -287,6 +296,24 @@ fun InfoCard(title: String, text: String, modifier: Modifier = Modifier) {
         Column(Modifier.padding(16.dp)) {
             Text(title, style = MaterialTheme.typography.labelLarge, color = BrandPrimary)
             Text(text, style = MaterialTheme.typography.titleMedium)
+        }
+    }
+}
+
+/** Opens the course request sheet (CourseRequestSheet), which posts the wished-for course. */
+@Composable
+fun CourseRequestButton() {
+    var open by remember { mutableStateOf(false) }
+    TextButton(onClick = { open = true }) { Text("申请新课程") }
+    if (open) {
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val scope = rememberCoroutineScope()
+        val status = remember { mutableStateOf(SendStatus.EDITING) }
+        val text = remember { mutableStateOf("") }
+        val error = remember { mutableStateOf("") }
+        val service = remember { FeedbackService() }
+        ModalBottomSheet(onDismissRequest = { open = false }, sheetState = sheetState) {
+            with(CourseRequestSheet(scope, sheetState, { open = false }, true, false, status, text, error, service)) { invoke() }
         }
     }
 }

@@ -19,6 +19,8 @@ object StubServerClient {
         return code to text
     }
 
+    fun get(path: String): String = URL(base + path).readText()
+
     /** Runs the main looper until [done] holds, for at most ten seconds. */
     fun awaitMain(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000

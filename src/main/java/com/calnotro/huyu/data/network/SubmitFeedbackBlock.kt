@@ -1,5 +1,6 @@
 package com.calnotro.huyu.data.network
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -7,16 +8,18 @@ import kotlinx.serialization.json.put
  * Coroutine capturing the collected field values and the feedback context,
  * sends the feedback POST request and handles HTTP errors.
  */
-class FeedbackSubmitCoroutine(
+class SubmitFeedbackBlock(
     private val content: String,
     private val holder: FeedbackContext,
     private val lessonId: String,
     private val item: String?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
     suspend fun submit() {
         val text = content.trim()
         // Whitespace-only feedback is rejected before any request is sent.
-        if (text.isEmpty()) throw NetworkException("反馈内容不能为空", 0)
+        if (text.isEmpty()) throw NetworkException("反馈内容不能为空")
 
         val body = buildJsonObject {
             put("content", text)
@@ -29,7 +32,7 @@ class FeedbackSubmitCoroutine(
         val (code, resp) = HttpPostClient.post(FeedbackService.url, body, 30_000)
         // Only 200 counts as success; any other status, even another 2xx, throws.
         if (code != 200) {
-            throw NetworkException("提交失败（$code）：$resp", 0)
+            throw NetworkException("提交失败（$code）：$resp")
         }
     }
 }

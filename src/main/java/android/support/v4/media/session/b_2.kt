@@ -1,0 +1,80 @@
+// App code under an obfuscated name: the detail screen of a vocabulary word or example sentence.
+package android.support.v4.media.session
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Flag
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.StarBorder
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import app.lesson.ui.ExampleSentenceCard
+import app.lesson.ui.VocabCard
+import app.locals.LocalFavoritesStore
+import app.study.ClassSessionItem
+import app.study.ExampleDetail
+import app.study.VocabDetail
+import com.calnotro.huyu.data.network.FeedbackContext
+
+object b_2 {
+    /**
+     * The item's card with its texts and audio, its favourite star, and a report button that
+     * hands [onFeedback] the context, its label, the lesson and the item's text.
+     */
+    @JvmStatic
+    @Composable
+    fun K(
+        item: ClassSessionItem,
+        onBack: () -> Unit,
+        modifier: Modifier? = null,
+        onFeedback: (FeedbackContext, String, String, String?) -> Unit,
+    ) {
+        val favorites = LocalFavoritesStore.current
+        val label = if (item is VocabDetail) "核心词汇" else "实战例句"
+        val favorite = when (item) {
+            is VocabDetail -> favorites.isVocabFavorite(item.indexInLesson, item.lessonID)
+            is ExampleDetail -> favorites.isExampleFavorite(item.indexInLesson, item.lessonID)
+        }
+        Scaffold(
+            modifier = modifier ?: Modifier,
+            topBar = {
+                TopAppBar(
+                    title = { Text(label) },
+                    navigationIcon = {
+                        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") }
+                    },
+                    actions = {
+                        IconButton(onClick = {
+                            when (item) {
+                                is VocabDetail -> favorites.toggleVocab(item.indexInLesson, item.lessonID)
+                                is ExampleDetail -> favorites.toggleExample(item.indexInLesson, item.lessonID)
+                            }
+                        }) {
+                            Icon(
+                                if (favorite) Icons.Filled.Star else Icons.Filled.StarBorder,
+                                contentDescription = if (favorite) "取消收藏" else "收藏",
+                            )
+                        }
+                        IconButton(onClick = {
+                            when (item) {
+                                is VocabDetail -> onFeedback(FeedbackContext.VOCAB, label, item.lessonID, item.item.shanghainese)
+                                is ExampleDetail -> onFeedback(FeedbackContext.EXAMPLE, label, item.lessonID, item.item.shanghainese)
+                            }
+                        }) { Icon(Icons.Filled.Flag, contentDescription = "反馈问题") }
+                    },
+                )
+            },
+        ) { padding ->
+            when (item) {
+                is VocabDetail -> VocabCard(item.item, true, Modifier.padding(padding))
+                is ExampleDetail -> ExampleSentenceCard(item.item, true, Modifier.padding(padding))
+            }
+        }
+    }
+}
