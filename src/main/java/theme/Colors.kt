@@ -9,3 +9,5 @@ val LabelDark = Color(0x99EBEBF5)
 // The fill of a grouped card.
 val BorderLight = Color(0xFFFFFFFF)
 val BorderDark = Color(0xFF1C1C1E)
+// Destructive actions (deleting a folder).
+val DangerColor = Color(0xFFC62828)

@@ -12,9 +12,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import favorites.EmptyFolderNote
 import favorites.FavoriteContentCard
-import favorites.SectionTitle
-import listgroup.GroupDivider
-import listgroup.groupedItemShape
+import app.course.ui.SectionTitle
+import app.course.feedback.SectionDivider as GroupDivider
+import app.course.feedback.roundedShape as groupedItemShape
 import app.store.FavoritesStore
 
 /**
@@ -77,7 +77,7 @@ class ContentRowsLambda(
                         // recompositions. It keeps the MutableState holders it captured when first
                         // built.
                         val onStoreAction = remember(state) {
-                            ContentRowStoreAction(state, expandedState, loadingState, scrollState)
+                            SelectionHandler(state, scrollState, expandedState, loadingState)
                         }
                         FavoriteContentCard(
                             item.content,

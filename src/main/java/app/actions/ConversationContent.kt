@@ -1,9 +1,9 @@
 package app.actions
 
 /**
- * Favorite pointing at a conversation. lessonId may be null.
+ * Favorite pointing at a conversation.
  */
 data class ConversationContent(
     override val favoriteKey: String,
-    val lessonId: String?
+    val lessonId: String
 ) : FavoriteContent

@@ -42,7 +42,8 @@ class ItemSelector(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return a ?: (b as? ThreadContextElement<*>)
             }
             8 -> {
-                val h = p1 as t6.v_2?
+                // p1 is kotlinx.coroutines' ThreadState, a class private to its file.
+                val h = p1
                 p2 as CoroutineContext.Element
                 return h
             }

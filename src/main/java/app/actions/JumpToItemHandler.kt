@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class JumpToItemHandler(
-    val selectedKey: MutableState<String>,
+    val selectedKey: MutableState<String?>,
     val items: List<ListItem>,
     val scope: CoroutineScope,
     val listState: LazyListState,
@@ -21,7 +21,7 @@ class JumpToItemHandler(
         selectedKey.value = target
         val index = items.indexOfFirst { it.key == target }
         if (index >= 0) {
-            scope.launch(block = ScrollToItemLambda(listState, index, null))
+            scope.launch(block = ScrollToItemLambda(listState, index))
         }
         // Cleared at once, before the launched scroll finishes.
         isJumping.value = false

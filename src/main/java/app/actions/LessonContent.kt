@@ -1,9 +1,9 @@
 package app.actions
 
 /**
- * Favorite pointing at a whole lesson. lessonId may be null.
+ * Favorite pointing at a whole lesson.
  */
 data class LessonContent(
     override val favoriteKey: String,
-    val lessonId: String?
+    val lessonId: String
 ) : FavoriteContent

@@ -54,7 +54,7 @@ class ScreenBodyLambda(
         ) {
             // With no favorite keys, the list, the overlay and the quick-jump bar are all skipped,
             // even if items is non-empty.
-            val isEmpty = state.favoriteKeys.isEmpty()
+            val isEmpty = state.getFavoriteKeys().isEmpty()
             if (isEmpty) {
                 FavoritesEmptyState(Modifier.fillMaxSize())
             } else {
@@ -70,7 +70,7 @@ class ScreenBodyLambda(
                     onAction,
                     state,
                 ) {
-                    FavoritesListContent(
+                    FavoritesListBuilder(
                         items,
                         onClick,
                         onLongClick,
@@ -113,7 +113,7 @@ class ScreenBodyLambda(
                     // searchQuery and snackbarVisible are passed as holders, so the handler reads
                     // their current values without them being keys.
                     val onJump = remember(items, titleFormatter, listState) {
-                        QuickJumpSelectHandler(searchQuery, items, titleFormatter, listState, snackbarVisible)
+                        JumpToItemHandler(searchQuery, items, titleFormatter, listState, snackbarVisible)
                     }
                     QuickJumpBar(
                         expanded,

@@ -14,6 +14,6 @@ class SelectionHandler(
      */
     override fun invoke(p1: String) {
         selectedKey.value = p1
-        if (state.folders.isEmpty()) hasItemsFlag.value = true else emptyFlag.value = true
+        if (state.getFolders().isEmpty()) hasItemsFlag.value = true else emptyFlag.value = true
     }
 }

@@ -1,9 +1,9 @@
 package app.actions
 
 /**
- * Favorite pointing at a video. videoId may be null.
+ * Favorite pointing at a video.
  */
 data class VideoContent(
     override val favoriteKey: String,
-    val videoId: String?
+    val videoId: String
 ) : FavoriteContent

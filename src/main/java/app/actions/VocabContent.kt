@@ -1,10 +1,10 @@
 package app.actions
 
 /**
- * Favorite for one vocabulary entry in a lesson, located by itemIndex. lessonId may be null.
+ * Favorite for one vocabulary entry in a lesson, located by itemIndex.
  */
 data class VocabContent(
     override val favoriteKey: String,
-    val lessonId: String?,
+    val lessonId: String,
     val itemIndex: Int
 ) : FavoriteContent

@@ -47,7 +47,7 @@ class FavoritesStore(context: Context) {
      * apply() writes in the background; the in-memory state is already updated.
      */
     private fun saveItemKeys() { prefs.edit().putStringSet("favoriteItemKeys", getFavoriteKeys()).apply() }
-    private fun saveFolders() {
+    fun saveFolders() {
         prefs.edit().putString(
             "favoriteUserFolders",
             json.encodeToString(ListSerializer(UserFolder.serializer()), folders.value)
@@ -97,6 +97,12 @@ class FavoritesStore(context: Context) {
         setFolders(folders.value + created)
         saveFolders()
         return created.id
+    }
+
+    /** Deletes the folder [folderId]; its items stay favourites. */
+    fun deleteFolder(folderId: String) {
+        setFolders(folders.value.filter { it.id != folderId })
+        saveFolders()
     }
 
     fun addItemToFolder(itemKey: String, folderId: String) {
