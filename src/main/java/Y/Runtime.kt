@@ -5,3 +5,12 @@ typealias Composer = androidx.compose.runtime.Composer
 typealias ComposerImpl = androidx.compose.runtime.Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope
+
+typealias m_2 = androidx.compose.runtime.Composer
+typealias q = androidx.compose.runtime.Composer
+typealias Y0_2 = androidx.compose.runtime.CompositionLocal<*>
+
+fun androidx.compose.runtime.Composer.C() = skipping
+fun androidx.compose.runtime.Composer.P() = skipToGroupEnd()
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.runtime.Composer.k(local: Y0_2): Any? = consume(local as androidx.compose.runtime.CompositionLocal<Any?>)

@@ -13,3 +13,7 @@ object a_2 {
 object b_2 {
     @JvmField val z = Alignment.Start
 }
+
+object l {
+    @JvmField val a: Modifier = Modifier
+}

@@ -1,5 +1,7 @@
 package n4
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CloudDone
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.compose.NavHost
@@ -13,6 +15,10 @@ import course.CourseDestinations
 import kotlinx.coroutines.CoroutineScope
 
 object e_2 {
+    /** The backup card's sync code icon. */
+    @JvmStatic
+    fun R() = Icons.Filled.CloudDone
+
     /** The course tab: the course list, and the lessons opened from it. */
     @JvmStatic
     @Composable

@@ -11,3 +11,5 @@ val BorderLight = Color(0xFFFFFFFF)
 val BorderDark = Color(0xFF1C1C1E)
 // Destructive actions (deleting a folder).
 val DangerColor = Color(0xFFC62828)
+// The backup card's sync code.
+val Accent = app.theme.BrandPrimary

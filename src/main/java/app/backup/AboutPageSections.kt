@@ -8,7 +8,13 @@ import V.n0_2
 import W6.BackupSectionCard
 import W6.CopyrightSectionCard
 import W6.RestoreSectionCard
+import Y.C
+import Y.P
 import Y.Y0_2
+import Y.k
+import V.h
+import V.k
+import V.s
 import androidx.compose.foundation.layout.a_2
 
 /**

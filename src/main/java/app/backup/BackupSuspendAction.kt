@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun backupSuspendAction(onResult: Function1<String, Unit>, backupManager: ProgressSync) {
     val success = runCatching {
-        withContext(Dispatchers.IO, SyncAttempt(backupManager, true, null))
+        withContext(Dispatchers.IO, SyncAttempt(backupManager, true))
     }.getOrDefault(defaultValue = false)
     val message = if (success) "备份完成 ✅" else "备份失败，请检查网络后再试"
     onResult.invoke(message)

@@ -3,7 +3,10 @@ package app.backup
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
+import app.store.RestoreBackupJob
 import backup.CloudBackupManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import kotlin.system.exitProcess
 
@@ -23,7 +26,7 @@ class RestoreRestartTask(
         // isRestoring is cleared before the result is checked, so the controls unlock on both
         // success and failure. On failure the dialog stays open, and a generic message is used
         // when the error has none.
-        val result = backupState.fetchRemote(syncCodeInput.value)
+        val result = withContext(Dispatchers.IO) { RestoreBackupJob(backupState, syncCodeInput.value).run() }
         isRestoring.value = false
         result.onFailure {
             onError(it.message ?: "恢复失败")

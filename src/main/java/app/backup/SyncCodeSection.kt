@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.ChipListHost
+import app.course.feedback.CourseTextField as ChipListHost
 
 /**
  * 恢复弹窗的按钮：恢复进行中时不可点。

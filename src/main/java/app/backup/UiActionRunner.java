@@ -2,7 +2,10 @@ package app.backup;
 
 import A3.StateCallback;
 
-import Y.c0_2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,13 +24,20 @@ import app.course.feedback.VocabAudioPlayer;
 import app.course.feedback.VocabRecording;
 
 import app.course.ui2.CourseScreenKt;
-import app.course.ui2.DefaultLabel;
+import app.course.ui2.LessonStage;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of six UI actions chosen by kind. The four Object fields mean different things in each
  * case, and each case casts them to its own types.
  */
-public final class UiActionRunner implements c6.a_2 {
+public final class UiActionRunner implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -72,14 +82,14 @@ public final class UiActionRunner implements c6.a_2 {
                 }
                 // No mail app available: copy the address and tell the user.
                 if (!launched) {
-                    S0.f_2 address = new S0.f_2("feedback@app.example", null, 6);
-                    ((K0.h_2) secondArg).a(address);
-                    o6.C_2.v((t6.c_2) thirdArg, null, null, new WuTranslationCompanion((V.M1_2) fourthArg, null), 3);
+                    AnnotatedString address = new AnnotatedString("feedback@app.example", CollectionsKt.emptyList(), CollectionsKt.emptyList());
+                    ((ClipboardManager) secondArg).setText(address);
+                    BuildersKt.launch((CoroutineScope) thirdArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WuTranslationCompanion((SnackbarHostState) fourthArg, null));
                 }
                 return P5.y_2.a;
             case 1:
                 VocabAudioPlayer assetPlayer = VocabAudioPlayer.INSTANCE;
-                c0_2 assetPlaying = (c0_2) fourthArg;
+                MutableState assetPlaying = (MutableState) fourthArg;
                 // Playback only starts while the flag is false, and the flag is set only when
                 // playAsset reports success. A failed start leaves it false, so the next tap can
                 // retry.
@@ -92,11 +102,11 @@ public final class UiActionRunner implements c6.a_2 {
                 return P5.y_2.a;
             case 2:
                 VocabAudioPlayer resourcePlayer = VocabAudioPlayer.INSTANCE;
-                c0_2 resourcePlaying = (c0_2) fourthArg;
+                MutableState resourcePlaying = (MutableState) fourthArg;
                 if (!((Boolean) resourcePlaying.getValue()).booleanValue()) {
                     // This is the same guard as the asset case, but the sound is chosen by the
                     // recording's resourceName.
-                    String resourceName = ((VocabRecording) secondArg).resourceName;
+                    String resourceName = ((VocabRecording) secondArg).getResourceName();
                     StateCallback onResourceDone = new StateCallback(resourcePlaying, 21);
                     if (resourcePlayer.playResource((Context) firstArg, resourceName, thirdArg, onResourceDone)) {
                         resourcePlaying.setValue(Boolean.TRUE);
@@ -108,7 +118,7 @@ public final class UiActionRunner implements c6.a_2 {
                 // Without full course access, taps only set the lock flag and never touch the tap
                 // counters.
                 if (!((StoreManager) firstArg).hasFullCourseAccess()) {
-                    CourseScreenKt.setFlagState((c0_2) thirdArg, true);
+                    CourseScreenKt.setFlagState((MutableState) thirdArg, true);
                 } else {
                     SharedPreferences sharedPreferences = ((CourseStore) secondArg).prefs;
                     // tapCount includes the current tap. With a stored count of 2 and no popup
@@ -119,7 +129,7 @@ public final class UiActionRunner implements c6.a_2 {
                         // The tap count reset and the presentation count bump go in one apply, so
                         // both keys change together.
                         sharedPreferences.edit().putInt("masterKeyLockTapCount", 0).putInt("masterKeyPopupPresentationCount", sharedPreferences.getInt("masterKeyPopupPresentationCount", 0) + 1).apply();
-                        ((c0_2) fourthArg).setValue(Boolean.TRUE);
+                        ((MutableState) fourthArg).setValue(Boolean.TRUE);
                     } else {
                         sharedPreferences.edit().putInt("masterKeyLockTapCount", tapCount).apply();
                     }
@@ -127,25 +137,25 @@ public final class UiActionRunner implements c6.a_2 {
                 return P5.y_2.a;
             case 4:
                 int sessionFlags = CourseScreenKt.NO_FLAGS;
-                c0_2 sessionState = (c0_2) firstArg;
+                MutableState sessionState = (MutableState) firstArg;
                 // A target session is looked up only when none is set yet. The fourth flag is set
                 // whether or not a class was found.
                 if (((String) sessionState.getValue()) == null) {
-                    c0_2 selectionState = (c0_2) secondArg;
+                    MutableState selectionState = (MutableState) secondArg;
                     CourseStore courseStore = (CourseStore) thirdArg;
                     CourseClassSection selectedClass = CourseScreenKt.findSelectedClass(selectionState, courseStore);
                     if (selectedClass != null) {
                         sessionState.setValue(CourseScreenKt.findTargetSessionId(courseStore, selectedClass));
                     }
                 }
-                ((c0_2) fourthArg).setValue(Boolean.TRUE);
+                ((MutableState) fourthArg).setValue(Boolean.TRUE);
                 return P5.y_2.a;
             // Any kind above 4 loads the lesson's items and resets the other two states to their
             // defaults.
             default:
-                ((c0_2) secondArg).setValue(LessonMapper.toItems((Lesson) firstArg));
-                ((c0_2) thirdArg).setValue(Q5.u_2.n);
-                ((c0_2) fourthArg).setValue(DefaultLabel.INSTANCE);
+                ((MutableState) secondArg).setValue(LessonMapper.toItems((Lesson) firstArg));
+                ((MutableState) thirdArg).setValue(CollectionsKt.emptyList());
+                ((MutableState) fourthArg).setValue(LessonStage.Study.INSTANCE);
                 return P5.y_2.a;
         }
     }

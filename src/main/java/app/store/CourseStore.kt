@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json
 
 class CourseStore(context: Context) {
     private val appContext: Context = context.applicationContext
-    val prefs = appContext.getSharedPreferences("course_store", Context.MODE_PRIVATE)
+    @JvmField val prefs = appContext.getSharedPreferences("course_store", Context.MODE_PRIVATE)
     /**
      * Unknown fields in assets or stored JSON are ignored instead of failing the decode.
      */

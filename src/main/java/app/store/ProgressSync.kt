@@ -1,5 +1,7 @@
 package app.store
 
+import app.backup.backupSuspendAction
+
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
@@ -139,6 +141,9 @@ class ProgressSync(
         return clean.chunked(4).joinToString("-")
     }
 
+    /** "立即备份": uploads now and reports the outcome to [onMessage]. */
+    suspend fun backupNow(onMessage: (String) -> Unit) = backupSuspendAction(onMessage, this)
+
     /** Uploads the progress in the background, as the start of the app does. */
     fun scheduleSync() {
         scope.launch { SyncJob(this@ProgressSync, false).run() }
@@ -162,6 +167,11 @@ class ProgressSync(
         }
 
     companion object {
+        // The restore job's view of the private helpers.
+        fun applyData(sync: ProgressSync, data: JsonObject) = sync.applyRemote(data)
+        fun hashOf(sync: ProgressSync, text: String) = sync.sha256(text)
+        fun keyFor(sync: ProgressSync, code: String) = sync.formatCode(code)
+
         // The system property "huyu.server" points the sync server elsewhere (e.g. this machine).
         val SERVER = System.getProperty("huyu.server") ?: "https://sync.example"
         val UPLOAD_URL  = URL("$SERVER/api/sync/upload")

@@ -16,8 +16,8 @@ class RestoreBackupJob(
     private val syncCode: String
 ) {
     suspend fun run(): Result<Unit> {
-        // Surrounding whitespace is trimmed from the code before it is sent.
-        val bodyJson = buildJsonObject { put("syncCode", syncCode.trim()) }.toString()
+        // The code is sent in its normal form ("abcd efgh" as "ABCD-EFGH"), as it is stored.
+        val bodyJson = buildJsonObject { put("syncCode", ProgressSync.keyFor(repository, syncCode)) }.toString()
 
         // Any network exception becomes one generic failure; the timeout is 30000 ms, i.e. 30
         // seconds.

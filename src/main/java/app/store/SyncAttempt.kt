@@ -1,5 +1,7 @@
 package app.store
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.calnotro.huyu.data.network.HttpPostClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +15,9 @@ import kotlinx.serialization.json.jsonPrimitive
 class SyncAttempt(
     private val sync: ProgressSync,
     private val force: Boolean
-) {
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     private suspend fun attempt(): Boolean {
         val payload = sync.buildPayload()

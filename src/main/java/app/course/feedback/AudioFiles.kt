@@ -3,15 +3,12 @@ package app.course.feedback
 import android.content.Context
 import android.media.MediaPlayer
 
-/** One vocab_audio asset, by its name without the .m4a suffix. */
-internal class AudioFile(val resourceName: String)
-
 /** The vocab_audio assets an audioFile field names (one name, or several split by commas). */
-internal fun loadAudioFiles(context: Context, audioFile: String): List<AudioFile> {
+internal fun loadAudioFiles(context: Context, audioFile: String): List<VocabRecording> {
     val present = context.assets.list("vocab_audio").orEmpty().toSet()
     return audioFile.split(',').map { it.trim().removeSuffix(".m4a") }
         .filter { it.isNotEmpty() && "$it.m4a" in present }
-        .map { AudioFile(it) }
+        .map { VocabRecording(null, it) }
 }
 
 /** Ends the shared playback when the clip that [token] started is finished. */

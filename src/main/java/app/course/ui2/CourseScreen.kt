@@ -80,6 +80,11 @@ private const val FREE_CLASSES = 1
 /** Keys in the course list that quick jump brings into view. */
 private val LocalJumpTargets = compositionLocalOf<MutableMap<String, Any?>> { mutableMapOf() }
 
+/** Sets a flag of the course screen (the lock's "full course needed" notice). */
+fun setFlagState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
 /** The class whose id is selected, else the class of the next lesson, else the first. */
 fun findSelectedClass(titleState: MutableState<String>, viewModel: CourseStore): CourseClassSection? {
     val classes = viewModel.courseStructure?.classes ?: return null

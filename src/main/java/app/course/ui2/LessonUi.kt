@@ -65,10 +65,9 @@ import app.locals.LocalVideoAnalysisStore
 import app.locals.LocalVideoStore
 import app.media.VideoPlayer
 import app.player.VideoPlayerController
-import app.quiz.ExampleQuizItem
+import app.lesson.lessonItems
 import app.quiz.QuizAnswer
 import app.quiz.QuizQuestion
-import app.quiz.VocabQuizItem
 import app.shapes.ButtonShape
 import app.store.AchievementStore
 import app.store.CourseStore
@@ -181,13 +180,7 @@ fun LessonScreen(
         }
     }
 
-    // 测验题源：先词汇后例句，均按课程内容顺序
-    val quizItems = remember(lesson) {
-        // Quiz order puts vocabulary first, then examples. Each item keeps its content index and
-        // lesson.id so a favourite can point back to the original block.
-        lesson.getVocabItemsInContentOrder().map { (index, item) -> VocabQuizItem(index, item, lesson.id) } +
-            lesson.getExampleItemsInContentOrder().map { (index, item) -> ExampleQuizItem(index, item, lesson.id) }
-    }
+    val quizItems = remember(lesson) { lessonItems(lesson) }
 
     val stage = stageState.value
     // 只有学习阶段才能收藏单个条目，其余阶段收藏整个课程

@@ -1,0 +1,13 @@
+// Obfuscated library name: foundation-layout's padding(start, top, end, bottom) with defaults.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object a_2 {
+    @JvmStatic
+    fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier {
+        fun given(bit: Int, value: Float) = if (mask and (1 shl bit) == 0) value.dp else 0.dp
+        return modifier.padding(given(0, start), given(1, top), given(2, end), given(3, bottom))
+    }
+}

@@ -1,0 +1,4 @@
+package app.course.feedback
+
+/** The voice of a recording variant (VocabRecording.voice); nothing reads its members. */
+class ProgressStats

@@ -1,0 +1,4 @@
+// Obfuscated library name: kotlin's function types, as the decompiled holders implement them.
+package c6
+
+typealias e_2 = Function3<Any?, Any?, Any?, Any?>

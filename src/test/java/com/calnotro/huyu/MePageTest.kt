@@ -1,0 +1,158 @@
+package com.calnotro.huyu
+
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.store.AchievementStore
+import app.store.ProgressSync
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import progress.StudySnapshot
+import java.security.Permission
+import java.util.concurrent.CancellationException
+
+@RunWith(RobolectricTestRunner::class)
+class MePageTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun openMe() = rule.onNode(hasText("我的") and isSelectable()).performClick()
+
+    private fun scrollTo(text: String) = rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
+
+    @Test
+    fun theMePageShowsAnUnlockedAchievementAndBacksUpToTheSyncServer() {
+        val app = rule.activity.application as HuyuApplication
+        rule.runOnUiThread {
+            (app.achievementStore.value as AchievementStore).checkAndUnlock(StudySnapshot(1, true, false, false, false, 0, 0, 0), true)
+        }
+        openMe()
+        rule.onNodeWithText("学习进度").assertIsDisplayed()
+        rule.onNodeWithContentDescription("弄堂小白，已解锁").assertExists()
+        rule.onNodeWithContentDescription("一周之星，未解锁").assertExists()
+        scrollTo("立即备份")
+        rule.onNodeWithText("立即备份").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("备份完成 ✅")).fetchSemanticsNodes().isNotEmpty() }
+        val code = (app.progressSync.value as ProgressSync).syncCode.value!!
+        rule.onNodeWithText(code).assertExists()
+        assertTrue(StubServerClient.get("/api/debug/uploads").contains("\"$code\""))
+        rule.onNodeWithContentDescription("复制同步码").performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun withNoMailAppTheFeedbackAddressIsCopied() {
+        openMe()
+        scrollTo("通过邮件发送反馈")
+        rule.onNodeWithText("通过邮件发送反馈").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText("邮箱已复制", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val clipboard = rule.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("feedback@app.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "xhdpi") // a screen size in the qualifiers freezes a text field in a dialog (robolectric#8460)
+class RestoreTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun openRestore() {
+        rule.onNode(hasText("我的") and isSelectable()).performClick()
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("恢复学习进度"))
+        rule.onNodeWithText("恢复学习进度").performClick()
+    }
+
+    @Test
+    fun aBackedUpCodeBringsTheProgressBackAndRestartsTheApp() {
+        // A backup made elsewhere: lesson 1 done.
+        val progress = """{"lesson_1":{"completed":true,"bestScore":2,"totalQuestions":2,"lastUpdated":1}}"""
+        val payload = """{"formatVersion":1,"exportedAt":1,"data":{"prefs":{"course_store":{"courseProgress":{"t":"S","v":${org.json.JSONObject.quote(progress)}}}},"files":{}}}"""
+        val (_, reply) = StubServerClient.post("/api/sync/upload", """{"payload":${org.json.JSONObject.quote(payload)}}""")
+        val code = Regex("\"syncCode\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
+        val exits = mutableListOf<Int>()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) {
+                exits += status
+                // A cancellation ends the restore's coroutine quietly instead of the process.
+                throw CancellationException("exit")
+            }
+        })
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                openRestore()
+                rule.onNodeWithText("恢复").assertIsNotEnabled()
+                rule.onNode(hasSetTextAction()).performTextInput(code.lowercase().replace("-", " "))
+                rule.onNodeWithText("恢复").performClick()
+                rule.waitUntil(10_000) { exits.isNotEmpty() }
+                assertEquals(listOf(0), exits)
+                assertTrue(context.getSharedPreferences("course_store", 0).getString("courseProgress", "")!!.contains("lesson_1"))
+                val relaunch = shadowOf(context as android.app.Application).nextStartedActivity
+                assertEquals(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component, relaunch.component)
+            }
+        } finally {
+            System.setSecurityManager(null)
+        }
+    }
+
+    @Test
+    fun anUnknownCodeIsReportedAndChangesNothing() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openRestore()
+            rule.onNode(hasSetTextAction()).performTextInput("ZZZZ-ZZZZ")
+            rule.onNodeWithText("恢复").performClick()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("没有找到这个同步码对应的备份")).fetchSemanticsNodes().isNotEmpty() }
+            assertNull(context.getSharedPreferences("course_store", 0).getString("courseProgress", null))
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SyncRulesTest {
+    @Test
+    fun thePayloadCarriesTheSyncedStoresBackExactlyAndCodesAreNormalised() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        context.getSharedPreferences("course_store", 0).edit()
+            .putString("courseProgress", "{\"lesson_1\":{}}").putBoolean("cheatActive", true).putInt("masterKeyLockTapCount", 3).commit()
+        context.getSharedPreferences("favorites_store", 0).edit().putStringSet("favoriteItemKeys", setOf("vocab:lesson_1:0")).commit()
+        val sync = ProgressSync(context, CoroutineScope(Dispatchers.Unconfined))
+        val payload = sync.buildPayload()
+        context.getSharedPreferences("course_store", 0).edit().clear().putString("stale", "1").commit()
+        context.getSharedPreferences("favorites_store", 0).edit().clear().commit()
+        ProgressSync.applyData(sync, payload)
+        val course = context.getSharedPreferences("course_store", 0)
+        assertEquals("{\"lesson_1\":{}}", course.getString("courseProgress", null))
+        assertTrue(course.getBoolean("cheatActive", false))
+        assertEquals(3, course.getInt("masterKeyLockTapCount", 0))
+        assertNull(course.getString("stale", null))
+        assertEquals(setOf("vocab:lesson_1:0"), context.getSharedPreferences("favorites_store", 0).getStringSet("favoriteItemKeys", null))
+        assertEquals("ABCD-EFGH-IJ", ProgressSync.keyFor(sync, " abcd efgh-ij "))
+    }
+}
