@@ -11,6 +11,7 @@ import app.course.ui2.ConversationScreen
 import app.course.ui2.LessonScreen
 import app.detail.DetailScreens
 import app.locals.LocalCourseStore
+import app.message.LessonMapper
 import app.overview.OverviewScreens
 
 object f_2 {
@@ -42,6 +43,10 @@ object f_2 {
             }
             composable("favorites/video/{videoId}") { entry ->
                 DetailScreens.VideoScreen(entry.arguments?.getString("videoId").orEmpty(), back)
+            }
+            composable("favorites/translation/{conversationId}/{messageId}") { entry ->
+                val args = entry.arguments
+                LessonMapper.MessageScreen(args?.getString("conversationId").orEmpty(), args?.getString("messageId").orEmpty(), back)
             }
             composable(
                 "favorites/item/{kind}/{lessonId}/{itemIndex}/{folderId}",

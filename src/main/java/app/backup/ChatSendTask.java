@@ -1,8 +1,9 @@
 package app.backup;
 
-import W6.ChatComponentsKt;
+import app.ui.chat.ChatComponentsKt;
 
-import Y.c0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
 
 import android.content.Context;
 
@@ -13,7 +14,14 @@ import com.calnotro.huyu.data.network.ChatNetworkClient;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.store.ConversationStore;
 import app.store.ProgressSync;
@@ -24,18 +32,18 @@ import app.chat.ui.SendChatMessageTask;
  * Wraps two actions. Kind 0 comes from the first constructor and kind 1 from the second, and the
  * shared fields hold different objects in each.
  */
-public final class ChatSendTask implements c6.a_2 {
+public final class ChatSendTask implements Function0<kotlin.Unit> {
     public final int kind;
-    public final t6.c_2 actionHandler;
-    public final c0_2 primaryState;
+    public final CoroutineScope actionHandler;
+    public final MutableState primaryState;
     public final Object dependency;
-    public final c0_2 busyState;
+    public final MutableState busyState;
     public final Object extra;
     public final Object argument;
-    public final c0_2 messagesState;
+    public final MutableState messagesState;
     public final Object handler;
 
-    public ChatSendTask(c0_2 primaryState, c0_2 busyState, c0_2 messagesState, Context context, c6.a_2 callback, Function1 onResult, ProgressSync progressSync, t6.c_2 actionHandler) {
+    public ChatSendTask(MutableState primaryState, MutableState busyState, MutableState messagesState, Context context, Function0 callback, Function1 onResult, ProgressSync progressSync, CoroutineScope actionHandler) {
         this.kind = 0;
         this.actionHandler = actionHandler;
         this.primaryState = primaryState;
@@ -47,7 +55,7 @@ public final class ChatSendTask implements c6.a_2 {
         this.handler = onResult;
     }
 
-    public ChatSendTask(c0_2 primaryState, c0_2 busyState, c0_2 messagesState, ChatNetworkClient chatNetworkClient, String conversationId, p0.g_2 focusManager, ConversationStore conversationStore, t6.c_2 actionHandler) {
+    public ChatSendTask(MutableState primaryState, MutableState busyState, MutableState messagesState, ChatNetworkClient chatNetworkClient, String conversationId, FocusManager focusManager, ConversationStore conversationStore, CoroutineScope actionHandler) {
         this.kind = 1;
         this.dependency = focusManager;
         this.actionHandler = actionHandler;
@@ -60,9 +68,9 @@ public final class ChatSendTask implements c6.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        P5.y_2 unit = P5.y_2.a;
-        c0_2 mutableState = this.primaryState;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        MutableState mutableState = this.primaryState;
         Object extraValue = this.extra;
         Object argumentValue = this.argument;
         switch (this.kind) {
@@ -70,29 +78,29 @@ public final class ChatSendTask implements c6.a_2 {
                 // The primary flag goes true before the task is launched, so the UI reflects it at
                 // once.
                 mutableState.setValue(Boolean.TRUE);
-                o6.C_2.v(this.actionHandler, null, null, new SubmitProgressTask((ProgressSync) this.dependency, this.busyState, mutableState, (c6.a_2) extraValue, (Context) argumentValue, this.messagesState, (Function1) this.handler, null), 3);
+                BuildersKt.launch(this.actionHandler, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreRestartTask((ProgressSync) this.dependency, this.busyState, mutableState, (Function0) extraValue, (Context) argumentValue, this.messagesState, (Function1) this.handler));
                 return unit;
             default:
-                String text = l6.o_2.r1((String) mutableState.getValue()).toString();
+                String text = StringsKt.trim((CharSequence) mutableState.getValue()).toString();
                 // Nothing is sent when the processed text is empty or a send is already running.
                 if (text.length() != 0) {
-                    c0_2 sendingState = this.busyState;
+                    MutableState sendingState = this.busyState;
                     if (!ChatComponentsKt.unboxFlag(sendingState)) {
                         // The input is cleared before the message is added, so it is not sent
                         // again on a repeated tap.
                         mutableState.setValue("");
-                        p0.g_2.a((p0.g_2) this.dependency);
-                        c0_2 messages = this.messagesState;
+                        ((FocusManager) this.dependency).clearFocus(false);
+                        MutableState messages = this.messagesState;
                         // The user message goes into the list before the network call starts, so
                         // it shows right away. The state receives the newly built list.
-                        ArrayList updatedMessages = Q5.m_2.w1((List) messages.getValue(), new ChatMessage(null, ChatRole.USER, text, null, null, 0L, 57, null));
+                        List updatedMessages = CollectionsKt.plus((java.util.Collection) messages.getValue(), new ChatMessage(java.util.UUID.randomUUID().toString(), ChatRole.USER, text, CollectionsKt.emptyList(), null, System.currentTimeMillis()));
                         messages.setValue(updatedMessages);
                         String conversationId = (String) argumentValue;
                         ChatComponentsKt.updateConversationTitle((ConversationStore) extraValue, conversationId, updatedMessages);
                         // The sending flag is set before the launch, so a second tap in the
                         // meantime fails the check above.
                         sendingState.setValue(Boolean.TRUE);
-                        o6.C_2.v(this.actionHandler, null, null, new SendChatMessageTask((ChatNetworkClient) this.handler, text, messages, (ConversationStore) extraValue, conversationId, sendingState, null), 3);
+                        BuildersKt.launch(this.actionHandler, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendChatMessageTask((ChatNetworkClient) this.handler, text, messages, (ConversationStore) extraValue, conversationId, sendingState, null));
                     }
                 }
                 return unit;

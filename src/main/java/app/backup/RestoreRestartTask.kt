@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.runtime.MutableState
 import app.store.RestoreBackupJob
 import backup.CloudBackupManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
@@ -21,7 +22,9 @@ class RestoreRestartTask(
     private val context: Context,
     private val restoreConfirm: MutableState<Boolean>,
     private val onError: (String) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // isRestoring is cleared before the result is checked, so the controls unlock on both
         // success and failure. On failure the dialog stays open, and a generic message is used

@@ -1,6 +1,7 @@
 package app.store
 
 import android.content.Context
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
 import com.calnotro.huyu.data.model.Conversation
 import java.io.File
@@ -76,5 +77,13 @@ class ConversationStore(
             ?: return
         // Write failures are dropped silently, and the file is written on the calling thread.
         runCatching { conversationsFile.writeText(string) }
+    }
+
+    companion object {
+        /** Hides [sheetState] in [scope], then runs [onClosed] once the sheet is gone. */
+        @JvmStatic
+        fun closeSheet(scope: kotlinx.coroutines.CoroutineScope, sheetState: androidx.compose.material3.SheetState, onClosed: () -> Unit) {
+            scope.launch { sheetState.hide() }.invokeOnCompletion { if (!sheetState.isVisible) onClosed() }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.store
 
 import android.content.Context
+import kotlinx.coroutines.launch
 import app.favorite.FavoriteTarget
 import app.study.ExampleLocator
 import app.study.FavoriteContext
@@ -55,6 +56,11 @@ class FavoritesStore(context: Context) {
     }
 
     companion object {
+        /** Hides [sheetState] in [scope], then runs [onClosed] once the sheet is gone. */
+        @JvmStatic
+        fun closeSheet(scope: kotlinx.coroutines.CoroutineScope, sheetState: androidx.compose.material3.SheetState, onClosed: () -> Unit) {
+            scope.launch { sheetState.hide() }.invokeOnCompletion { if (!sheetState.isVisible) onClosed() }
+        }
         /**
          * Example: vocabKey("L1", 3) gives "vocab:L1:3".
          */

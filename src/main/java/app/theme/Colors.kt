@@ -5,3 +5,4 @@ import androidx.compose.ui.graphics.Color
 val Primary = Color(0xFFB23A2E)
 val TextSecondary = Color(0xFF6E6E73)
 val BrandPrimary = Primary
+val AccentColor = BrandPrimary

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import P5.y_2;
 
-import V.C1_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TranslateCancelHandler implements Function1 {
     public final int appearance;
-    public final c6.a_2 icon;
-    public final C1_2 top;
+    public final kotlin.jvm.functions.Function0 icon;
+    public final SheetState top;
 
-    public TranslateCancelHandler(C1_2 sheetState, c6.a_2 function0, int visible) {
+    public TranslateCancelHandler(SheetState sheetState, kotlin.jvm.functions.Function0 function0, int visible) {
         this.appearance = visible;
         this.top = sheetState;
         this.icon = function0;
@@ -24,29 +24,29 @@ public final class TranslateCancelHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.appearance;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         // Every branch makes the same check, so appearance does not change the outcome.
         switch (kind) {
             case 0:
-                if (!this.top.c()) {
+                if (!this.top.isVisible()) {
                     this.icon.invoke();
                     return unit;
                 }
                 break;
             case 1:
-                if (!this.top.c()) {
+                if (!this.top.isVisible()) {
                     this.icon.invoke();
                     return unit;
                 }
                 break;
             case 2:
-                if (!this.top.c()) {
+                if (!this.top.isVisible()) {
                     this.icon.invoke();
                     return unit;
                 }
                 break;
             default:
-                if (!this.top.c()) {
+                if (!this.top.isVisible()) {
                     this.icon.invoke();
                     return unit;
                 }

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import P5.y_2;
 
-import V.C1_2;
+import androidx.compose.material3.SheetState;
 
 import o6.C_2;
 
@@ -16,13 +16,13 @@ import app.store.FavoritesStore;
  * Closes a sheet by one of several routes, chosen by the constructor's last argument (stored as
  * appearance).
  */
-public final class TranslateLaunchAction implements c6.a_2 {
+public final class TranslateLaunchAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int appearance;
-    public final t6.c_2 top;
-    public final C1_2 icon;
-    public final c6.a_2 context;
+    public final kotlinx.coroutines.CoroutineScope top;
+    public final SheetState icon;
+    public final kotlin.jvm.functions.Function0 context;
 
-    public TranslateLaunchAction(t6.c_2 scope, C1_2 sheetState, c6.a_2 function0, int visible) {
+    public TranslateLaunchAction(kotlinx.coroutines.CoroutineScope scope, SheetState sheetState, kotlin.jvm.functions.Function0 function0, int visible) {
         this.appearance = visible;
         this.top = scope;
         this.icon = sheetState;
@@ -30,7 +30,7 @@ public final class TranslateLaunchAction implements c6.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.appearance) {
             case 0: {
                 // The callback runs only from the completion handler, after SheetDismissCoroutine
@@ -57,11 +57,11 @@ public final class TranslateLaunchAction implements c6.a_2 {
             }
             case 5: {
                 // Case 5 and any unlisted value share this route and a kind 3 handler.
-                C_2.v(this.top, null, null, new RecordingCoroutine(this.icon, null), 3).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 3));
+                C_2.v(this.top, null, null, new RecordingCoroutine(this.icon), 3).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 3));
                 break;
             }
             default: {
-                C_2.v(this.top, null, null, new RecordingCoroutine(this.icon, null), 3).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 3));
+                C_2.v(this.top, null, null, new RecordingCoroutine(this.icon), 3).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 3));
                 break;
             }
         }

@@ -24,12 +24,12 @@ internal suspend fun translateMessageCoroutine(
     try {
         // The request runs on the IO dispatcher. messages.value is read after it returns, so
         // replies append to the latest list.
-        val result: WuTranslation = withContext(Dispatchers.IO, TranslateCoroutine(text, api, null))
+        val result: WuTranslation = withContext(Dispatchers.IO, TranslateCoroutine(text, api))
         messages.value = messages.value +
             ChatMessage(
                 role = ChatRole.ASSISTANT,
-                content = result.wuExpression,
-                wuTranslation = result,
+                text = result.wuExpression,
+                translation = result,
             )
         updateConversationTitle(chatSession, sessionId, messages.value)
     } catch (e: CancellationException) {
@@ -41,7 +41,7 @@ internal suspend fun translateMessageCoroutine(
         messages.value = messages.value +
             ChatMessage(
                 role = ChatRole.ASSISTANT,
-                content = e.message ?: "翻译失败",
+                text = e.message ?: "翻译失败",
             )
         updateConversationTitle(chatSession, sessionId, messages.value)
     } finally {

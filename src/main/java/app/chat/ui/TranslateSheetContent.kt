@@ -51,7 +51,7 @@ internal class TranslateSheetContent(
                     onClick = remember(chatCallbacks, sheetState, onTranslateAction) {
                         // The cancel button is disabled while busy, so this button cannot close
                         // the sheet during a request.
-                        DismissSheetAction(chatCallbacks, sheetState, onTranslateAction, 0)
+                        TranslateLaunchAction(chatCallbacks, sheetState, onTranslateAction, 0)
                     },
                     modifier = Modifier.align(Alignment.CenterStart),
                     enabled = !isBusy.value,
@@ -103,8 +103,8 @@ internal class TranslateSheetContent(
 
             Spacer(Modifier.height(16.dp))
             TranslateButton(
-                onSubmit = remember(chatCallbacks, api, chatSession, onDismiss, sheetState, onTranslateAction) {
-                    TranslateLaunchAction(
+                onClick = remember(chatCallbacks, api, chatSession, onDismiss, sheetState, onTranslateAction) {
+                    TranslateSubmitAction(
                         sheetState,
                         inputText,
                         resultText,

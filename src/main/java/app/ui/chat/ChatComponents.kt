@@ -1,6 +1,31 @@
 package app.ui.chat
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalFocusManager
+import app.chat.ui.ChatScreenContent
+import app.providers.StoreProviders
+import com.calnotro.huyu.data.network.ChatNetworkClient
+import androidx.compose.material.icons.filled.Translate
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import app.store.ConversationStore
+import app.theme.BrandPrimary
+import com.calnotro.huyu.data.model.ChatMessage
+import com.calnotro.huyu.data.model.ChatRole
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
@@ -24,4 +49,63 @@ fun drawAudioPlayer(audioFile: String, size: Int, autoPlay: Boolean) {
     IconButton(onClick = { VocabAudioPlayer.playAsset(context, audioFile, audioFile, null) }, modifier = Modifier.size(size.dp)) {
         Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "播放发音")
     }
+}
+
+/** A Boolean state's value, as the chat's compiled callers read their flags. */
+fun unboxFlag(state: MutableState<Boolean>): Boolean = state.value
+
+/** Saves [messages] to the conversation [id], titled by its first question (30 characters at most). */
+fun updateConversationTitle(store: ConversationStore, id: String, messages: List<ChatMessage>) {
+    val conversation = store.findById(id) ?: return
+    val title = messages.firstOrNull { it.role == ChatRole.USER }?.text?.take(30) ?: ""
+    store.touchConversation(conversation.copy(title = title, messages = messages))
+}
+
+/** The thread's head: who answers. */
+@Composable
+fun drawAvatarCard(modifier: Modifier?) {
+    Row((modifier ?: Modifier).fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Filled.Translate, contentDescription = null, tint = BrandPrimary)
+        Text("  上海话翻译", style = MaterialTheme.typography.titleMedium)
+    }
+}
+
+@Composable
+fun drawEmptyTranslation(modifier: Modifier) {
+    Box(modifier.padding(32.dp), contentAlignment = Alignment.Center) {
+        Text("输入一句普通话，看看上海话怎么说。", color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+/** The input bar: the text, and the send button, which waits while a reply is [loading]. */
+@Composable
+fun drawChatBubble(text: String, onChange: (String) -> Unit, onSend: () -> Unit, loading: Boolean, modifier: Modifier?) {
+    Row((modifier ?: Modifier).fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(text, onChange, Modifier.weight(1f), placeholder = { Text("输入普通话") })
+        IconButton(onClick = onSend, enabled = !loading && text.isNotBlank()) {
+            Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "发送")
+        }
+    }
+}
+
+/** A conversation's thread: its messages, and the input bar that asks for the next translation. */
+@Composable
+fun ConversationScreen(conversationId: String, onBack: () -> Unit, modifier: Modifier? = null) {
+    val store = StoreProviders.localConversationStore.current
+    val conversation = store.findById(conversationId)
+    val messages = remember(conversationId) { mutableStateOf(conversation?.messages.orEmpty()) }
+    val isLoading = remember { mutableStateOf(false) }
+    val input = remember { mutableStateOf("") }
+    val api = remember { ChatNetworkClient() }
+    val focusManager = LocalFocusManager.current
+    val scope = rememberCoroutineScope()
+    Scaffold(
+        modifier ?: Modifier,
+        topBar = {
+            TopAppBar(
+                title = { Text(store.findById(conversationId)?.title.orEmpty()) },
+                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
+            )
+        },
+    ) { padding -> ChatScreenContent(messages, isLoading, input, api, conversationId, focusManager, store, scope)(padding) }
 }

@@ -29,8 +29,8 @@ class AppShellTest {
         val courseStore = app.courseStore.value as CourseStore
         assertEquals(listOf("lesson_1", "lesson_2", "lesson_3", "lesson_4", "lesson_5"), courseStore.lessonIds)
         tab("课程").assertIsSelected()
-        tab("我的").performClick()
-        tab("我的").assertIsSelected()
+        tab("翻译").performClick()
+        tab("翻译").assertIsSelected()
         tab("课程").assertIsNotSelected()
         tab("词汇").performClick()
         tab("词汇").assertIsSelected()

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -39,7 +38,8 @@ class MePageTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun openMe() = rule.onNode(hasText("我的") and isSelectable()).performClick()
+    // The learner's page is the course list's achievements route (the trophy).
+    private fun openMe() = rule.onNodeWithContentDescription("成就").performClick()
 
     private fun scrollTo(text: String) = rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
 
@@ -84,7 +84,7 @@ class RestoreTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun openRestore() {
-        rule.onNode(hasText("我的") and isSelectable()).performClick()
+        rule.onNodeWithContentDescription("成就").performClick()
         rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("恢复学习进度"))
         rule.onNodeWithText("恢复学习进度").performClick()
     }

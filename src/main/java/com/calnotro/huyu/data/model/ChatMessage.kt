@@ -1,5 +1,6 @@
 package com.calnotro.huyu.data.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import java.util.UUID
 
@@ -9,9 +10,12 @@ import java.util.UUID
 @Serializable
 data class ChatMessage(
     val id: String = UUID.randomUUID().toString(),
-    val role: ChatRole,
+    @Serializable(with = RoleSerializer::class) val role: ChatRole,
     val text: String,
     val videoIDs: List<String> = emptyList(),
     val translation: WuTranslation? = null,
     val timestamp: Long = System.currentTimeMillis(),
 )
+
+/** ChatRole under its own wire names ("user", "assistant"), which a generated serializer would not use. */
+private object RoleSerializer : KSerializer<ChatRole> by ChatRole.serializer()

@@ -1,5 +1,7 @@
 package com.calnotro.huyu.data.network
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.calnotro.huyu.data.model.WuTranslation
 
 import kotlinx.serialization.json.buildJsonObject
@@ -12,13 +14,15 @@ import kotlinx.serialization.json.put
 class TranslateCoroutine(
     private val text: String,
     private val api: ChatNetworkClient
-) {
+) : suspend (CoroutineScope) -> WuTranslation {
+    override suspend fun invoke(scope: CoroutineScope) = translate()
+
     /**
      * Whitespace-only input is rejected before any request is sent.
      */
     suspend fun translate(): WuTranslation {
         val clean = text.trim()
-        if (clean.isEmpty()) throw NetworkException("输入为空", 0)
+        if (clean.isEmpty()) throw NetworkException("输入为空")
 
         val body = buildJsonObject {
             put("mandarin", clean)
