@@ -22,6 +22,10 @@ skip=$(sed 's/#.*//; s/[[:space:]]*$//' "$base/tools/not-compiled.txt" | grep . 
   grep -vxF -e "$skip" -e '#none' | while read -r f; do
     mkdir -p "$appsrc/$(dirname "$f")"; ln -s "$base/src/main/java/$f" "$appsrc/$f"
   done
+# ... and the stand-ins in stubs/ for libraries the registry does not serve (Stripe)
+(cd "$base/stubs" && find . -name '*.kt' | sed 's#^\./##') | while read -r f; do
+  mkdir -p "$appsrc/$(dirname "$f")"; ln -s "$base/stubs/$f" "$appsrc/$f"
+done
 
 declare -a libdirs=()
 for scope in main test; do

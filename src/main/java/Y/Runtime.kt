@@ -14,3 +14,8 @@ fun androidx.compose.runtime.Composer.C() = skipping
 fun androidx.compose.runtime.Composer.P() = skipToGroupEnd()
 @Suppress("UNCHECKED_CAST")
 fun androidx.compose.runtime.Composer.k(local: Y0_2): Any? = consume(local as androidx.compose.runtime.CompositionLocal<Any?>)
+typealias c0_2<T> = androidx.compose.runtime.MutableState<T>
+
+object U_2 {
+    @JvmField val s = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
+}

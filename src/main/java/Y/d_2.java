@@ -14,4 +14,9 @@ public final class d_2 {
             composer.apply(value, setter);
         }
     }
+
+    /** mutableStateOf(value, policy). */
+    public static androidx.compose.runtime.MutableState P(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+    }
 }

@@ -3,7 +3,7 @@ package app.paywall
 import Y.c0_2
 import android.content.Context
 import app.store.StoreManager
-import com.calnotro.huyu.data.network.PaymentBackend.StripeCheckout
+import com.calnotro.huyu.data.network.StripeCheckout
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
 import kotlinx.coroutines.CoroutineScope

@@ -304,7 +304,7 @@ fun QuoteCard(modifier: Modifier = Modifier) {
     val quote = remember { quoteItems.random() }
     val quoteText = buildAnnotatedString {
         withStyle(SpanStyle(color = accent)) { append("「") }
-        withStyle(SpanStyle(color = quoteColor)) { append(quote.text) }
+        withStyle(SpanStyle(color = quoteColor)) { append(quote.phrase) }
         withStyle(SpanStyle(color = accent)) { append("」") }
     }
     Box(
@@ -339,7 +339,7 @@ fun QuoteCard(modifier: Modifier = Modifier) {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
-                painterResource(quote.imageRes),
+                painterResource(quote.artRes),
                 contentDescription = null,
                 modifier = Modifier.size(56.dp),
             )
@@ -351,7 +351,7 @@ fun QuoteCard(modifier: Modifier = Modifier) {
             )
             Spacer(Modifier.height(6.dp))
             Text(
-                "上海话 ·“${quote.meaning}”",
+                "上海话 ·“${quote.gloss}”",
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall,
             )

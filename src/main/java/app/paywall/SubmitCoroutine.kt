@@ -1,6 +1,7 @@
 package app.paywall
 
 import V.C1_2
+import V.b
 import kotlinx.coroutines.CoroutineScope
 
 class SubmitCoroutine(

@@ -23,7 +23,7 @@ import java.util.List;
  * HapticFeedback. The selector is fixed at construction, so an instance always gives the same
  * outcome.
  */
-public final class LocalDefaultProvider implements c6.a_2 {
+public final class LocalDefaultProvider implements kotlin.jvm.functions.Function0 {
     public final int selector;
 
     public LocalDefaultProvider(int selector) {
@@ -57,7 +57,7 @@ public final class LocalDefaultProvider implements c6.a_2 {
                 break;
             // Case 8 is the only case that replaces result before the final return.
             case 8:
-                result = Achievement.serializer();
+                result = Achievement.Companion.serializer();
                 break;
             case 9:
                 return ChatRole.serializer();

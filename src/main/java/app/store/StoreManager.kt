@@ -8,7 +8,9 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.calnotro.huyu.data.network.PaymentBackend
 import com.calnotro.huyu.data.network.RemoteRepository
+import com.calnotro.huyu.data.network.StripeCheckout
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -90,6 +92,31 @@ class StoreManager(context: Context, private val scope: t6.c_2) {
     }
 
     fun hasFullCourseAccess(): Boolean = unlockFullCourse.value || localUnlock.value
+
+    // The paywall's view of the entitlements: the purchase sheet closes once its plan's flag is set.
+    fun isFullUnlocked(): Boolean = hasFullCourseAccess()
+    fun isRedeemUnlocked(): Boolean = hasMasterKey()
+
+    /** A completed payment: the course unlocks on this device (the flag the sheet watches). */
+    fun markGiftUnlocked() = unlockLocally()
+
+    /** The last payment backend error, for the paywall's error line. */
+    var lastErrorMessage: String? = null
+    val pendingCheckout = mutableStateOf<StripeCheckout?>(null)
+
+    /** Asks the payment backend for a checkout of the full course. */
+    suspend fun createCheckout(): Result<StripeCheckout> =
+        PaymentBackend.createCheckout("com.calnotro.huyu.unlock_full_course")
+            .onSuccess { pendingCheckout.value = it; lastErrorMessage = null }
+            .onFailure { lastErrorMessage = it.message }
+
+    suspend fun createFullUnlockPaymentIntentClientSecret(): String? = createCheckout().getOrNull()?.clientSecret
+
+    /** No server confirms a code here, so every code is refused; an empty one is not sent. */
+    fun redeemCode(code: String, onResult: (String?) -> Unit) {
+        if (code.isBlank()) return onResult("请输入兑换码")
+        onResult("兑换码无效或已被使用")
+    }
 
     private suspend fun loadProductDetails() {
         val params = QueryProductDetailsParams.newBuilder()

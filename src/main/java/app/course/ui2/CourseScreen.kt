@@ -55,6 +55,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.feedback.ReviewAnalytics
+import app.paywall.PlanType
+import app.paywall.PurchaseDialog
 import app.locals.LocalCourseStore
 import app.locals.LocalHaptics
 import app.locals.LocalStoreManager
@@ -143,11 +145,20 @@ fun CourseListScreen(
     // What is new in this version, once.
     val whatsNew = remember { WhatsNewTracker(context) }
     val whatsNewEntry = remember { mutableStateOf(whatsNew.entry) }
+    val paywallLesson = remember { mutableStateOf<String?>(null) }
     val onLessonSelected: (String) -> Unit = remember(onSelect) {
         { id: String ->
             if (id.startsWith("locked:")) scope.launch { snackbar.showSnackbar(id.removePrefix("locked:")) }
+            else if (id.startsWith("paywall:")) paywallLesson.value = id.removePrefix("paywall:")
             else { haptics.click(); onSelect(id) }
         }
+    }
+    paywallLesson.value?.let { lessonId ->
+        // Once the course is unlocked the sheet closes itself, and the lesson opens if its turn has come.
+        PurchaseDialog(onDismiss = { paywallLesson.value = null }, planType = PlanType.UPGRADE, onSuccess = {
+            paywallLesson.value = null
+            if (courseStore.isLessonUnlocked(lessonId)) onSelect(lessonId)
+        })
     }
     Scaffold(
         modifier = modifier,
@@ -208,7 +219,9 @@ fun CourseContent(
     Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         val next = viewModel.findNextLesson()?.let { viewModel.getLesson(it) }
         if (next != null) {
-            InfoCard("下一课", next.title, Modifier.clickable { onAnswerSelected(next.id) })
+            // The next lesson past the free classes goes through the purchase sheet as well.
+            val paid = isUnlocked || structure.classes.indexOfFirst { c -> c.sessions.any { next.id in it.lessonIds } } < FREE_CLASSES
+            InfoCard("下一课", next.title, Modifier.clickable { onAnswerSelected(if (paid) next.id else "paywall:${next.id}") })
         } else {
             InfoCard("全部完成", "更多课程即将推出！")
             CourseRequestButton()
@@ -249,7 +262,11 @@ fun ClassSectionCard(
                 Text(session.title, jumpTarget("course-session-${session.id}"), style = MaterialTheme.typography.labelLarge)
                 for (id in session.lessonIds) {
                     val lesson = viewModel.getLesson(id) ?: continue
-                    LessonItem(lesson, lessonStatus(viewModel, lesson, paidOrFree), id == nextLessonId, onAnswerSelected)
+                    // A lesson past the free classes opens the purchase sheet instead of its hint.
+                    val onLesson = if (paidOrFree) onAnswerSelected else { tapped: String ->
+                        onAnswerSelected(if (tapped.startsWith("locked:")) "paywall:$id" else tapped)
+                    }
+                    LessonItem(lesson, lessonStatus(viewModel, lesson, paidOrFree), id == nextLessonId, onLesson)
                 }
             }
         }

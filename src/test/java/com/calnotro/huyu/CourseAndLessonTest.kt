@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.store.FavoritesStore
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,8 +40,8 @@ class CourseAndLessonTest {
         rule.onNode(hasText("第二班：生活") and hasClickAction(), useUnmergedTree = true).performClick()
         rule.onNode(hasText("第三讲") and hasClickAction(), useUnmergedTree = true).performClick()
         rule.onNodeWithText("买东西").assertIsDisplayed()
-        // A locked lesson does not open; it says why.
-        rule.onNodeWithText("买东西").performClick()
+        // A lesson locked by progress does not open; it says why.
+        rule.onNode(hasText("数字") and hasText("一二三 · 未解锁")).performScrollTo().performClick()
         rule.onNodeWithText("完成前面的课程或解锁全部课程后可学习").assertIsDisplayed()
     }
 

@@ -8,3 +8,18 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.calnotro.huyu.data.network.PaymentBackend.CreateIntentRequest")
 private data class CreateIntentRequest(val product: String)
+
+/** The payment backend: asks for a Stripe checkout (a payment intent) for a product. */
+object PaymentBackend {
+    // The system property "huyu.server" points the backend at another server (e.g. this machine).
+    private val url get() = java.net.URL((System.getProperty("huyu.server") ?: "https://sync.example") + "/api/payment/create-intent")
+
+    suspend fun createCheckout(product: String): Result<StripeCheckout> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        runCatching {
+            val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+            val (code, body) = HttpPostClient.post(url, json.encodeToString(CreateIntentRequest.serializer(), CreateIntentRequest(product)), 30_000)
+            if (code != 200) throw NetworkException("支付服务暂不可用（$code）")
+            json.decodeFromString(StripeCheckout.serializer(), body)
+        }
+    }
+}
