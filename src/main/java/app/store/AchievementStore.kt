@@ -48,7 +48,7 @@ class AchievementStore(
 
     private val celebrationActive = mutableStateOf(false)
 
-    private val celebrationIdle = mutableStateOf(true)
+    val celebrationIdle = mutableStateOf(true)
 
     private val streak = mutableStateOf(0)
 

@@ -1,6 +1,7 @@
 package app.course.feedback
 
 import V.C1_2
+import V.b
 
 /**
  * Any exception from viewModel.b() reaches the caller unhandled.
