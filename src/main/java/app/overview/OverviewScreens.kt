@@ -35,6 +35,13 @@ import app.actions.VideoContent
 import app.actions.VocabContent
 import app.folders.FoldersScreen
 import app.locals.LocalFavoritesStore
+import app.store.ConversationFav
+import app.store.ExampleFav
+import app.store.LessonFav
+import app.store.Translation
+import app.store.VideoFav
+import app.store.VocabFav
+import app.store.parseKey
 import com.calnotro.huyu.data.store.UserFolder
 import theme.DangerColor
 
@@ -149,20 +156,15 @@ object OverviewScreens {
 
 private val kindSections = listOf("example" to "例句", "vocab" to "词汇", "video" to "视频", "conversation" to "对话", "lesson" to "课程", "translation" to "翻译")
 
-/** What a FavoritesStore key points at ("vocab:<lesson>:<index>", "translation:<conversation>|<message>", ...). */
-fun favoriteContent(key: String): FavoriteContent? {
-    val value = key.substringAfter(':')
-    val lessonId = value.substringBeforeLast(':')
-    val index = value.substringAfterLast(':').toIntOrNull()
-    return when (key.substringBefore(':')) {
-        "example" -> index?.let { ExampleContent(key, lessonId, it) }
-        "vocab" -> index?.let { VocabContent(key, lessonId, it) }
-        "video" -> VideoContent(key, value)
-        "conversation" -> ConversationContent(key, value)
-        "lesson" -> LessonContent(key, value)
-        "translation" -> TranslationContent(key, value.substringBefore('|'), value.substringAfter('|'))
-        else -> null
-    }
+/** What a FavoritesStore key points at, as ContentKeys.parseKey reads it, for the list's rows. */
+fun favoriteContent(key: String): FavoriteContent? = when (val item = parseKey(key)) {
+    is ExampleFav -> ExampleContent(key, item.lessonId, item.itemIndex)
+    is VocabFav -> VocabContent(key, item.lessonId, item.itemIndex)
+    is VideoFav -> VideoContent(key, item.id)
+    is ConversationFav -> ConversationContent(key, item.lessonId)
+    is LessonFav -> LessonContent(key, item.id)
+    is Translation -> TranslationContent(key, item.conversationId, item.messageId)
+    null -> null
 }
 
 /** The favourites list's rows (a section per kind, then each folder) and its quick-jump entries. */

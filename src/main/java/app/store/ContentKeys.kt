@@ -13,11 +13,11 @@ fun vocabKey(lessonId: String, itemIndex: Int): String {
 fun parseKey(key: String): FavoriteItem? {
     if (key.startsWith(FavoriteVideoPrefix)) {
         val id = key.removePrefix(FavoriteVideoPrefix).takeIf { it.isNotEmpty() } ?: return null
-        return FavoriteItem.VideoFav(videoId = id)
+        return VideoFav(id = id)
     }
     if (key.startsWith(FavoriteLessonPrefix)) {
         val lessonId = key.removePrefix(FavoriteLessonPrefix).takeIf { it.isNotEmpty() } ?: return null
-        return FavoriteItem.LessonFav(lessonId = lessonId)
+        return LessonFav(id = lessonId)
     }
     if (key.startsWith(FavoriteVocabPrefix)) {
         val rest = key.removePrefix(FavoriteVocabPrefix)
@@ -29,7 +29,7 @@ fun parseKey(key: String): FavoriteItem? {
         // A non-integer index rejects the key, while negative values are accepted.
         val index = rest.substring(split + 1).toIntOrNull() ?: return null
         if (lessonId.isEmpty()) return null
-        return FavoriteItem.VocabFav(lessonId = lessonId, itemIndex = index)
+        return VocabFav(lessonId = lessonId, itemIndex = index)
     }
     if (key.startsWith(FavoriteExamplePrefix)) {
         val rest = key.removePrefix(FavoriteExamplePrefix)
@@ -38,11 +38,11 @@ fun parseKey(key: String): FavoriteItem? {
         val lessonId = rest.substring(0, split)
         val index = rest.substring(split + 1).toIntOrNull() ?: return null
         if (lessonId.isEmpty()) return null
-        return FavoriteItem.ExampleFav(lessonId = lessonId, itemIndex = index)
+        return ExampleFav(lessonId = lessonId, itemIndex = index)
     }
     if (key.startsWith(FavoriteConversationPrefix)) {
         val lessonId = key.removePrefix(FavoriteConversationPrefix).takeIf { it.isNotEmpty() } ?: return null
-        return FavoriteItem.ConversationFav(lessonId = lessonId)
+        return ConversationFav(lessonId = lessonId)
     }
     if (key.startsWith(FavoriteTranslationPrefix)) {
         val body = key.removePrefix(FavoriteTranslationPrefix)
@@ -50,7 +50,7 @@ fun parseKey(key: String): FavoriteItem? {
         // half may be empty.
         val parts = body.split("|", limit = 2)
         if (parts.size != 2) return null
-        return FavoriteItem.Translation(path = parts[0], selected = parts[1])
+        return Translation(conversationId = parts[0], messageId = parts[1])
     }
     // A key with an unknown prefix is not a favorite.
     return null
