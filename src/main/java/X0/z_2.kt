@@ -6,7 +6,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.conversations.ConversationListScreens
 import app.message.LessonMapper
+import app.study.ThreadKey
+import app.study.TranslationDetail
 import app.ui.chat.ConversationScreen
+import lesson.navigateTo
 
 object z_2 {
     /** The translation tab: the translations, a conversation's thread, a translation's detail. */
@@ -18,8 +21,8 @@ object z_2 {
         NavHost(navController, startDestination = "chat/list") {
             composable("chat/list") {
                 ConversationListScreens.ConversationListScreen(
-                    onOpenConversation = { navController.navigate("chat/thread/$it") },
-                    onOpenDetail = { navController.navigate("chat/detail/${it.conversationId}/${it.messageId}") },
+                    onOpenConversation = { navigateTo(navController, ThreadKey(it)) },
+                    onOpenDetail = { navigateTo(navController, TranslationDetail(it.conversationId, it.messageId)) },
                 )
             }
             composable("chat/thread/{conversationId}") { entry ->
