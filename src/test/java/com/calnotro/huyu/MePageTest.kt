@@ -54,9 +54,12 @@ class MePageTest {
         rule.onNodeWithContentDescription("弄堂小白，已解锁").assertExists()
         rule.onNodeWithContentDescription("一周之星，未解锁").assertExists()
         scrollTo("立即备份")
+        // The upload the app starts with disables the button until it is done.
+        val sync = app.progressSync.value as ProgressSync
+        rule.waitUntil(10_000) { !sync.syncing.value }
         rule.onNodeWithText("立即备份").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("备份完成 ✅")).fetchSemanticsNodes().isNotEmpty() }
-        val code = (app.progressSync.value as ProgressSync).syncCode.value!!
+        val code = sync.syncCode.value!!
         rule.onNodeWithText(code).assertExists()
         assertTrue(StubServerClient.get("/api/debug/uploads").contains("\"$code\""))
         rule.onNodeWithContentDescription("复制同步码").performClick()

@@ -8,6 +8,6 @@ public final class ChatMessageCompanion {
      * Returns ChatMessage.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return ChatMessage.$serializer.INSTANCE;
+        return ChatMessage.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class ConversationCompanion {
      * Returns Conversation.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return Conversation.$serializer.INSTANCE;
+        return Conversation.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class ConversationLineItemCompanion {
      * Returns ConversationLineItem.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return ConversationLineItem.$serializer.INSTANCE;
+        return ConversationLineItem.Companion.serializer();
     }
 }

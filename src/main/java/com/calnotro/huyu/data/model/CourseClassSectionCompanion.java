@@ -8,6 +8,6 @@ public final class CourseClassSectionCompanion {
      * Returns CourseClassSection.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return CourseClassSection.$serializer.INSTANCE;
+        return CourseClassSection.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class CourseIndexCompanion {
      * Returns CourseIndex.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return CourseIndex.$serializer.INSTANCE;
+        return CourseIndex.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class CourseSessionSectionCompanion {
      * Returns CourseSessionSection.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return CourseSessionSection.$serializer.INSTANCE;
+        return CourseSessionSection.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class CourseStructureCompanion {
      * Returns CourseStructure.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return CourseStructure.$serializer.INSTANCE;
+        return CourseStructure.Companion.serializer();
     }
 }

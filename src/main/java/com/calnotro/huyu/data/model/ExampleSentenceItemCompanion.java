@@ -8,6 +8,6 @@ public final class ExampleSentenceItemCompanion {
      * Returns ExampleSentenceItem.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return ExampleSentenceItem.$serializer.INSTANCE;
+        return ExampleSentenceItem.Companion.serializer();
     }
 }

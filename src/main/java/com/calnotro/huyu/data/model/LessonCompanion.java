@@ -8,6 +8,6 @@ public final class LessonCompanion {
      * Returns Lesson.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return Lesson.$serializer.INSTANCE;
+        return Lesson.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class LessonProgressCompanion {
      * Returns LessonProgress.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return LessonProgress.$serializer.INSTANCE;
+        return LessonProgress.Companion.serializer();
     }
 }

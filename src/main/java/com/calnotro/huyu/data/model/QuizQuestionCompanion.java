@@ -8,6 +8,6 @@ public final class QuizQuestionCompanion {
      * Returns QuizQuestion.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return QuizQuestion.$serializer.INSTANCE;
+        return QuizQuestion.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class VideoItemCompanion {
      * Returns VideoItem.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return VideoItem.$serializer.INSTANCE;
+        return VideoItem.Companion.serializer();
     }
 }

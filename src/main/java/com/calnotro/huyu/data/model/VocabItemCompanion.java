@@ -8,6 +8,6 @@ public final class VocabItemCompanion {
      * Returns VocabItem.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return VocabItem.$serializer.INSTANCE;
+        return VocabItem.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class WuTranslationCompanion {
      * Returns WuTranslation.$serializer.INSTANCE rather than building a new serializer.
      */
     public final KSerializer serializer() {
-        return WuTranslation.$serializer.INSTANCE;
+        return WuTranslation.Companion.serializer();
     }
 }
