@@ -1,7 +1,6 @@
 package app.store
 
 import android.content.Context
-import kotlinx.coroutines.launch
 import app.favorite.FavoriteTarget
 import app.study.ExampleLocator
 import app.study.FavoriteContext
@@ -58,9 +57,8 @@ class FavoritesStore(context: Context) {
     companion object {
         /** Hides [sheetState] in [scope], then runs [onClosed] once the sheet is gone. */
         @JvmStatic
-        fun closeSheet(scope: kotlinx.coroutines.CoroutineScope, sheetState: androidx.compose.material3.SheetState, onClosed: () -> Unit) {
-            scope.launch { sheetState.hide() }.invokeOnCompletion { if (!sheetState.isVisible) onClosed() }
-        }
+        fun closeSheet(scope: kotlinx.coroutines.CoroutineScope, sheetState: androidx.compose.material3.SheetState, onClosed: () -> Unit) =
+            ConversationStore.closeSheet(scope, sheetState, onClosed)
         /**
          * Example: vocabKey("L1", 3) gives "vocab:L1:3".
          */

@@ -1,6 +1,7 @@
 package app.store
 
 import app.backup.backupSuspendAction
+import com.calnotro.huyu.data.network.serverUrl
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -22,7 +23,6 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import java.io.File
-import java.net.URL
 import java.security.MessageDigest
 import java.util.regex.Pattern
 
@@ -172,10 +172,8 @@ class ProgressSync(
         fun hashOf(sync: ProgressSync, text: String) = sync.sha256(text)
         fun keyFor(sync: ProgressSync, code: String) = sync.formatCode(code)
 
-        // The system property "huyu.server" points the sync server elsewhere (e.g. this machine).
-        val SERVER = System.getProperty("huyu.server") ?: "https://sync.example"
-        val UPLOAD_URL  = URL("$SERVER/api/sync/upload")
-        val RESTORE_URL = URL("$SERVER/api/sync/restore")
+        val UPLOAD_URL  = serverUrl("/api/sync/upload")
+        val RESTORE_URL = serverUrl("/api/sync/restore")
         private const val MAX_PAYLOAD_CHARS = 480_000
 
         private val SYNCED_STORES = listOf(

@@ -8,9 +8,8 @@ class ChatNetworkClient {
     val json = Json { ignoreUnknownKeys = true }
 
     companion object {
-        // The system property "huyu.server" points the endpoint at another server (e.g. this machine).
         @JvmStatic
         val url: URL
-            get() = URL((System.getProperty("huyu.server") ?: "https://sync.example") + "/api/translate")
+            get() = serverUrl("/api/translate")
     }
 }

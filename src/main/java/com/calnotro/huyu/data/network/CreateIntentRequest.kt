@@ -11,8 +11,7 @@ private data class CreateIntentRequest(val product: String)
 
 /** The payment backend: asks for a Stripe checkout (a payment intent) for a product. */
 object PaymentBackend {
-    // The system property "huyu.server" points the backend at another server (e.g. this machine).
-    private val url get() = java.net.URL((System.getProperty("huyu.server") ?: "https://sync.example") + "/api/payment/create-intent")
+    private val url get() = serverUrl("/api/payment/create-intent")
 
     suspend fun createCheckout(product: String): Result<StripeCheckout> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
         runCatching {

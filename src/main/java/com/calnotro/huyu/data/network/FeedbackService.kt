@@ -14,9 +14,8 @@ class FeedbackService {
         withContext(Dispatchers.IO, SubmitFeedbackBlock(content, FeedbackContext(context), lessonId.orEmpty(), item))
 
     companion object {
-        // The system property "huyu.server" points the inbox at another server (e.g. this machine).
         @JvmStatic
         val url: URL
-            get() = URL((System.getProperty("huyu.server") ?: "https://sync.example") + "/api/feedback")
+            get() = serverUrl("/api/feedback")
     }
 }
