@@ -1,5 +1,7 @@
 package B0
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -13,6 +15,9 @@ import app.study.ExampleDetail
 import app.study.VocabDetail
 
 object d_2 {
+    /** The course navigation icon. */
+    @JvmStatic fun G() = Icons.Filled.Menu
+
     /** The vocabulary tab: the word list, and the detail of a word or example opened from it. */
     @JvmStatic
     @Composable

@@ -1,9 +1,20 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 // Obfuscated library names: material3's theme (Typography, ColorScheme, their composition locals,
-// MaterialTheme's getters in compiled form); colours as the raw values compiled code passes.
+// MaterialTheme's getters and TextButton in compiled form); colours as the raw values compiled code passes.
 package V
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import composehelpers.composableContent
+import composehelpers.invokeComposable
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
@@ -27,4 +38,15 @@ object D_2 {
 object n0_2 {
     @JvmStatic fun l(composer: Composer): Typography = composableValue(composer, 0) { MaterialTheme.typography }
     @JvmStatic fun j(composer: Composer): ColorScheme = composableValue(composer, 0) { MaterialTheme.colorScheme }
+    @JvmStatic fun i(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer, changed) {
+        TextButton(
+            onClick, modifier ?: Modifier, defaults and 4 != 0 || enabled, shape ?: ButtonDefaults.textShape,
+            colors ?: ButtonDefaults.textButtonColors(), elevation, border, contentPadding ?: ButtonDefaults.TextButtonContentPadding,
+            interactionSource, composableContent(content),
+        )
+    }
 }

@@ -16,6 +16,10 @@ fun androidx.compose.runtime.Composer.P() = skipToGroupEnd()
 fun androidx.compose.runtime.Composer.k(local: Y0_2): Any? = consume(local as androidx.compose.runtime.CompositionLocal<Any?>)
 typealias c0_2<T> = androidx.compose.runtime.MutableState<T>
 
+object l {
+    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
+}
+
 object U_2 {
     @JvmField val s = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 }

@@ -37,24 +37,24 @@ class AchievementStore(
         private const val ACHIEVEMENT_KEY_LAST_STUDY_DATE = "lastStudyDate"
     }
 
-    private val prefs: SharedPreferences =
+    @JvmField val prefs: SharedPreferences =
         context.applicationContext.getSharedPreferences(ACHIEVEMENT_PREFS_NAME, Context.MODE_PRIVATE)
 
     private val json: Json = Json { ignoreUnknownKeys = true }
 
-    private val unlocked = mutableStateOf<Set<Achievement>>(setOf())
+    @JvmField val unlocked = mutableStateOf<Set<Achievement>>(setOf())
 
-    private val pendingCelebrations = mutableStateOf<List<Achievement>>(listOf())
+    @JvmField val pendingCelebrations = mutableStateOf<List<Achievement>>(listOf())
 
-    private val celebrationActive = mutableStateOf(false)
+    @JvmField val celebrationActive = mutableStateOf(false)
 
-    val celebrationIdle = mutableStateOf(true)
+    @JvmField val celebrationIdle = mutableStateOf(true)
 
-    private val streak = mutableStateOf(0)
+    @JvmField val streak = mutableStateOf(0)
 
-    private var lastStudyDate: LocalDate? = null
+    @JvmField var lastStudyDate: LocalDate? = null
 
-    private var sessionJob: Job? = null
+    @JvmField var sessionJob: Job? = null
 
     init {
         unlocked.value = loadUnlocked()

@@ -44,7 +44,6 @@ class CourseStore(context: Context) {
     var roadmapMarkersByClass by mutableStateOf<Map<String, Long>>(emptyMap())
 
     var cheatActive by mutableStateOf(false)
-        private set
 
     var unlockAll by mutableStateOf(false)
         private set

@@ -6,3 +6,8 @@ val Primary = Color(0xFFB23A2E)
 val TextSecondary = Color(0xFF6E6E73)
 val BrandPrimary = Primary
 val AccentColor = BrandPrimary
+
+/** App colours as the raw values that compiled code passes. */
+object AppColors {
+    @JvmField val iconTint = AccentColor.value.toLong()
+}

@@ -56,11 +56,11 @@ public final class CourseResetAction implements Function0 {
         showRoadmap.setValue(false);
 
         // The same emptyMap value replaces progress, last accessed lessons and roadmap markers.
-        Q5.v_2 emptyMap = Q5.v_2.n;
-        repository.progressByLesson.setValue(emptyMap);
+        java.util.Map emptyMap = Q5.v_2.n;
+        repository.setProgressByLesson(emptyMap);
         repository.setLastAccessedByClass(emptyMap);
         repository.setRoadmapMarkersByClass(emptyMap);
-        repository.cheatActive.setValue(false);
+        repository.setCheatActive(false);
 
         // apply() queues the removals and returns without waiting for the disk write. The
         // in-memory values above are already cleared before it runs.
@@ -77,16 +77,16 @@ public final class CourseResetAction implements Function0 {
 
         // checkJob may be null and is cancelled only when one is stored. The cancel happens before
         // any achievement state is cleared.
-        Job checkJob = courseState.checkJob;
+        Job checkJob = courseState.sessionJob;
         if (checkJob != null) {
             checkJob.cancel(null);
         }
-        courseState.unlockedAchievements.setValue(Q5.w_2.n);
-        courseState.celebrationQueue.setValue(Q5.u_2.n);
-        courseState.celebrationShowing.setValue(false);
+        courseState.unlocked.setValue(Q5.w_2.n);
+        courseState.pendingCelebrations.setValue(Q5.u_2.n);
+        courseState.celebrationActive.setValue(false);
         // Celebrations are switched back on, not off, as part of the reset.
-        courseState.celebrationsEnabled.setValue(true);
-        courseState.currentStreak.setValue(0);
+        courseState.celebrationIdle.setValue(true);
+        courseState.streak.setValue(0);
         courseState.lastStudyDate = null;
         courseState.prefs.edit()
             .remove("unlockedAchievements")

@@ -1,6 +1,6 @@
 package app.course.ui2;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -44,17 +44,17 @@ public final class CourseResetRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // The button is not emitted when changed & 3 is 2 (for example, changed 6) and C() returns
         // true; P() runs instead. Any other case composes the button.
         if ((((Number) changed).intValue() & 3) == 2
-                && (skippingComposer = (ComposerImpl) composer).C()) {
-            skippingComposer.P();
+                && (skippingComposer = (Composer) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            ComposerImpl composer2 = (ComposerImpl) composer;
-            composer2.V(-431163114);
-            boolean key = composer2.h(repository) | composer2.h(courseState);
-            Object rememberedValue = composer2.L();
+            Composer composer2 = (Composer) composer;
+            composer2.startReplaceGroup(-431163114);
+            boolean key = composer2.changed(repository) | composer2.changed(courseState);
+            Object rememberedValue = composer2.rememberedValue();
             // A new action is built when either h() check on repository or courseState is true, or
             // when the stored slot equals Y.l.a. Otherwise the stored action is reused. The
             // MutableStates are not part of this check, so a reused action keeps the states it was
@@ -63,11 +63,11 @@ public final class CourseResetRenderer implements Function2 {
                 rememberedValue = new CourseResetAction(repository, courseState,
                     cheatActive, showHints, showResults, showTip, showRoadmap,
                     selectedClass, selectedSection, ready);
-                composer2.f0(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
 
             Function0 action = (Function0) rememberedValue;
-            composer2.p(false);
+            composer2.endReplaceGroup();
             V.n0_2.i(action, null, false, null, null, null, null, null, null,
                 ButtonComposables.secondaryButton, composer2, 805306368, 510);
         }

@@ -1,6 +1,7 @@
 package app.course.ui2
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -20,11 +21,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Lock
-import androidx.compose.material.icons.filled.EmojiEvents
-import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.RestartAlt
 import androidx.compose.material.icons.filled.PlayCircle
 import androidx.compose.material.icons.filled.Public
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -57,9 +58,11 @@ import androidx.compose.ui.unit.dp
 import app.feedback.ReviewAnalytics
 import app.paywall.PlanType
 import app.paywall.PurchaseDialog
+import app.locals.LocalAchievementStore
 import app.locals.LocalCourseStore
 import app.locals.LocalHaptics
 import app.locals.LocalStoreManager
+import app.store.AchievementStore
 import app.store.CourseStore
 import app.store.StoreManager
 import app.store.WhatsNewTracker
@@ -69,6 +72,7 @@ import app.text.ActionHandler
 import app.theme.BrandPrimary
 import com.calnotro.huyu.data.model.CourseClassSection
 import com.calnotro.huyu.data.model.Lesson
+import composehelpers.composableContent
 import kotlinx.coroutines.launch
 
 /** The state a lesson shows in the course list. Taps depend on the order (see ClickHandler). */
@@ -129,6 +133,7 @@ fun CourseListScreen(
     storeManager: StoreManager = LocalStoreManager.current,
     haptics: ReviewAnalytics = LocalHaptics.current,
     onAchievements: () -> Unit = {},
+    achievementStore: AchievementStore = LocalAchievementStore.current,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -146,6 +151,29 @@ fun CourseListScreen(
     val whatsNew = remember { WhatsNewTracker(context) }
     val whatsNewEntry = remember { mutableStateOf(whatsNew.entry) }
     val paywallLesson = remember { mutableStateOf<String?>(null) }
+    // The reset of the learning history, offered in a debug build only (its notice says so).
+    val debugBuild = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    val resetAsk = remember { mutableStateOf(false) }
+    val resetSession = remember { mutableStateOf<String?>(null) }
+    val resetDone = remember { mutableStateOf(false) }
+    if (resetAsk.value) {
+        val confirm = remember(courseStore, achievementStore) {
+            CourseResetRenderer(courseStore, achievementStore, hint, expanded, completed, overlay, resetAsk, titleState, resetSession, resetDone)
+        }
+        AlertDialog(
+            onDismissRequest = { resetAsk.value = false },
+            confirmButton = composableContent(confirm),
+            dismissButton = { TextButton(onClick = { resetAsk.value = false }, content = composableContent(ButtonComposables.outlineButton)) },
+            title = composableContent(ButtonComposables.textButton),
+            text = composableContent(ButtonComposables.iconButton),
+        )
+    }
+    if (resetDone.value) AlertDialog(
+        onDismissRequest = { resetDone.value = false },
+        confirmButton = { TextButton(onClick = { resetDone.value = false }, content = composableContent(ButtonComposables.disabledButton)) },
+        title = composableContent(ButtonComposables.loadingButton),
+        text = composableContent(ButtonComposables.compactButton),
+    )
     val onLessonSelected: (String) -> Unit = remember(onSelect) {
         { id: String ->
             if (id.startsWith("locked:")) scope.launch { snackbar.showSnackbar(id.removePrefix("locked:")) }
@@ -166,14 +194,13 @@ fun CourseListScreen(
             TopAppBar(
                 title = { Text("课程") },
                 navigationIcon = {
-                    IconButton(onClick = { overlay.value = !overlay.value }) {
-                        Icon(Icons.Filled.Menu, contentDescription = "展开课程导航")
-                    }
+                    IconButton(onClick = { overlay.value = !overlay.value }, content = composableContent(ButtonComposables.floatingButton))
                 },
                 actions = {
-                    IconButton(onClick = onAchievements) {
-                        Icon(Icons.Filled.EmojiEvents, contentDescription = "成就")
+                    if (debugBuild) IconButton(onClick = { resetAsk.value = true }) {
+                        Icon(Icons.Filled.RestartAlt, contentDescription = "重置测试学习历史")
                     }
+                    IconButton(onClick = onAchievements, content = composableContent(ButtonComposables.primaryButton))
                 },
             )
         },

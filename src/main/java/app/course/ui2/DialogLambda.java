@@ -1,8 +1,13 @@
 package app.course.ui2;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.theme.AppColors;
+import kotlin.jvm.functions.Function2;
 
-public final class DialogLambda implements c6.d_2 {
+public final class DialogLambda implements Function2<Object, Object, Object> {
     /**
      * Each field holds one shared instance per variant, and the static block fixes which variant
      * each field gets.
@@ -42,29 +47,29 @@ public final class DialogLambda implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        Composer composer = (Composer) obj;
         // Each case repeats the skip check, because each branch returns early only from its own
         // body. Any variant above 5 draws the course-error icon.
         switch (this.variant) {
             case 0:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Y.q composerImpl = (Y.q) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return P5.y_2.a;
                     }
                 }
-                x0.f_2 defaultModifier = B0.d_2.G();
-                Y.Y0_2 compositionLocal = V.D_2.a;
+                ImageVector defaultModifier = B0.d_2.G();
+                CompositionLocal compositionLocal = V.D_2.a;
                 // Here the tint is read through the composer from the composition local on every
                 // call. Case 1 uses the fixed AppColors.iconTint instead.
-                V.i0_2.b(defaultModifier, "展开课程导航", null, ((V.B_2) ((Y.q) composer).k(compositionLocal)).s, composer, 48, 4);
+                V.i0_2.b(defaultModifier, "展开课程导航", null, V.MaterialKt.getS((ColorScheme) composer.consume(compositionLocal)), composer, 48, 4);
                 break;
             case 1:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Y.q composerImpl2 = (Y.q) composer;
-                    if (composerImpl2.C()) {
-                        composerImpl2.P();
+                    Composer composerImpl2 = composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return P5.y_2.a;
                     }
                 }
@@ -72,9 +77,9 @@ public final class DialogLambda implements c6.d_2 {
                 break;
             case 2:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Y.q composerImpl3 = (Y.q) composer;
-                    if (composerImpl3.C()) {
-                        composerImpl3.P();
+                    Composer composerImpl3 = composer;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return P5.y_2.a;
                     }
                 }
@@ -82,9 +87,9 @@ public final class DialogLambda implements c6.d_2 {
                 break;
             case 3:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Y.q composerImpl4 = (Y.q) composer;
-                    if (composerImpl4.C()) {
-                        composerImpl4.P();
+                    Composer composerImpl4 = composer;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return P5.y_2.a;
                     }
                 }
@@ -94,9 +99,9 @@ public final class DialogLambda implements c6.d_2 {
                 break;
             case 4:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Y.q composerImpl5 = (Y.q) composer;
-                    if (composerImpl5.C()) {
-                        composerImpl5.P();
+                    Composer composerImpl5 = composer;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return P5.y_2.a;
                     }
                 }
@@ -104,9 +109,9 @@ public final class DialogLambda implements c6.d_2 {
                 break;
             case 5:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Y.q composerImpl6 = (Y.q) composer;
-                    if (composerImpl6.C()) {
-                        composerImpl6.P();
+                    Composer composerImpl6 = composer;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return P5.y_2.a;
                     }
                 }
@@ -114,9 +119,9 @@ public final class DialogLambda implements c6.d_2 {
                 break;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Y.q composerImpl7 = (Y.q) composer;
-                    if (composerImpl7.C()) {
-                        composerImpl7.P();
+                    Composer composerImpl7 = composer;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return P5.y_2.a;
                     }
                 }

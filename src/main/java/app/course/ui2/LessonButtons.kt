@@ -10,36 +10,41 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.AccentColor
-import app.theme.DangerColor
+import composehelpers.invokeComposable
+import theme.DangerColor
 
 /**
  * Button contents used by the lesson screens.
  */
-enum class LessonButtons : @Composable RowScope.() -> Unit {
+enum class LessonButtons : (RowScope, Composer, Int) -> Unit {
 	/**
 	 * Each constant is a RowScope lambda, so it can be passed directly as a button's content.
 	 */
-	ResetProgress, Cancel, Ok, NextLesson, BackToCourse, Retake, ReviewCourse, Replay;
+	resetButton, cancelButton, okButton, nextLessonButton, backToLessonsButton, retestButton, reviewPreviousButton, replayButton;
+
+	/** The compiled form of a RowScope content lambda, as ComposableLambda calls it. */
+	override fun invoke(scope: RowScope, composer: Composer, changed: Int) = invokeComposable(composer, changed) { Content() }
 
 	@Composable
-	override fun invoke(scope: RowScope) {
+	fun Content() {
 		when (this) {
 			// The danger colour marks this as the destructive choice.
-			ResetProgress -> Text(
+			resetButton -> Text(
 				"重置课程进度",
 				color = DangerColor
 			)
 
-			Cancel -> Text("取消")
+			cancelButton -> Text("取消")
 
-			Ok -> Text("好")
+			okButton -> Text("好")
 
 			// Icon comes before the text with an 8dp gap.
-			NextLesson -> {
+			nextLessonButton -> {
 				Icon(Icons.AutoMirrored.Filled.ArrowForward, null)
 				Spacer(Modifier.size(8.dp))
 				Text(
@@ -48,25 +53,25 @@ enum class LessonButtons : @Composable RowScope.() -> Unit {
 				)
 			}
 
-			BackToCourse -> Text(
+			backToLessonsButton -> Text(
 				"返回课程",
 				fontWeight = FontWeight.Medium
 			)
 
-			Retake -> Text(
+			retestButton -> Text(
 				text = "重新测验",
 				fontWeight = FontWeight.Medium
 			)
 
-			ReviewCourse -> Text(
+			reviewPreviousButton -> Text(
 				"先回去复习课程",
 				color = AccentColor,
 				fontWeight = FontWeight.Medium
 			)
 
-			// The label's leading spaces give the gap after the icon, where NextLesson uses a
+			// The label's leading spaces give the gap after the icon, where nextLessonButton uses a
 			// Spacer instead.
-			Replay -> {
+			replayButton -> {
 				Icon(Icons.Filled.Refresh, null, tint = AccentColor)
 				Text(
 					"  再播一次",

@@ -17,6 +17,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.store.AchievementStore
+import app.store.CourseStore
+import com.calnotro.huyu.data.model.LessonProgress
 import app.store.ProgressSync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +41,7 @@ class MePageTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     // The learner's page is the course list's achievements route (the trophy).
-    private fun openMe() = rule.onNodeWithContentDescription("成就").performClick()
+    private fun openMe() = rule.onNodeWithContentDescription("成就与反馈").performClick()
 
     private fun scrollTo(text: String) = rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
 
@@ -76,6 +78,30 @@ class MePageTest {
         val clipboard = rule.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("feedback@app.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    @Test
+    fun theDebugResetClearsProgressAchievementsAndStreakAndKeepsPurchases() {
+        val app = rule.activity.application as HuyuApplication
+        val course = app.courseStore.value as CourseStore
+        val achievements = app.achievementStore.value as AchievementStore
+        rule.runOnUiThread {
+            course.progressByLesson = mapOf("lesson_1" to LessonProgress(true, 1, 1))
+            course.saveProgress()
+            achievements.checkAndUnlock(StudySnapshot(1, true, false, false, false, 0, 0, 0), true)
+        }
+        val purchases = app.getSharedPreferences("store_manager", Context.MODE_PRIVATE)
+        purchases.edit().putBoolean("huyu.entitlement.unlockFullCourse", true).commit()
+        rule.onNodeWithContentDescription("重置测试学习历史").performClick()
+        rule.onNodeWithText("仅 Debug 构建可见", substring = true).assertIsDisplayed()
+        rule.onNodeWithText("重置课程进度").performClick()
+        rule.onNodeWithText("已重置").assertIsDisplayed()
+        rule.onNodeWithText("好").performClick()
+        assertTrue(course.progressByLesson.isEmpty())
+        assertTrue(achievements.getUnlocked().isEmpty())
+        assertEquals(0, achievements.getStreak())
+        assertTrue(!course.prefs.contains("courseProgress") && !achievements.prefs.contains("currentStreak"))
+        assertTrue(purchases.getBoolean("huyu.entitlement.unlockFullCourse", false))
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +113,7 @@ class RestoreTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun openRestore() {
-        rule.onNodeWithContentDescription("成就").performClick()
+        rule.onNodeWithContentDescription("成就与反馈").performClick()
         rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("恢复学习进度"))
         rule.onNodeWithText("恢复学习进度").performClick()
     }

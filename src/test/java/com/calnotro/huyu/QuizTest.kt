@@ -74,7 +74,7 @@ class QuizTest {
         val folder = favorites.getFolders().single { it.name == DateTimeFormatter.BASIC_ISO_DATE.format(LocalDate.now()) }
         assertEquals(listOf("vocab:lesson_1:0"), folder.itemKeys)
         // The achievements route shows it unlocked.
-        rule.onNodeWithContentDescription("成就").performClick()
+        rule.onNodeWithContentDescription("成就与反馈").performClick()
         rule.onNodeWithContentDescription("弄堂小白，已解锁").assertExists()
         rule.onNodeWithContentDescription("初来乍到", substring = true).assertDoesNotExist()
     }
