@@ -12,6 +12,12 @@ typealias Y0_2 = androidx.compose.runtime.CompositionLocal<*>
 
 fun androidx.compose.runtime.Composer.C() = skipping
 fun androidx.compose.runtime.Composer.P() = skipToGroupEnd()
+fun androidx.compose.runtime.Composer.V(key: Int) = startReplaceGroup(key)
+fun androidx.compose.runtime.Composer.h(value: Any?) = changed(value)
+fun androidx.compose.runtime.Composer.L() = rememberedValue()
+fun androidx.compose.runtime.Composer.f0(value: Any?) = updateRememberedValue(value)
+@Suppress("UNUSED_PARAMETER")
+fun androidx.compose.runtime.Composer.p(isNode: Boolean) = endReplaceGroup()
 @Suppress("UNCHECKED_CAST")
 fun androidx.compose.runtime.Composer.k(local: Y0_2): Any? = consume(local as androidx.compose.runtime.CompositionLocal<Any?>)
 typealias c0_2<T> = androidx.compose.runtime.MutableState<T>

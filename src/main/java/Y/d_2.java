@@ -19,4 +19,9 @@ public final class d_2 {
     public static androidx.compose.runtime.MutableState P(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
     }
+
+    /** LaunchedEffect(key, block): runs block while key stays. */
+    public static void f(Composer composer, Function2 block, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
 }

@@ -1,30 +1,49 @@
 package app.actions
 
 import android.os.BaseBundle
-import app.ui.chat.ChatComponentsKt
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
+import app.ui.chat.ConversationScreen
+import composehelpers.invokeComposable
+import g3.a
+import Y.L
+import Y.V
+import Y.f0
+import Y.h
+import Y.k
+import Y.p
 import app.conversations.ConversationListScreens
-import app.course.ui2.CourseScreenKt
-import app.course.ui2.LessonUiKt
+import app.course.ui2.CourseListScreen
+import app.course.ui2.LessonScreen
 import app.detail.DetailScreens
 import app.lesson.ui.IntMath
 import app.list.ListScreens
-import app.locals.StoreLocals
+import app.locals.LocalCourseStore
 import app.message.LessonMapper
 import app.overview.OverviewScreens
-import app.state.ComposerStateValue
+import app.settings.FeedbackPayload as ComposerStateValue
 import app.settings.RefreshSuspendFunction
 import app.store.CourseStore
 import app.study.ExampleDetail
 import app.study.VocabDetail
+import androidx.compose.ui.Modifier
+import com.calnotro.huyu.data.network.FeedbackContext
 
 /**
  * One instance serves one destination. routeId picks the branch of the when, and navController is
  * passed to every handler built in that branch.
  */
+@Suppress("UNCHECKED_CAST")
 class ComposableRoute(
     val navController: g3.D_2,
     val routeId: Int,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    /** The route's content as NavRouteHandler registers it, in the caller's composer. */
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = invoke(scope, entry, currentComposer, 0)
+
     /**
      * Only entry and composer are read. scope and changed are ignored, and the result is always
      * Unit. A branch that reads entry needs a g3.l, and composer must be a Y.q, or the casts
@@ -48,12 +67,12 @@ class ComposableRoute(
                 // Otherwise the stored value is reused, so the same handler object passes through
                 // while navController stays the same.
                 if (navChanged || onBack === Y.l.a) {
-                    onBack = NavRouteHandler(navController, 0)
+                    onBack = { navController.popBackStack() }
                     composerImpl.f0(onBack)
                 }
                 val onBackAction = onBack as Function0<*>
                 composerImpl.p(false)
-                LessonMapper.MessageScreen(conversationId, messageId, onBackAction, null, composerImpl, 0)
+                invokeComposable(composerImpl, 0) { LessonMapper.MessageScreen(conversationId, messageId, onBackAction as () -> Unit, null) }
             }
             1 -> {
                 val kindRaw =
@@ -81,12 +100,12 @@ class ComposableRoute(
                 val navChanged = composerImpl.h(navController)
                 var onBack = composerImpl.L()
                 if (navChanged || onBack === Y.l.a) {
-                    onBack = NavRouteHandler(navController, 1)
+                    onBack = { navController.popBackStack() }
                     composerImpl.f0(onBack)
                 }
                 val onBackAction = onBack as Function0<*>
                 composerImpl.p(false)
-                DetailScreens.ItemDetailScreen(kind, lessonId, itemIndex, folderId, onBackAction, composerImpl, 0)
+                invokeComposable(composerImpl, 0) { DetailScreens.ItemDetailScreen(kind, lessonId, itemIndex, folderId, onBackAction as () -> Unit) }
             }
             2 -> {
                 val composerImpl = composer as Y.q
@@ -140,11 +159,11 @@ class ComposableRoute(
                 composerImpl.p(false)
                 // The handlers go in by position: NavArgumentHandler codes 1, 2 and 3 fill the
                 // first three slots. Reordering the arguments swaps the callbacks.
-                OverviewScreens.OverviewScreen(firstAction, secondAction, thirdAction, twoArgAction, fourArgAction, null, composerImpl, 0)
+                invokeComposable(composerImpl, 0) { OverviewScreens.OverviewScreen(firstAction as (String) -> Unit, secondAction as (String) -> Unit, thirdAction as (String) -> Unit, twoArgAction as (String, String) -> Unit, fourArgAction as (Any?, Any?, Any?, Any?) -> Unit, null) }
             }
             3 -> {
                 val composerImpl = composer as Y.q
-                val store = composerImpl.k(StoreLocals.LocalCourseStore) as CourseStore
+                val store = composerImpl.k(LocalCourseStore) as CourseStore
                 val lessonId =
                     (entry as g3.l).a()
                         ?.getString("lessonId")
@@ -160,12 +179,12 @@ class ComposableRoute(
                     val navChanged = composerImpl.h(navController)
                     var onBack = composerImpl.L()
                     if (navChanged || onBack === Y.l.a) {
-                        onBack = NavRouteHandler(navController, 2)
+                        onBack = { navController.popBackStack() }
                         composerImpl.f0(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
                     composerImpl.p(false)
-                    LessonUiKt.LessonScreen(course, onBackAction, null, null, null, null, composerImpl, 0)
+                    invokeComposable(composerImpl, 0) { LessonScreen(course, onBackAction as () -> Unit) }
                     composerImpl.p(false)
                 } else {
                     // The not-found branch builds its own handler with code 3, separate from code
@@ -175,18 +194,18 @@ class ComposableRoute(
                     val navChanged = composerImpl.h(navController)
                     var onBack = composerImpl.L()
                     if (navChanged || onBack === Y.l.a) {
-                        onBack = NavRouteHandler(navController, 3)
+                        onBack = { navController.popBackStack() }
                         composerImpl.f0(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
                     composerImpl.p(false)
-                    DetailScreens.NotFoundScreen("课程未找到", onBackAction, composerImpl, 6)
+                    invokeComposable(composerImpl, 6) { DetailScreens.NotFoundScreen("课程未找到", onBackAction as () -> Unit) }
                     composerImpl.p(false)
                 }
             }
             4 -> {
                 val composerImpl = composer as Y.q
-                val store = composerImpl.k(StoreLocals.LocalCourseStore) as CourseStore
+                val store = composerImpl.k(LocalCourseStore) as CourseStore
                 val lessonId =
                     (entry as g3.l).a()
                         ?.getString("lessonId")
@@ -200,12 +219,12 @@ class ComposableRoute(
                     val navChanged = composerImpl.h(navController)
                     var onBack = composerImpl.L()
                     if (navChanged || onBack === Y.l.a) {
-                        onBack = NavRouteHandler(navController, 4)
+                        onBack = { navController.popBackStack() }
                         composerImpl.f0(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
                     composerImpl.p(false)
-                    LessonUiKt.DialogueScreen(course, onBackAction, null, composerImpl, 0)
+                    invokeComposable(composerImpl, 0) { app.course.ui2.ConversationScreen(course, onBackAction as () -> Unit, Modifier) }
                     composerImpl.p(false)
                 } else {
                     composerImpl.V(-1142812907)
@@ -213,12 +232,12 @@ class ComposableRoute(
                     val navChanged = composerImpl.h(navController)
                     var onBack = composerImpl.L()
                     if (navChanged || onBack === Y.l.a) {
-                        onBack = NavRouteHandler(navController, 5)
+                        onBack = { navController.popBackStack() }
                         composerImpl.f0(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
                     composerImpl.p(false)
-                    DetailScreens.NotFoundScreen("对话未找到", onBackAction, composerImpl, 6)
+                    invokeComposable(composerImpl, 6) { DetailScreens.NotFoundScreen("对话未找到", onBackAction as () -> Unit) }
                     composerImpl.p(false)
                 }
             }
@@ -232,12 +251,12 @@ class ComposableRoute(
                 val navChanged = composerImpl.h(navController)
                 var onBack = composerImpl.L()
                 if (navChanged || onBack === Y.l.a) {
-                    onBack = NavRouteHandler(navController, 6)
+                    onBack = { navController.popBackStack() }
                     composerImpl.f0(onBack)
                 }
                 val onBackAction = onBack as Function0<*>
                 composerImpl.p(false)
-                DetailScreens.VideoScreen(videoId, onBackAction, composerImpl, 0)
+                invokeComposable(composerImpl, 0) { DetailScreens.VideoScreen(videoId, onBackAction as () -> Unit) }
             }
             6 -> {
                 val composerImpl = composer as Y.q
@@ -257,16 +276,16 @@ class ComposableRoute(
                 val backChanged = composerImpl.h(navController)
                 var onBack = composerImpl.L()
                 if (backChanged || onBack === empty) {
-                    onBack = NavRouteHandler(navController, 7)
+                    onBack = { navController.navigate("course/achievements") }
                     composerImpl.f0(onBack)
                 }
                 val onBackAction = onBack as Function0<*>
                 composerImpl.p(false)
-                CourseScreenKt.CourseListScreen(onSelectAction, onBackAction, null, null, null, null, null, composerImpl, 0)
+                invokeComposable(composerImpl, 0) { CourseListScreen(onSelectAction as (String) -> Unit, onBackAction as () -> Unit) }
             }
             7 -> {
                 val composerImpl = composer as Y.q
-                val store = composerImpl.k(StoreLocals.LocalCourseStore) as CourseStore
+                val store = composerImpl.k(LocalCourseStore) as CourseStore
                 val lessonId =
                     (entry as g3.l).a()
                         ?.getString("lessonId")
@@ -280,12 +299,12 @@ class ComposableRoute(
                     val navChanged = composerImpl.h(navController)
                     var onBack = composerImpl.L()
                     if (navChanged || onBack === Y.l.a) {
-                        onBack = NavRouteHandler(navController, 8)
+                        onBack = { navController.popBackStack() }
                         composerImpl.f0(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
                     composerImpl.p(false)
-                    LessonUiKt.LessonScreen(course, onBackAction, null, null, null, null, composerImpl, 0)
+                    invokeComposable(composerImpl, 0) { LessonScreen(course, onBackAction as () -> Unit) }
                     composerImpl.p(false)
                 } else {
                     // Unlike routes 3 and 4, a missing lesson draws no not-found screen here.
@@ -317,11 +336,11 @@ class ComposableRoute(
                 val onSelectAction = onSelect as Function1<*, *>
                 composerImpl.p(false)
                 // ListScreen takes the handler last, after the composer.
-                ListScreens.ListScreen(0, composerImpl, null, onSelectAction)
+                invokeComposable(composerImpl, 0) { ListScreens.ListScreen(null, onSelectAction as (Any) -> Unit) }
             }
             9 -> {
                 val composerImpl = composer as Y.q
-                val store = composerImpl.k(StoreLocals.LocalCourseStore) as CourseStore
+                val store = composerImpl.k(LocalCourseStore) as CourseStore
                 // kind is compared as a raw string. Only "vocab" picks vocabulary items; an
                 // absent, empty or any other value picks example items.
                 val kind =
@@ -339,14 +358,14 @@ class ComposableRoute(
                 val detail =
                     if (kind == "vocab") {
                         course
-                            ?.vocabItemsInContentOrder
+                            ?.getVocabItemsInContentOrder()
                             ?.firstOrNull { it.first == itemIndex }
-                            ?.let { VocabDetail(itemIndex, it.second, lessonId) }
+                            ?.let { VocabDetail(it.second, lessonId, itemIndex) }
                     } else {
                         course
-                            ?.exampleItemsInContentOrder
+                            ?.getExampleItemsInContentOrder()
                             ?.firstOrNull { it.first == itemIndex }
-                            ?.let { ExampleDetail(itemIndex, it.second, lessonId) }
+                            ?.let { ExampleDetail(it.second, lessonId, itemIndex) }
                     }
                 // A missing lesson, or an itemIndex with no matching pair, leaves detail null. In
                 // that case the branch draws nothing, not even a not-found screen.
@@ -363,13 +382,13 @@ class ComposableRoute(
                             mutableStateOfStructural
                         } else {
                             rememberedValue
-                        }) as Y.c0_2
+                        }) as Y.c0_2<Any?>
                     composerImpl.p(false)
                     composerImpl.V(-1394486828)
                     val navChanged = composerImpl.h(navController)
                     var onBack = composerImpl.L()
                     if (navChanged || onBack === empty) {
-                        onBack = NavRouteHandler(navController, 9)
+                        onBack = { navController.popBackStack() }
                         composerImpl.f0(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
@@ -383,19 +402,15 @@ class ComposableRoute(
                         composerImpl.f0(onAction)
                     }
                     composerImpl.p(false)
-                    android.support.v4.media.session.b_2.K(
+                    invokeComposable(composerImpl, 0) { android.support.v4.media.session.b_2.K(
                         detail,
-                        onBackAction,
+                        onBackAction as () -> Unit,
                         null,
-                        null,
-                        onAction as Function4<*, *, *, *, *>,
-                        composerImpl,
-                        24576,
-                        12
-                    )
+                        onAction as (FeedbackContext, String, String, String?) -> Unit,
+                    ) }
                     // This is read after the detail screen call, so FeedbackDialog is emitted
                     // after that content, and only while the value is non-null.
-                    val stateValue = dialogState.getValue() as ComposerStateValue?
+                    val stateValue = dialogState.value as ComposerStateValue?
                     if (stateValue != null) {
                         composerImpl.V(-1399317043)
                         var onDismiss = composerImpl.L()
@@ -405,16 +420,14 @@ class ComposableRoute(
                             composerImpl.f0(onDismiss)
                         }
                         composerImpl.p(false)
-                        IntMath.FeedbackDialog(
+                        invokeComposable(composerImpl, 0) { IntMath.FeedbackDialog(
                             stateValue.context,
                             stateValue.contextLabel,
                             stateValue.lessonId,
                             stateValue.item,
-                            onDismiss as Function0<*>,
+                            onDismiss as () -> Unit,
                             null,
-                            composerImpl,
-                            24576
-                        )
+                        ) }
                     }
                 }
             }
@@ -431,7 +444,7 @@ class ComposableRoute(
                 }
                 val onOpenConversationAction = onOpenConversation as Function1<*, *>
                 composerImpl.p(false)
-                ConversationListScreens.ConversationListScreen(0, composerImpl, null, onOpenConversationAction)
+                invokeComposable(composerImpl, 0) { ConversationListScreens.ConversationListScreen(null, NavRouteHandler(navController, 9), onOpenConversationAction as (Any) -> Unit) }
             }
             11 -> {
                 val conversationId =
@@ -443,12 +456,12 @@ class ComposableRoute(
                 val navChanged = composerImpl.h(navController)
                 var onBackToList = composerImpl.L()
                 if (navChanged || onBackToList === Y.l.a) {
-                    onBackToList = NavRouteHandler(navController, 10)
+                    onBackToList = { navController.popBackStack() }
                     composerImpl.f0(onBackToList)
                 }
                 val onBackToListAction = onBackToList as Function0<*>
                 composerImpl.p(false)
-                ChatComponentsKt.ConversationScreen(conversationId, onBackToListAction, null, composerImpl, 0)
+                invokeComposable(composerImpl, 0) { ConversationScreen(conversationId, onBackToListAction as () -> Unit, null) }
             }
             else -> {
                 // This is the fallback for every unlisted routeId. It reads the same keys as
@@ -466,12 +479,12 @@ class ComposableRoute(
                 val navChanged = composerImpl.h(navController)
                 var onBack = composerImpl.L()
                 if (navChanged || onBack === Y.l.a) {
-                    onBack = NavRouteHandler(navController, 11)
+                    onBack = { navController.popBackStack() }
                     composerImpl.f0(onBack)
                 }
                 val onBackAction = onBack as Function0<*>
                 composerImpl.p(false)
-                LessonMapper.MessageScreen(conversationId, messageId, onBackAction, null, composerImpl, 0)
+                invokeComposable(composerImpl, 0) { LessonMapper.MessageScreen(conversationId, messageId, onBackAction as () -> Unit, null) }
             }
         }
         return Unit

@@ -4,6 +4,7 @@
 package app.actions
 
 import app.data.SettingsRepository
+import app.data.open
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job

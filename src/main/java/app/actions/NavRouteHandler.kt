@@ -7,12 +7,12 @@ import androidx.navigation.navArgument
 import chat.ChatArgumentSetup
 import course.CourseDestinations
 import lesson.navigateTo
-import study.ExampleItem
-import study.StudyItem
+import app.study.ExampleDetail as ExampleItem
+import app.study.ClassSessionItem as StudyItem
 import app.study.ThreadKey
 import app.study.TranslationDetail
 import app.study.TranslationHistoryEntry
-import study.VocabItem
+import app.study.VocabDetail as VocabItem
 
 /**
  * Navigation graph builders and route callbacks; [kind] selects which one this instance runs.
@@ -128,8 +128,8 @@ class NavRouteHandler(
                 // StudyItem is matched exhaustively, so the first path part is always "vocab" or
                 // "example".
                 val (itemKind, lessonId, itemIndex) = when (item) {
-                    is VocabItem -> Triple("vocab", item.lessonId, item.itemIndex)
-                    is ExampleItem -> Triple("example", item.lessonId, item.itemIndex)
+                    is VocabItem -> Triple("vocab", item.lessonID, item.indexInLesson)
+                    is ExampleItem -> Triple("example", item.lessonID, item.indexInLesson)
                 }
                 // A VocabItem with lessonId "L2" and itemIndex 3 gives "vocab/item/vocab/L2/3",
                 // which matches the template registered by kind 6.

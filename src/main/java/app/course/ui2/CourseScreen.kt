@@ -122,6 +122,8 @@ fun lessonStatus(viewModel: CourseStore, lesson: Lesson, paidOrFree: Boolean): L
 
 /**
  * 课程列表：班级、讲次和课时，下一课，班级导航
+ *
+ * [onBack] is the top bar's achievements-and-feedback button: the course graph's other route.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -132,7 +134,6 @@ fun CourseListScreen(
     courseStore: CourseStore = LocalCourseStore.current,
     storeManager: StoreManager = LocalStoreManager.current,
     haptics: ReviewAnalytics = LocalHaptics.current,
-    onAchievements: () -> Unit = {},
     achievementStore: AchievementStore = LocalAchievementStore.current,
 ) {
     val context = LocalContext.current
@@ -200,7 +201,7 @@ fun CourseListScreen(
                     if (debugBuild) IconButton(onClick = { resetAsk.value = true }) {
                         Icon(Icons.Filled.RestartAlt, contentDescription = "重置测试学习历史")
                     }
-                    IconButton(onClick = onAchievements, content = composableContent(ButtonComposables.primaryButton))
+                    IconButton(onClick = onBack, content = composableContent(ButtonComposables.primaryButton))
                 },
             )
         },
