@@ -1,26 +1,28 @@
 package app.course.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Only dialogTitle wraps a DialogLambda, variant 6, which is the course-error icon. The other
  * fields wrap LessonButtons singletons.
  */
 public abstract class DialogComposables {
-    public static final g0.a_2 dialogActions;
-    public static final g0.a_2 dialogBody;
-    public static final g0.a_2 dialogFooter;
-    public static final g0.a_2 dialogIcon;
-    public static final g0.a_2 dialogTitle;
+    public static final ComposableLambda dialogActions;
+    public static final ComposableLambda dialogBody;
+    public static final ComposableLambda dialogFooter;
+    public static final ComposableLambda dialogIcon;
+    public static final ComposableLambda dialogTitle;
 
     static {
         DialogLambda dialogLambda = DialogLambda.courseErrorDialog;
-        dialogTitle = new g0.a_2(-3916964, dialogLambda, false);
+        dialogTitle = g0.LambdasKt.a_2(-3916964, dialogLambda, false);
         LessonButtons lessonButtons = LessonButtons.nextLessonButton;
-        dialogBody = new g0.a_2(2142787671, lessonButtons, false);
+        dialogBody = g0.LambdasKt.a_2(2142787671, lessonButtons, false);
         LessonButtons lessonButtons2 = LessonButtons.backToLessonsButton;
-        dialogActions = new g0.a_2(1903188974, lessonButtons2, false);
+        dialogActions = g0.LambdasKt.a_2(1903188974, lessonButtons2, false);
         LessonButtons lessonButtons3 = LessonButtons.retestButton;
-        dialogIcon = new g0.a_2(-8774295, lessonButtons3, false);
+        dialogIcon = g0.LambdasKt.a_2(-8774295, lessonButtons3, false);
         LessonButtons lessonButtons4 = LessonButtons.reviewPreviousButton;
-        dialogFooter = new g0.a_2(-1460833220, lessonButtons4, false);
+        dialogFooter = g0.LambdasKt.a_2(-1460833220, lessonButtons4, false);
     }
 }

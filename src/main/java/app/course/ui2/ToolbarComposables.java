@@ -1,13 +1,15 @@
 package app.course.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class ToolbarComposables {
     /**
      * A single keyed wrapper around the shared LessonButtons.replayButton.
      */
-    public static final g0.a_2 toolbarIcon;
+    public static final ComposableLambda toolbarIcon;
 
     static {
         LessonButtons lessonButtons = LessonButtons.replayButton;
-        toolbarIcon = new g0.a_2(-371671266, lessonButtons, false);
+        toolbarIcon = g0.LambdasKt.a_2(-371671266, lessonButtons, false);
     }
 }
