@@ -1,6 +1,7 @@
 package B0
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CreateNewFolder
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -11,6 +12,9 @@ import app.actions.NavRouteHandler
 object d_2 {
     /** The course navigation icon. */
     @JvmStatic fun G() = Icons.Filled.Menu
+
+    /** The new folder icon. */
+    @JvmStatic fun z() = Icons.Filled.CreateNewFolder
 
     /** The vocabulary tab: the word list, and the detail of a word or example opened from it (NavRouteHandler kind 6). */
     @JvmStatic

@@ -1,5 +1,7 @@
 package favorites
 
+import app.actions.FolderDialogLambda
+import composehelpers.composableContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -11,7 +13,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material.icons.filled.CreateNewFolder
 import androidx.compose.material.icons.filled.FolderOff
-import androidx.compose.material.icons.filled.MyLocation
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
@@ -69,7 +70,7 @@ fun QuickJumpBar(
 ) {
     Card(modifier) {
         Column(Modifier.padding(4.dp)) {
-            IconButton(onClick = onToggle) { Icon(Icons.Filled.MyLocation, contentDescription = "展开定位导航") }
+            IconButton(onClick = onToggle, content = composableContent(FolderDialogLambda.EXPAND_LOCATE_NAV))
             if (expanded) {
                 sections.forEach { section ->
                     TextButton(onClick = { onJump(section) }) {

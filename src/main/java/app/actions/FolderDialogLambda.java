@@ -1,8 +1,13 @@
 package app.actions;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
+
 import V.i2_2;
 
-import Y.Y0_2;
 
 import app.theme.ColorPalette;
 
@@ -11,7 +16,7 @@ import app.theme.ColorPalette;
  * instance per constant is enough. Kind 7 and any unlisted value render the DELETE_FOLDER_TITLE
  * text.
  */
-public final class FolderDialogLambda implements c6.d_2 {
+public final class FolderDialogLambda implements Function2<Object, Object, Object> {
     public static final FolderDialogLambda CREATE_FOLDER_TITLE = new FolderDialogLambda(0);
     public static final FolderDialogLambda JOIN_FOLDER_TITLE = new FolderDialogLambda(1);
     public static final FolderDialogLambda CREATE_FOLDER_HINT = new FolderDialogLambda(2);
@@ -34,10 +39,10 @@ public final class FolderDialogLambda implements c6.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Y.m_2 composer = (Y.m_2) obj;
+                Composer composer = (Composer) obj;
                 // Skips when the composer reports that nothing changed.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kinds 0 and 4 draw a graphic and pass the string as the second argument. The
                     // other kinds pass the string first, as plain text.
@@ -46,49 +51,49 @@ public final class FolderDialogLambda implements c6.d_2 {
                 return P5.y_2.a;
             }
             case 1: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i2_2.b("加入文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return P5.y_2.a;
             }
             case 2: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i2_2.b("请先新建文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return P5.y_2.a;
             }
             case 3: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i2_2.b("先点击右上角的新建文件夹按钮。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return P5.y_2.a;
             }
             case 4: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    x0.f_2 icon = B0.d_2.G();
-                    Y0_2 compositionLocal = V.D_2.a;
+                    ImageVector icon = B0.d_2.G();
+                    CompositionLocal compositionLocal = V.D_2.a;
                     // The tint is read through the composer from the composition local on each
                     // run, while kind 0 uses the fixed ColorPalette.iconTint.
-                    V.i0_2.b(icon, "展开定位导航", null, ((V.B_2) ((Y.q) composer).k(compositionLocal)).s, composer, 48, 4);
+                    V.i0_2.b(icon, "展开定位导航", null, V.MaterialKt.getS((ColorScheme) composer.consume(compositionLocal)), composer, 48, 4);
                 }
                 return P5.y_2.a;
             }
             case 5: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Shows the same text as kind 0 but as plain text rather than with a graphic.
                     i2_2.b("新建文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -96,18 +101,18 @@ public final class FolderDialogLambda implements c6.d_2 {
                 return P5.y_2.a;
             }
             case 6: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i2_2.b("文件夹名称", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return P5.y_2.a;
             }
             default: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     i2_2.b("删除文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }

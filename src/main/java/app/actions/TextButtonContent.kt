@@ -3,6 +3,7 @@ package app.actions
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import composehelpers.invokeComposable
 
 /**
  * Row content for a text button, chosen by kind. The companion holds one shared instance per kind.
@@ -21,7 +22,7 @@ class TextButtonContent(val kind: Int) : Function3<RowScope, Composer, Int, Unit
         p1: RowScope,
         p2: Composer,
         p3: Int
-    ): Unit {
+    ): Unit = invokeComposable(p2, p3) {
         // Kinds 0 and 4 and any unlisted kind all show the same label, so CANCEL, CANCEL_ALT and
         // CANCEL_DEFAULT look identical.
         when (kind) {

@@ -1,8 +1,10 @@
 package app.overview
 
+import app.actions.FolderDialogLambda
+import app.actions.TextButtonContent
+import composehelpers.composableContent
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.CreateNewFolder
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
@@ -43,7 +45,6 @@ import app.store.VideoFav
 import app.store.VocabFav
 import app.store.parseKey
 import com.calnotro.huyu.data.store.UserFolder
-import theme.DangerColor
 
 object OverviewScreens {
     /**
@@ -85,7 +86,7 @@ object OverviewScreens {
             modifier ?: Modifier,
             topBar = {
                 TopAppBar(title = { Text("收藏") }, actions = {
-                    IconButton(onClick = { creating.value = true }) { Icon(Icons.Filled.CreateNewFolder, contentDescription = "新建文件夹") }
+                    IconButton(onClick = { creating.value = true }, content = composableContent(FolderDialogLambda.CREATE_FOLDER_TITLE))
                     IconButton(onClick = { deleting.value = true }, enabled = folders.isNotEmpty()) {
                         Icon(Icons.Filled.Delete, contentDescription = "删除文件夹")
                     }
@@ -103,35 +104,35 @@ object OverviewScreens {
         if (createFirst.value) {
             AlertDialog(
                 onDismissRequest = { createFirst.value = false },
-                title = { Text("请先新建文件夹") },
-                text = { Text("先点击右上角的新建文件夹按钮。") },
-                confirmButton = { TextButton(onClick = { createFirst.value = false }) { Text("知道了") } },
+                title = composableContent(FolderDialogLambda.CREATE_FOLDER_HINT),
+                text = composableContent(FolderDialogLambda.CREATE_FOLDER_TIP),
+                confirmButton = { TextButton(onClick = { createFirst.value = false }, content = composableContent(TextButtonContent.GOT_IT)) },
             )
         }
         if (picking.value) {
             AlertDialog(
                 onDismissRequest = { picking.value = false },
-                title = { Text("加入文件夹") },
+                title = composableContent(FolderDialogLambda.JOIN_FOLDER_TITLE),
                 text = {
                     FoldersScreen(true, folders, "请先新建文件夹", onAdd = { creating.value = true }, onSelect = {
                         store.addItemToFolder(selectedKey.value, it.id)
                         picking.value = false
                     })
                 },
-                confirmButton = { TextButton(onClick = { picking.value = false }) { Text("取消") } },
+                confirmButton = { TextButton(onClick = { picking.value = false }, content = composableContent(TextButtonContent.CANCEL)) },
             )
         }
         if (deleting.value) {
             AlertDialog(
                 onDismissRequest = { deleting.value = false },
-                title = { Text("删除文件夹", color = DangerColor) },
+                title = composableContent(FolderDialogLambda.DELETE_FOLDER_TITLE),
                 text = {
                     FolderListComposable(1, folders) {
                         store.deleteFolder(it.id)
                         deleting.value = false
                     }
                 },
-                confirmButton = { TextButton(onClick = { deleting.value = false }) { Text("取消") } },
+                confirmButton = { TextButton(onClick = { deleting.value = false }, content = composableContent(TextButtonContent.CANCEL)) },
             )
         }
     }
@@ -142,14 +143,15 @@ object OverviewScreens {
         val name = remember { mutableStateOf("") }
         AlertDialog(
             onDismissRequest = { open.value = false },
-            title = { Text("新建文件夹") },
-            text = { OutlinedTextField(name.value, { name.value = it }, label = { Text("文件夹名称") }, singleLine = true) },
+            title = composableContent(FolderDialogLambda.CREATE_FOLDER_LABEL),
+            text = { OutlinedTextField(name.value, { name.value = it }, label = composableContent(FolderDialogLambda.FOLDER_NAME_LABEL), singleLine = true) },
             confirmButton = {
-                TextButton(onClick = { if (onCreate(name.value) != null) open.value = false }, enabled = name.value.isNotBlank()) {
-                    Text("创建")
-                }
+                TextButton(
+                    onClick = { if (onCreate(name.value) != null) open.value = false }, enabled = name.value.isNotBlank(),
+                    content = composableContent(TextButtonContent.CREATE),
+                )
             },
-            dismissButton = { TextButton(onClick = { open.value = false }) { Text("取消") } },
+            dismissButton = { TextButton(onClick = { open.value = false }, content = composableContent(TextButtonContent.CANCEL)) },
         )
     }
 }

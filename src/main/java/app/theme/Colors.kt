@@ -11,3 +11,9 @@ val AccentColor = BrandPrimary
 object AppColors {
     @JvmField val iconTint = AccentColor.value.toLong()
 }
+
+/** Icon colours as the raw values that compiled code passes: the plain tint and the delete tint. */
+object ColorPalette {
+    @JvmField val iconTint = AccentColor.value.toLong()
+    @JvmField val deleteTint = theme.DangerColor.value.toLong()
+}
