@@ -1,16 +1,26 @@
 package app.actions
 
 import androidx.compose.runtime.MutableState
+import app.store.FavoritesStore
+import app.study.ExampleDetail
+import app.study.VocabDetail
 
 /** A click handler; [kind] selects what it does with its two values. */
 class DelegateAction(private val value: Any?, private val kind: Int, private val target: Any? = null) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            // A bottom-bar tab: it becomes the selected one.
             // A sheet whose state [value] holds: it closes.
             7 -> (value as MutableState<Any?>).value = null
+            // A bottom-bar tab: it becomes the selected one.
             12 -> (target as MutableState<Any?>).value = value
+            // A word or sentence of a detail bar: its favourite star toggles.
+            19 -> when (val item = value) {
+                is VocabDetail -> (target as FavoritesStore).toggleVocab(item.indexInLesson, item.lessonID)
+                is ExampleDetail -> (target as FavoritesStore).toggleExample(item.indexInLesson, item.lessonID)
+            }
+            // The report action of a detail bar: the item goes to the state that opens its sheet.
+            20 -> (value as MutableState<Any?>).value = target
             else -> throw IllegalArgumentException("DelegateAction kind $kind")
         }
     }

@@ -1,8 +1,6 @@
 package app.main
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -14,11 +12,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.LoadingOverlay
 import app.settings.CreateIntentRequestCompanion
-import app.settings.LessonTabContent
+import app.settings.LessonPaddedContent
 import app.settings.StatusComposable
 
 object MainComposables {
@@ -44,13 +40,7 @@ private fun AppContent() {
             }
         },
     ) { padding ->
-        Box(Modifier.padding(padding).fillMaxSize()) {
-            val tab = selectedTab.value as CreateIntentRequestCompanion
-            // Only the selected tab is composed; each keeps its saved state while another shows.
-            stateHolder.SaveableStateProvider(tab.name) {
-                LessonTabContent(tab, 2)()
-            }
-            if (!isReady.value) LoadingOverlay(Modifier.fillMaxSize())
-        }
+        // Only the selected tab is composed, each keeping its saved state, under the loading overlay until ready.
+        LessonPaddedContent(isReady, stateHolder, selectedTab, 0)(padding)
     }
 }

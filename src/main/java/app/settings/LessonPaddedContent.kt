@@ -24,10 +24,11 @@ import app.lesson.ui.LessonUiKt
 import app.study.ClassSessionItem
 import app.store.FavoritesStore
 import app.study.ExampleDetail
-import app.study.StudyDetail
+import app.study.ClassSessionItem as StudyDetail
 import app.study.VocabDetail
 
 // kind 0: scaffold body showing the selected tab, else: top bar actions for a detail item.
+@Suppress("UNCHECKED_CAST")
 class LessonPaddedContent(
     val state: Any?,
     val viewModel: Any?,
@@ -52,7 +53,7 @@ class LessonPaddedContent(
                     }
                     // Drawn after the tab content in the Box, so the overlay covers it until
                     // isReady turns true.
-                    if (!(state as ClassSessionItem).isReady.value) {
+                    if (!(state as MutableState<Boolean>).value) {
                         LoadingOverlay(Modifier.fillMaxSize())
                     }
                 }
@@ -60,11 +61,11 @@ class LessonPaddedContent(
             else -> {
                 val item = state as StudyDetail
                 val favorites = viewModel as FavoritesStore
-                // Favorite status is looked up by lesson id and item id, in the vocab or example
+                // Favorite status is looked up by the item's index and lesson id, in the vocab or example
                 // store that matches the item's type.
                 val isFavorite = when (item) {
-                    is VocabDetail -> favorites.isVocabFavorite(item.lessonId, item.id)
-                    is ExampleDetail -> favorites.isExampleFavorite(item.lessonId, item.id)
+                    is VocabDetail -> favorites.isVocabFavorite(item.indexInLesson, item.lessonID)
+                    is ExampleDetail -> favorites.isExampleFavorite(item.indexInLesson, item.lessonID)
                 }
                 // Keyed on item and favorites, so a new item gets a handler bound to it rather
                 // than to the previous one.

@@ -3,6 +3,7 @@ package app.lesson.ui
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Flag
 import androidx.compose.material.icons.filled.Mic
 import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.FilledTonalButton
@@ -15,6 +16,10 @@ import app.course.feedback.VoiceRecorder
 import app.course.feedback.WordListState
 
 object LessonUiKt {
+    /** The report action of an item's detail bar. */
+    @JvmField
+    val actionIcon: @Composable () -> Unit = { Icon(Icons.Filled.Flag, contentDescription = "反馈问题") }
+
     /** Starts or stops a voice-practice take. */
     @JvmStatic
     @Composable
