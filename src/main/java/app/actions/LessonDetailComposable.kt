@@ -22,8 +22,8 @@ import com.calnotro.huyu.data.model.VideoItem
 import dialogicons.DialogueIcon
 import lessonicons.LessonIcon
 import navicons.ForwardIcon
-import surfaces.listRowBackground
-import theme.AccentColor
+import app.course.feedback.borderColor as listRowBackground
+import app.theme.AccentColor
 import videoicons.VideoIcon
 
 @Composable
