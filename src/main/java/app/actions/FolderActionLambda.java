@@ -2,13 +2,14 @@ package app.actions;
 
 import com.calnotro.huyu.data.store.UserFolder;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the captured folder to onClick on every call. Kind 0 and all other kinds behave the same
  * way, and the callback's result is dropped.
  */
-public final class FolderActionLambda implements c6.a_2 {
+public final class FolderActionLambda implements Function0<Object> {
     public final int kind;
     public final Function1 $onClick;
     public final UserFolder $folder;

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.calnotro.huyu.data.store.UserFolder
 import theme.DangerColor
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun FolderListComposable(
     caseIndex: Int,
@@ -29,7 +30,7 @@ fun FolderListComposable(
                     // tap target.
                     Text(
                         folder.name,
-                        modifier = Modifier.fillMaxWidth().clickable { onFolderClick(folder) }.padding(vertical = 10.dp),
+                        modifier = Modifier.fillMaxWidth().clickable(onClick = FolderActionLambda(onFolderClick, folder, 0) as () -> Unit).padding(vertical = 10.dp),
                         color = MaterialTheme.colorScheme.onSurface,
                         style = MaterialTheme.typography.bodyLarge,
                     )
@@ -50,7 +51,7 @@ fun FolderListComposable(
                 for (folder in folders) {
                     Text(
                         "删除「${folder.name}」",
-                        modifier = Modifier.fillMaxWidth().clickable { onFolderClick(folder) }.padding(vertical = 10.dp),
+                        modifier = Modifier.fillMaxWidth().clickable(onClick = FolderActionLambda(onFolderClick, folder, 1) as () -> Unit).padding(vertical = 10.dp),
                         color = DangerColor,
                         style = MaterialTheme.typography.bodyLarge,
                     )
