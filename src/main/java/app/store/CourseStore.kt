@@ -46,10 +46,8 @@ class CourseStore(context: Context) {
     var cheatActive by mutableStateOf(false)
 
     var unlockAll by mutableStateOf(false)
-        private set
 
     var testingMode by mutableStateOf(false)
-        private set
 
     /** The last lesson selection a finished quiz asked the course list to show (LessonSelectionEvent). */
     val lastError = mutableStateOf<Any?>(null)

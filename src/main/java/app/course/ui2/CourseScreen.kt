@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -51,7 +53,11 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -279,7 +285,7 @@ fun ClassSectionCard(
     Card(jumpTarget("course-class-${section.id}").fillMaxWidth()) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row {
-                PulseDot(section.sessions.any { nextLessonId in it.lessonIds }, color)
+                PulseDot(section.sessions.any { nextLessonId in it.lessonIds }, color, Color.Transparent, Modifier)
                 Spacer(Modifier.width(8.dp))
                 Column {
                     Text(section.title, style = MaterialTheme.typography.titleMedium, color = color)
@@ -335,9 +341,11 @@ fun LessonStatusIcon(status: LessonStatus, isNext: Boolean) {
     Icon(icon, contentDescription = null, tint = tint)
 }
 
+/** The dot before a class title: [color] while the class holds the next lesson, else [idleColor]. */
 @Composable
-fun PulseDot(active: Boolean, color: Color) {
-    Spacer(Modifier.padding(top = 6.dp).size(10.dp).background(if (active) color else Color.Transparent, CircleShape))
+@JvmName("PulseDot")
+fun PulseDot(active: Boolean, color: Color, idleColor: Color, modifier: Modifier) {
+    Spacer(modifier.padding(top = 6.dp).size(10.dp).background(if (active) color else idleColor, CircleShape))
 }
 
 @Composable
@@ -347,6 +355,27 @@ fun InfoCard(title: String, text: String, modifier: Modifier = Modifier) {
             Text(title, style = MaterialTheme.typography.labelLarge, color = BrandPrimary)
             Text(text, style = MaterialTheme.typography.titleMedium)
         }
+    }
+}
+
+/** A round badge: [icon] in [tint] on [color], [size] across, ringed in [borderColor]. */
+@Composable
+@JvmName("InfoCard")
+fun InfoCard(modifier: Modifier, color: Color, borderColor: Color, size: Dp, icon: ImageVector, tint: Color) {
+    Box(modifier.size(size).background(color, CircleShape).border(1.dp, borderColor, CircleShape), contentAlignment = Alignment.Center) {
+        Icon(icon, contentDescription = null, tint = tint)
+    }
+}
+
+/** A heading in the course list: [icon] and [text], in [activeColor] when [highlighted], on [background]. */
+@Composable
+@JvmName("SectionLabel")
+fun SectionLabel(text: String, icon: ImageVector, highlighted: Boolean, activeColor: Color, color: Color, background: Color, bold: Boolean) {
+    val tint = if (highlighted) activeColor else color
+    Row(Modifier.fillMaxWidth().background(background).padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(16.dp))
+        Spacer(Modifier.width(6.dp))
+        Text(text, color = tint, style = MaterialTheme.typography.labelLarge, fontWeight = if (bold) FontWeight.Bold else null)
     }
 }
 

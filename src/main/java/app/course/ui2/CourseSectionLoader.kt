@@ -14,7 +14,7 @@ internal class CourseSectionLoader(
     suspend fun load() {
         // Null stops here. A non-null value of another type throws ClassCastException on the cast.
         val event = repository.lastError.value as LessonSelectionEvent? ?: return
-        val structure = repository.getCourseStructure() ?: return
+        val structure = repository.courseStructure ?: return
         // A null class list or no matching id returns before any state is written.
         val section = structure.classes?.firstOrNull { it.id == event.classId } ?: return
         titleState.value = findTargetSessionId(repository, section)

@@ -1,13 +1,13 @@
 package app.course.ui2;
 
-import app.lesson.ui.IntMath;
+import app.study.ClassSessionItemKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import session.StudySession;
+import progress.StudySnapshot;
 import app.store.AchievementStore;
 import app.store.CourseStore;
 import app.store.FavoritesStore;
@@ -16,7 +16,7 @@ import app.store.FavoritesStore;
  * Builds a StudySession from the course store and favorites store and passes it to checkAndUnlock.
  * There is no suspension point, so one invokeSuspend call runs the whole body.
  */
-public final class CourseStateCoroutine extends SuspendLambda implements Function2 {
+public final class CourseStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AchievementStore courseState;
     public final CourseStore repository;
     public final FavoritesStore stateFlow;
@@ -46,8 +46,8 @@ public final class CourseStateCoroutine extends SuspendLambda implements Functio
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         l4.a_2.H(result);
 
-        StudySession progress = IntMath.create(
-            StudySession.Companion, repository, stateFlow);
+        StudySnapshot progress = ClassSessionItemKt.from(
+            StudySnapshot.Companion, repository, stateFlow);
         // The second argument is always false from here.
         courseState.checkAndUnlock(progress, false);
 

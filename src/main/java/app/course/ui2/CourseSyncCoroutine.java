@@ -13,7 +13,7 @@ import app.store.StoreManager;
  * Brings the repository's unlockAll and testingMode in line with courseState. The body has no
  * suspension point, so it finishes within one invokeSuspend call.
  */
-public final class CourseSyncCoroutine extends SuspendLambda implements Function2 {
+public final class CourseSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CourseStore repository;
     public final StoreManager courseState;
 
@@ -43,13 +43,13 @@ public final class CourseSyncCoroutine extends SuspendLambda implements Function
         boolean masterKey = courseState.hasMasterKey();
         // Each flag is written only on a mismatch. When both already agree, neither setValue is
         // called.
-        if (repository.isUnlockAll() != masterKey) {
-            repository.unlockAll.setValue(masterKey);
+        if (repository.getUnlockAll() != masterKey) {
+            repository.setUnlockAll(masterKey);
         }
 
         boolean hasFullAccess = courseState.hasFullCourseAccess();
-        if (repository.isTestingMode() != hasFullAccess) {
-            repository.testingMode.setValue(hasFullAccess);
+        if (repository.getTestingMode() != hasFullAccess) {
+            repository.setTestingMode(hasFullAccess);
         }
 
         return Unit.INSTANCE;

@@ -5,19 +5,19 @@ package app.course.ui2;
  * false. Case 5 writes a LearnerStatus rather than a Boolean, so the state it gets must accept
  * that type.
  */
-public final class FlagSetter implements c6.a_2 {
+public final class FlagSetter implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
-    public final Y.c0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FlagSetter(Y.c0_2 mutableState, int i) {
+    public FlagSetter(androidx.compose.runtime.MutableState mutableState, int i) {
         this.variant = i;
         this.state = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        P5.y_2 unit = P5.y_2.a;
-        Y.c0_2 mutableState = this.state;
+        Object unit = P5.y_2.a;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         // Variants 0, 3 and 4 write true; 1 goes through CourseScreenKt.setFlagState; 2 and
         // default write false.
         switch (this.variant) {

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
 /**
- * Wraps LessonCompletionActions for AnimatedVisibility, passing selected through as its score.
+ * Wraps ScoreButtons for AnimatedVisibility, passing selected through as its showStar.
  */
 class HeaderEntry(
 	val expanded: Boolean,
@@ -18,6 +18,6 @@ class HeaderEntry(
 	override fun invoke(
 		scope: AnimatedVisibilityScope,
 	) {
-		LessonCompletionActions(expanded = expanded, score = selected, onRetry = onClick, onContinue = onDismiss, onDone = onRetry)
+		ScoreButtons(canContinue = expanded, showStar = selected, onNext = onClick, onFinish = onDismiss, onBack = onRetry)
 	}
 }

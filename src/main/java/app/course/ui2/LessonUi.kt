@@ -693,6 +693,7 @@ fun ScoreButtons(
  * 单颗星：底层为空星，填充进度大于 0 时叠加实心星
  */
 @Composable
+@JvmName("RatingStar")
 fun Star(
     index: Int,
     size: Dp,

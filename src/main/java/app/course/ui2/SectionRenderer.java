@@ -2,6 +2,7 @@ package app.course.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +16,12 @@ public final class SectionRenderer implements Function2 {
     public final long startTime;
     public final long endTime;
     public final float scale;
-    public final x0.f_2 style;
+    public final ImageVector style;
     public final long duration;
     public final int flags;
 
     public SectionRenderer(Modifier modifier, long startTime, long endTime, float scale,
-                          x0.f_2 style, long duration, int flags) {
+                          ImageVector style, long duration, int flags) {
         this.modifier = modifier;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -4,7 +4,7 @@ package app.course.ui2;
  * Calls LessonUiKt.RatingStar again with the int and the width, height and padding floats in
  * constructor order. changed is forwarded with bit 0 set.
  */
-public final class SpacingLambda implements c6.d_2 {
+public final class SpacingLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int value;
     public final int changed;
     public final float height;
@@ -21,7 +21,7 @@ public final class SpacingLambda implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int b0 = Y.d_2.b0(this.changed | 1);
         LessonUiKt.RatingStar(this.value, this.width, this.height, this.padding, composer, b0);

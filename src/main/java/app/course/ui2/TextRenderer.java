@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextRenderer implements Function2 {
     public final String text;
-    public final x0.f_2 style;
+    public final ImageVector style;
     public final boolean enabled;
     public final long startTime;
     public final long endTime;
@@ -19,7 +20,7 @@ public final class TextRenderer implements Function2 {
     public final boolean visible;
     public final int flags;
 
-    public TextRenderer(String text, x0.f_2 style, boolean enabled,
+    public TextRenderer(String text, ImageVector style, boolean enabled,
                        long startTime, long endTime, long duration,
                        boolean visible, int flags) {
         this.text = text;
