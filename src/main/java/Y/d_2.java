@@ -25,7 +25,7 @@ public final class d_2 {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
-    /** updateChangedFlags: the changed flags a restart lambda passes on. */
+    /** updateChangedFlags: the $changed bits a restart lambda passes on. */
     public static int b0(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }

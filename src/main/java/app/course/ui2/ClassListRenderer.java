@@ -7,7 +7,7 @@ import com.calnotro.huyu.data.model.CourseClassSection;
 
 import java.util.List;
 
-import app.course.ui.AbstractStreamDecoder;
+import app.course.ui.VocabListUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -130,7 +130,7 @@ public final class ClassListRenderer implements Function2 {
             default -> {
                 // The argument order differs from ClassDetail: onSelect comes before onClick,
                 // matching the second constructor.
-                AbstractStreamDecoder.SessionSwitcher(
+                VocabListUiKt.SessionSwitcher(
                     expanded,
                     (List) section,
                     title,
@@ -138,7 +138,7 @@ public final class ClassListRenderer implements Function2 {
                     onSelect,
                     onClick,
                     onExpand,
-                    onCollapse,
+                    () -> { onCollapse.invoke(null); return Unit.INSTANCE; },
                     modifier,
                     (Composer) composer,
                     Y.d_2.b0(flags | 1)

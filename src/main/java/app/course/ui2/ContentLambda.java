@@ -2,19 +2,19 @@ package app.course.ui2;
 
 import app.components.ActionButtonKt;
 
-public final class ContentLambda implements c6.d_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final Object extra;
-    public final c6.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final boolean enabled;
     public final boolean flag;
     public final Object secondary;
     public final int changed;
 
     /**
-     * Variant 0: extra and secondary hold the two extra callbacks for LessonCompletionActions.
+     * Variant 0: extra and secondary hold the two extra callbacks for ScoreButtons.
      */
-    public ContentLambda(boolean z, boolean z2, c6.a_2 function0, c6.a_2 function02, c6.a_2 function03, int i) {
+    public ContentLambda(boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i) {
         this.variant = 0;
         this.enabled = z;
         this.flag = z2;
@@ -29,7 +29,7 @@ public final class ContentLambda implements c6.d_2 {
      * casts these fields according to variant, so each constructor's field meaning must match its
      * case.
      */
-    public ContentLambda(String str, boolean z, boolean z2, c6.a_2 function0, k0.o_2 modifier, int i) {
+    public ContentLambda(String str, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, int i) {
         this.variant = 1;
         this.extra = str;
         this.enabled = z;
@@ -44,20 +44,20 @@ public final class ContentLambda implements c6.d_2 {
         Object function2 = this.extra;
         switch (this.variant) {
             case 0:
-                Y.m_2 composer = (Y.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit of changed is forced on before the value is passed through Y.d_2.b0
                 // on every call.
                 int b0 = Y.d_2.b0(this.changed | 1);
-                c6.a_2 function0 = this.content;
-                LessonUiKt.LessonCompletionActions(this.enabled, this.flag, function0, (c6.a_2) function2, (c6.a_2) this.secondary, composer, b0);
+                kotlin.jvm.functions.Function0 function0 = this.content;
+                LessonUiKt.ScoreButtons(this.enabled, this.flag, function0, (kotlin.jvm.functions.Function0) function2, (kotlin.jvm.functions.Function0) this.secondary, composer, b0);
                 return P5.y_2.a;
             default:
-                Y.m_2 composer2 = (Y.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int b02 = Y.d_2.b0(this.changed | 1);
-                c6.a_2 function02 = this.content;
-                ActionButtonKt.ActionButton((String) function2, this.enabled, this.flag, function02, (k0.o_2) this.secondary, composer2, b02);
+                kotlin.jvm.functions.Function0 function02 = this.content;
+                ActionButtonKt.ActionButton((String) function2, this.enabled, this.flag, function02, (androidx.compose.ui.Modifier) this.secondary, composer2, b02);
                 return P5.y_2.a;
         }
     }

@@ -55,6 +55,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import app.theme.Theme
+import com.calnotro.huyu.data.model.LessonProgress
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -266,6 +269,33 @@ fun CourseContent(
     }
 }
 
+/** A class card for one [section] of the course, with the arguments [CourseContent] gets. */
+@Composable
+fun ClassSectionCard(
+    section: CourseClassSection,
+    viewModel: CourseStore,
+    progress: LessonProgress?,
+    context: Context,
+    flipCounts: Map<String, Int>,
+    onSelect: () -> Unit,
+    onAnswerSelected: (String) -> Unit,
+    onSelectItem: () -> Unit,
+    onAutoUnlock: () -> Unit,
+    isUnlocked: Boolean,
+    onDone: (Boolean) -> Unit,
+) {
+    ClassSectionCard(section, viewModel, isUnlocked, viewModel.findNextLesson(), onAnswerSelected)
+}
+
+/** A session heading: its [title] and [lessonCount], in the brand colour when it is current, then [content]. */
+@Composable
+fun SessionItem(title: String, lessonCount: Int, isCurrent: Boolean, progress: LessonProgress?, modifier: Modifier, content: @Composable () -> Unit) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("$title · $lessonCount", style = MaterialTheme.typography.labelLarge, color = if (isCurrent) BrandPrimary else Color.Unspecified)
+        content()
+    }
+}
+
 @Composable
 private fun jumpTarget(key: String): Modifier {
     val requester = remember { BringIntoViewRequester() }
@@ -327,6 +357,33 @@ fun LessonItem(lesson: Lesson, status: LessonStatus, isNext: Boolean, onAnswerSe
             Text(listOfNotNull(lesson.subtitle, label).joinToString(" · "), style = MaterialTheme.typography.bodySmall)
         }
     }
+}
+
+/** A lesson row with the tap split: [onClick] opens the lesson, [onLongClick] tells why it is locked. */
+@Composable
+fun LessonItem(
+    lesson: Lesson,
+    status: LessonStatus,
+    isNext: Boolean,
+    selected: Boolean,
+    locked: Boolean,
+    progress: LessonProgress?,
+    completed: Boolean,
+    favorite: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onDismiss: () -> Unit,
+    modifier: Modifier,
+) {
+    Box(modifier) {
+        LessonItem(lesson, status, isNext) { id -> if (id.startsWith("locked:")) onLongClick() else onClick() }
+    }
+}
+
+/** The status icon at [scale], for the lesson rows that pass the theme along. */
+@Composable
+fun LessonStatusIcon(status: LessonStatus, isNext: Boolean, selected: Boolean, loading: Boolean, theme: Theme, compact: Boolean, scale: Float, modifier: Modifier) {
+    Box(modifier.scale(scale)) { LessonStatusIcon(status, isNext) }
 }
 
 @Composable
@@ -408,7 +465,7 @@ fun ClassDetail(
     onOpenItem: (String) -> Unit,
     onShowDialog: (String) -> Unit,
     onFinish: (String) -> Unit,
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
 ) {
     AnimatedVisibility(expanded, modifier) {
         Card(Modifier.width(220.dp), shape = RoundedCornerShape(12.dp)) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import progress.LessonProgress;
+import com.calnotro.huyu.data.model.LessonProgress;
 import app.store.CourseStore;
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import progress.LessonProgress;
+import com.calnotro.huyu.data.model.LessonProgress;
 import app.store.VideoAnalysisStore;
 import app.store.VideoStore;
 
@@ -26,7 +26,7 @@ public final class DualRenderer implements Function2 {
 
     // kind 0: SessionItem
     public DualRenderer(String courseName, int lessonCount, boolean isCurrentCourse,
-                        LessonProgress summary, Modifier padding, g0.a_2 classContent,
+                        LessonProgress summary, Modifier padding, androidx.compose.runtime.internal.ComposableLambda classContent,
                         int changed) {
         this.kind = 0;
         this.text = courseName;
@@ -58,7 +58,7 @@ public final class DualRenderer implements Function2 {
                 // Here flags is the lesson count and is passed as is. extraFlags is the value that
                 // gets its low bit set.
                 CourseScreenKt.SessionItem(text, flags, enabled,
-                    (LessonProgress) first, modifier, (g0.a_2) second, (Composer) composer,
+                    (LessonProgress) first, modifier, (Function2) second, (Composer) composer,
                     Y.d_2.b0(extraFlags | 1));
                 yield Unit.INSTANCE;
             }

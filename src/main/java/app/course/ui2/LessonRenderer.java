@@ -8,7 +8,7 @@ import com.calnotro.huyu.data.model.Lesson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import progress.LessonProgress;
+import com.calnotro.huyu.data.model.LessonProgress;
 
 /**
  * Stores every LessonItem argument so the item can be drawn again with the same values. invoke
@@ -16,7 +16,7 @@ import progress.LessonProgress;
  */
 public final class LessonRenderer implements Function2 {
     public final Lesson lesson;
-    public final SectionState sectionState;
+    public final LessonStatus sectionState;
     public final boolean expanded;
     public final boolean selected;
     public final boolean locked;
@@ -30,7 +30,7 @@ public final class LessonRenderer implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public LessonRenderer(Lesson lesson, SectionState sectionState, boolean expanded,
+    public LessonRenderer(Lesson lesson, LessonStatus sectionState, boolean expanded,
                          boolean selected, boolean locked, LessonProgress progress,
                          boolean completed, boolean favorite,
                          Function0 onClick, Function0 onLongClick, Function0 onDismiss,

@@ -567,6 +567,7 @@ fun ScoreSection(
  * 星级评分
  */
 @Composable
+@JvmName("StarRating")
 fun StarRating(
     count: Int,
     modifier: Modifier = Modifier,

@@ -3,12 +3,12 @@ package app.course.ui2;
 import app.store.AchievementStore;
 import com.calnotro.huyu.data.model.Achievement;
 
-public final class ScoreSyncCoroutine extends V5.i_2 implements c6.d_2 {
-    public final Y.c0_2 pending;
+public final class ScoreSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState pending;
     public final AchievementStore repository;
-    public final Y.c0_2 result;
+    public final androidx.compose.runtime.MutableState result;
 
-    public ScoreSyncCoroutine(AchievementStore achievementStore, Y.c0_2 mutableState, Y.c0_2 mutableState2, T5.d_2 continuation) {
+    public ScoreSyncCoroutine(AchievementStore achievementStore, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = achievementStore;
         this.pending = mutableState;
@@ -16,7 +16,7 @@ public final class ScoreSyncCoroutine extends V5.i_2 implements c6.d_2 {
     }
 
     @Override
-    public final T5.d_2 create(Object obj, T5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScoreSyncCoroutine(this.repository, this.pending, this.result, continuation);
     }
 
@@ -24,20 +24,20 @@ public final class ScoreSyncCoroutine extends V5.i_2 implements c6.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance through create and runs its body directly. The result of
         // invokeSuspend is dropped and unit is always returned.
-        ScoreSyncCoroutine scoreSyncCoroutine = (ScoreSyncCoroutine) create((o6.A_2) obj, (T5.d_2) obj2);
-        P5.y_2 unit = P5.y_2.a;
+        ScoreSyncCoroutine scoreSyncCoroutine = (ScoreSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = P5.y_2.a;
         scoreSyncCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        U5.a_2 coroutineSingletons = U5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l4.a_2.H(obj);
         // The pending score is published only when j1 of the pending celebrations yields null.
         // Otherwise pending stays set for a later run.
         if (((Achievement) Q5.m_2.j1(this.repository.getPendingCelebrations())) == null) {
-            Y.c0_2 mutableState = this.pending;
+            androidx.compose.runtime.MutableState mutableState = this.pending;
             Integer num = (Integer) mutableState.getValue();
             if (num != null) {
                 // pending is cleared before result is set, so a later run cannot publish the same

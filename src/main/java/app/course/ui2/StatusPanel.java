@@ -7,8 +7,8 @@ import app.theme.Theme;
  * loading keep the constructor's order. scale and the modifier follow theme and compact, and
  * changed is forwarded with bit 0 set.
  */
-public final class StatusPanel implements c6.d_2 {
-    public final k0.o_2 colors;
+public final class StatusPanel implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.ui.Modifier colors;
     public final boolean compact;
     public final boolean enabled;
     public final boolean loading;
@@ -18,7 +18,7 @@ public final class StatusPanel implements c6.d_2 {
     public final boolean visible;
     public final int changed;
 
-    public StatusPanel(LessonStatus lessonStatus, boolean z, boolean z2, boolean z3, Theme theme, boolean z4, float f, k0.o_2 modifier, int i) {
+    public StatusPanel(LessonStatus lessonStatus, boolean z, boolean z2, boolean z3, Theme theme, boolean z4, float f, androidx.compose.ui.Modifier modifier, int i) {
         this.status = lessonStatus;
         this.visible = z;
         this.enabled = z2;
@@ -32,13 +32,13 @@ public final class StatusPanel implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int b0 = Y.d_2.b0(this.changed | 1);
         LessonStatus lessonStatus = this.status;
         Theme theme = this.theme;
         float f = this.scale;
-        k0.o_2 modifier = this.colors;
+        androidx.compose.ui.Modifier modifier = this.colors;
         CourseScreenKt.LessonStatusIcon(lessonStatus, this.visible, this.enabled, this.loading, theme, this.compact, f, modifier, composer, b0);
         return P5.y_2.a;
     }
