@@ -8,10 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.analytics.ReviewAnalytics
+import app.feedback.ReviewAnalytics
 import app.course.FavoriteSelectionHandler
-import app.course.ui.PageState
+import app.favorite.FavoriteTarget as PageState
 import app.lesson.ui.BlockList
+import app.lesson.ui.CompletedList
 import app.lesson.ui.LessonScreen
 import app.lesson.ui.ParcelWriter
 import app.store.AchievementStore
@@ -65,24 +66,24 @@ class LessonContent(
 					// The pass mark is the lesson's required score.
 					val size = listState.value.size
 					ScoreSection(
-						value = value.score, size = size,
-						starCount = value.score >= lesson.getRequiredScore(),
-						hasNext = run {
+						correct = value.score, total = size,
+						canContinue = value.score >= lesson.getRequiredScore(),
+						showStar = run {
 							// A next lesson exists only when this lesson is in the id list and is
 							// not its last entry.
-							val ids = lessonCatalog.getLessonIds2()
+							val ids = lessonCatalog.lessonIds
 							val idx = ids.indexOf(lesson.id)
 							if (idx >= 0 && idx + 1 < ids.size) ids[idx + 1] else null
 						} != null,
-						onRetry = { stateHolder.value = ErrorState; onNext() },
-						onDone = { stateHolder.value = ListState },
-						onNextLesson = { stateHolder.value = LoadingState },
+						onNext = { stateHolder.value = ErrorState; onNext() },
+						onFinish = { stateHolder.value = ListState },
+						onBack = { stateHolder.value = LoadingState },
 						modifier = modifier
 					)
 				}
 				ErrorState -> ParcelWriter.CompletedList(
 					list = (completedState.value),
-					onContinue = FavoriteSelectionHandler(navigator, onNext),
+					onContinue = FavoriteSelectionHandler(navigator, onNext, 0),
 					onRetry = onNext,
 					modifier,
 				)

@@ -11,8 +11,9 @@ sealed interface LessonStage : ResultState {
     data object Suggestion : LessonStage
 }
 
-// The same four stages under the names of the lesson body's Kotlin form (LessonContent).
-typealias ScreenState = LessonStage
+// The same four stages under the names of the lesson body's Kotlin form (LessonContent), whose
+// stage switch names them as values, so its state is typed by the stages' supertype.
+typealias ScreenState = ResultState
 typealias ProgressStats = LessonStage.Result
 val LoadingState = LessonStage.Study
 val ListState = LessonStage.Quiz
