@@ -47,6 +47,7 @@ import app.course.feedback.SendStatus
 import com.calnotro.huyu.data.network.FeedbackService
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
@@ -82,6 +83,7 @@ import app.theme.BrandPrimary
 import com.calnotro.huyu.data.model.CourseClassSection
 import com.calnotro.huyu.data.model.Lesson
 import composehelpers.composableContent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The state a lesson shows in the course list. Taps depend on the order (see ClickHandler). */
@@ -166,6 +168,11 @@ fun CourseListScreen(
     val resetAsk = remember { mutableStateOf(false) }
     val resetSession = remember { mutableStateOf<String?>(null) }
     val resetDone = remember { mutableStateOf(false) }
+    // The purchases as the course store's unlock flags see them, whenever they change.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(storeManager.hasMasterKey(), storeManager.hasFullCourseAccess(), block = CourseSyncCoroutine(courseStore, storeManager, null) as suspend CoroutineScope.() -> Unit)
+    // After a passed quiz, the class (and session) of the next lesson is selected and brought into view.
+    LaunchedEffect(courseStore.lastError.value) { CourseSectionLoader(resetSession, titleState, jumpTargets, courseStore).load() }
     if (resetAsk.value) {
         val confirm = remember(courseStore, achievementStore) {
             CourseResetRenderer(courseStore, achievementStore, hint, expanded, completed, overlay, resetAsk, titleState, resetSession, resetDone)
