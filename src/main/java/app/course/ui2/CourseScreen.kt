@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -45,13 +47,21 @@ import app.course.feedback.SendStatus
 import com.calnotro.huyu.data.network.FeedbackService
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import app.theme.Theme
+import com.calnotro.huyu.data.model.LessonProgress
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -73,6 +83,7 @@ import app.theme.BrandPrimary
 import com.calnotro.huyu.data.model.CourseClassSection
 import com.calnotro.huyu.data.model.Lesson
 import composehelpers.composableContent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The state a lesson shows in the course list. Taps depend on the order (see ClickHandler). */
@@ -157,6 +168,11 @@ fun CourseListScreen(
     val resetAsk = remember { mutableStateOf(false) }
     val resetSession = remember { mutableStateOf<String?>(null) }
     val resetDone = remember { mutableStateOf(false) }
+    // The purchases as the course store's unlock flags see them, whenever they change.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(storeManager.hasMasterKey(), storeManager.hasFullCourseAccess(), block = CourseSyncCoroutine(courseStore, storeManager, null) as suspend CoroutineScope.() -> Unit)
+    // After a passed quiz, the class (and session) of the next lesson is selected and brought into view.
+    LaunchedEffect(courseStore.lastError.value) { CourseSectionLoader(resetSession, titleState, jumpTargets, courseStore).load() }
     if (resetAsk.value) {
         val confirm = remember(courseStore, achievementStore) {
             CourseResetRenderer(courseStore, achievementStore, hint, expanded, completed, overlay, resetAsk, titleState, resetSession, resetDone)
@@ -260,6 +276,33 @@ fun CourseContent(
     }
 }
 
+/** A class card for one [section] of the course, with the arguments [CourseContent] gets. */
+@Composable
+fun ClassSectionCard(
+    section: CourseClassSection,
+    viewModel: CourseStore,
+    progress: LessonProgress?,
+    context: Context,
+    flipCounts: Map<String, Int>,
+    onSelect: () -> Unit,
+    onAnswerSelected: (String) -> Unit,
+    onSelectItem: () -> Unit,
+    onAutoUnlock: () -> Unit,
+    isUnlocked: Boolean,
+    onDone: (Boolean) -> Unit,
+) {
+    ClassSectionCard(section, viewModel, isUnlocked, viewModel.findNextLesson(), onAnswerSelected)
+}
+
+/** A session heading: its [title] and [lessonCount], in the brand colour when it is current, then [content]. */
+@Composable
+fun SessionItem(title: String, lessonCount: Int, isCurrent: Boolean, progress: LessonProgress?, modifier: Modifier, content: @Composable () -> Unit) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("$title · $lessonCount", style = MaterialTheme.typography.labelLarge, color = if (isCurrent) BrandPrimary else Color.Unspecified)
+        content()
+    }
+}
+
 @Composable
 private fun jumpTarget(key: String): Modifier {
     val requester = remember { BringIntoViewRequester() }
@@ -279,7 +322,7 @@ fun ClassSectionCard(
     Card(jumpTarget("course-class-${section.id}").fillMaxWidth()) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row {
-                PulseDot(section.sessions.any { nextLessonId in it.lessonIds }, color)
+                PulseDot(section.sessions.any { nextLessonId in it.lessonIds }, color, Color.Transparent, Modifier)
                 Spacer(Modifier.width(8.dp))
                 Column {
                     Text(section.title, style = MaterialTheme.typography.titleMedium, color = color)
@@ -323,6 +366,33 @@ fun LessonItem(lesson: Lesson, status: LessonStatus, isNext: Boolean, onAnswerSe
     }
 }
 
+/** A lesson row with the tap split: [onClick] opens the lesson, [onLongClick] tells why it is locked. */
+@Composable
+fun LessonItem(
+    lesson: Lesson,
+    status: LessonStatus,
+    isNext: Boolean,
+    selected: Boolean,
+    locked: Boolean,
+    progress: LessonProgress?,
+    completed: Boolean,
+    favorite: Boolean,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onDismiss: () -> Unit,
+    modifier: Modifier,
+) {
+    Box(modifier) {
+        LessonItem(lesson, status, isNext) { id -> if (id.startsWith("locked:")) onLongClick() else onClick() }
+    }
+}
+
+/** The status icon at [scale], for the lesson rows that pass the theme along. */
+@Composable
+fun LessonStatusIcon(status: LessonStatus, isNext: Boolean, selected: Boolean, loading: Boolean, theme: Theme, compact: Boolean, scale: Float, modifier: Modifier) {
+    Box(modifier.scale(scale)) { LessonStatusIcon(status, isNext) }
+}
+
 @Composable
 fun LessonStatusIcon(status: LessonStatus, isNext: Boolean) {
     val (icon, tint) = when (status) {
@@ -335,9 +405,11 @@ fun LessonStatusIcon(status: LessonStatus, isNext: Boolean) {
     Icon(icon, contentDescription = null, tint = tint)
 }
 
+/** The dot before a class title: [color] while the class holds the next lesson, else [idleColor]. */
 @Composable
-fun PulseDot(active: Boolean, color: Color) {
-    Spacer(Modifier.padding(top = 6.dp).size(10.dp).background(if (active) color else Color.Transparent, CircleShape))
+@JvmName("PulseDot")
+fun PulseDot(active: Boolean, color: Color, idleColor: Color, modifier: Modifier) {
+    Spacer(modifier.padding(top = 6.dp).size(10.dp).background(if (active) color else idleColor, CircleShape))
 }
 
 @Composable
@@ -347,6 +419,27 @@ fun InfoCard(title: String, text: String, modifier: Modifier = Modifier) {
             Text(title, style = MaterialTheme.typography.labelLarge, color = BrandPrimary)
             Text(text, style = MaterialTheme.typography.titleMedium)
         }
+    }
+}
+
+/** A round badge: [icon] in [tint] on [color], [size] across, ringed in [borderColor]. */
+@Composable
+@JvmName("InfoCard")
+fun InfoCard(modifier: Modifier, color: Color, borderColor: Color, size: Dp, icon: ImageVector, tint: Color) {
+    Box(modifier.size(size).background(color, CircleShape).border(1.dp, borderColor, CircleShape), contentAlignment = Alignment.Center) {
+        Icon(icon, contentDescription = null, tint = tint)
+    }
+}
+
+/** A heading in the course list: [icon] and [text], in [activeColor] when [highlighted], on [background]. */
+@Composable
+@JvmName("SectionLabel")
+fun SectionLabel(text: String, icon: ImageVector, highlighted: Boolean, activeColor: Color, color: Color, background: Color, bold: Boolean) {
+    val tint = if (highlighted) activeColor else color
+    Row(Modifier.fillMaxWidth().background(background).padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(16.dp))
+        Spacer(Modifier.width(6.dp))
+        Text(text, color = tint, style = MaterialTheme.typography.labelLarge, fontWeight = if (bold) FontWeight.Bold else null)
     }
 }
 
@@ -379,7 +472,7 @@ fun ClassDetail(
     onOpenItem: (String) -> Unit,
     onShowDialog: (String) -> Unit,
     onFinish: (String) -> Unit,
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
 ) {
     AnimatedVisibility(expanded, modifier) {
         Card(Modifier.width(220.dp), shape = RoundedCornerShape(12.dp)) {

@@ -567,6 +567,7 @@ fun ScoreSection(
  * 星级评分
  */
 @Composable
+@JvmName("StarRating")
 fun StarRating(
     count: Int,
     modifier: Modifier = Modifier,
@@ -693,6 +694,7 @@ fun ScoreButtons(
  * 单颗星：底层为空星，填充进度大于 0 时叠加实心星
  */
 @Composable
+@JvmName("RatingStar")
 fun Star(
     index: Int,
     size: Dp,
