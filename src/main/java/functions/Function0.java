@@ -1,11 +1,11 @@
 package functions;
 
-import core.BaseFunction;
+import kotlin.Function;
 
 /**
  * Takes no arguments and returns a value of type R.
  */
-public interface Function0<R> extends BaseFunction {
+public interface Function0<R> extends Function<R> {
 
     R invoke();
 }

@@ -1,9 +1,9 @@
 package functions;
 
-import core.BaseFunction;
+import kotlin.Function;
 
 /**
  * Declares no methods and only marks a type as a BaseFunction.
  */
-public interface MarkerFunction extends BaseFunction {
+public interface MarkerFunction extends Function {
 }

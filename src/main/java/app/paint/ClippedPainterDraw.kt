@@ -41,7 +41,7 @@ class ClippedPainterDraw(
             } else {
                 // The radius is reduced by strokeWidth before the outline is stroked at dstOffset
                 // with size srcOffset.
-                val replacedColor = color.shrink(strokeWidth)
+                val replacedColor = CornerRadius(maxOf(0f, color.x - strokeWidth), maxOf(0f, color.y - strokeWidth))
                 draw.drawRoundRect(painter, dstOffset, srcOffset, replacedColor, style = colorFilter)
             }
             // Returning here keeps the filled round rect below from covering the outline.

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package ui.input
 
 import D0.B_2
+import D0.a
 import android.view.MotionEvent
 import kotlin.jvm.internal.Lambda
 
