@@ -1,6 +1,6 @@
 package graphics.trim
 
-import j2.g0_2
+import e1.a
 import r0.P_2
 
 class ShapeLayer
@@ -53,7 +53,7 @@ constructor(
     }
 
     companion object {
-        val counterLock = g0_2(11)
+        val counterLock = Any()
         var instanceCounter = 0
     }
 }
