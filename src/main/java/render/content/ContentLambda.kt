@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package render.content
 
-import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 // Recomposition lambda that re-invokes Scaffold with the captured arguments.
-class ContentLambda(val content: Function0<Unit>, val modifier: ComposableContent<Unit>, val textStyle: Modifier, val header: Function2<Composer, Int, Unit>, val footer: Function2<Composer, Int, Unit>, val body: Function2<Composer, Int, Unit>, val action: Function2<Composer, Int, Unit>, val shape: ScrollCallback, val durationMillis: Long, val delayMillis: Long, val timeoutMillis: Long, val elapsedMillis: Long, val alpha: Float, val contentPadding: ScrollableState, val changedFlags: Int, val changedFlags1: Int, val defaultFlags: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+class ContentLambda(val content: Function0<Unit>, val modifier: ComposableContent<Unit>, val textStyle: Modifier, val header: Function2<Composer, Int, Unit>, val footer: Function2<Composer, Int, Unit>, val body: Function2<Composer, Int, Unit>, val action: Function2<Composer, Int, Unit>, val shape: ScrollCallback, val durationMillis: Long, val delayMillis: Long, val timeoutMillis: Long, val elapsedMillis: Long, val alpha: Float, val contentPadding: DialogProperties, val changedFlags: Int, val changedFlags1: Int, val defaultFlags: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
   /**
    * The incoming changed value is ignored; the flags captured with the lambda are replayed
