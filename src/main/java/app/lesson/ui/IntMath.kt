@@ -57,4 +57,10 @@ object IntMath {
             composableContent<@Composable ColumnScope.() -> Unit>(content)()
         }
     }
+
+    /** The 5-bit segment of a trie index at [shift] (kotlinx.collections.immutable's indexSegment). */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    @JvmStatic
+    fun indexAt(index: Int, shift: Int) =
+        androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.indexSegment(index, shift)
 }
