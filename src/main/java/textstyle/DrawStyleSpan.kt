@@ -10,6 +10,7 @@ import graphics.StrokeUtils
 import drawing.DrawStyle
 import drawing.FillStyle
 import drawing.StrokeStyle
+import drawing.wrapped
 
 /**
  * A span that applies a [DrawStyle] to the text paint: fill, or stroke with its
@@ -20,7 +21,7 @@ class DrawStyleSpan(val drawStyle: DrawStyle) : CharacterStyle(), UpdateAppearan
         if (paint == null) return
         // FillStyle leaves stroke width, join, cap and path effect on the paint as they were.
         when (val ds = drawStyle) {
-            FillStyle -> {
+            is FillStyle -> {
                 paint.style = Paint.Style.FILL
             }
             is StrokeStyle -> {
