@@ -5,4 +5,13 @@ import androidx.compose.ui.graphics.Color
 
 object w_2 {
     @JvmField val e = Color.White.value.toLong()
+
+    /** Color.equals-impl0 on raw values. */
+    @JvmStatic fun c(a: Long, b: Long) = Color(a.toULong()) == Color(b.toULong())
+
+    /** Color.toString-impl on a raw value. */
+    @JvmStatic fun i(color: Long) = Color(color.toULong()).toString()
+
+    /** Color's stability flag ($stable, 0 for a stable class), read by compiled code only to load the class. */
+    @JvmField val j = 0
 }
