@@ -4,6 +4,8 @@ import D.B0_2
 import V.i2_2
 import Y.m_2
 import Y.q
+import Y.C
+import Y.P
 
 enum class ActionButtonContent : (Any?, Any?, Any?) -> Any? {
     EXCHANGE,
