@@ -5,4 +5,5 @@ import androidx.compose.ui.graphics.Color
 
 object w_2 {
     @JvmField val e = Color.White.value.toLong()
+    @JvmField val b = Color.Black.value.toLong()
 }

@@ -2,14 +2,15 @@ package app.paywall;
 
 import P5.y_2;
 
-import K0.a1_2;
-import K0.g0_2;
+import androidx.compose.ui.platform.UriHandler;
 
-public final class LegalLinkAction implements c6.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class LegalLinkAction implements Function0<Object> {
     public final int kind;
-    public final a1_2 opener;
+    public final UriHandler opener;
 
-    public LegalLinkAction(a1_2 opener, int kind) {
+    public LegalLinkAction(UriHandler opener, int kind) {
         this.kind = kind;
         this.opener = opener;
     }
@@ -17,8 +18,8 @@ public final class LegalLinkAction implements c6.a_2 {
     @Override
     public Object invoke() {
         switch (this.kind) {
-            case 0: ((g0_2) this.opener).a("https://legal.example/terms"); break;
-            default: ((g0_2) this.opener).a("https://legal.example/privacy"); break;
+            case 0: this.opener.openUri("https://legal.example/terms"); break;
+            default: this.opener.openUri("https://legal.example/privacy"); break;
         }
         return y_2.a;
     }

@@ -2,7 +2,7 @@ package app.paywall;
 
 import P5.y_2;
 
-import Y.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.store.StoreManager;
 
@@ -10,17 +10,21 @@ import android.content.Context;
 
 import com.stripe.android.paymentsheet.PaymentSheet;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import o6.C_2;
 
-public final class PaymentSheetLaunchAction implements c6.a_2 {
-    public final t6.c_2 scope;
-    public final c0_2 shownState;
-    public final c0_2 resultState;
+public final class PaymentSheetLaunchAction implements Function0<Object> {
+    public final CoroutineScope scope;
+    public final MutableState shownState;
+    public final MutableState resultState;
     public final StoreManager repository;
     public final Context context;
     public final PaymentSheet paymentSheet;
 
-    public PaymentSheetLaunchAction(t6.c_2 scope, c0_2 shownState, c0_2 resultState, StoreManager repository, Context context, PaymentSheet paymentSheet) {
+    public PaymentSheetLaunchAction(CoroutineScope scope, MutableState shownState, MutableState resultState, StoreManager repository, Context context, PaymentSheet paymentSheet) {
         this.scope = scope;
         this.shownState = shownState;
         this.resultState = resultState;
@@ -34,7 +38,7 @@ public final class PaymentSheetLaunchAction implements c6.a_2 {
         boolean isShown = ((Boolean) this.shownState.getValue()).booleanValue();
         if (!isShown) {
             this.resultState.setValue(null);
-            CheckoutCoroutine r = new CheckoutCoroutine(this.repository, this.shownState, this.context, this.paymentSheet, this.resultState, null);
+            CheckoutCoroutine r = new CheckoutCoroutine(this.repository, this.shownState, this.context, this.paymentSheet, this.resultState);
             C_2.v(this.scope, null, null, r, 3);
         }
         return y_2.a;

@@ -1,3 +1,4 @@
+@file:JvmName("PaywallScreen")
 package app.paywall
 
 import android.content.Context
@@ -98,6 +99,7 @@ val quoteItems = listOf(
 )
 
 @Composable
+@JvmName("FeatureRow")
 fun FeatureRow(
     icon: ImageVector,
     title: String,

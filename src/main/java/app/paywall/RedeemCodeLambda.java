@@ -4,11 +4,12 @@ import P5.y_2;
 
 import V.i2_2;
 
-import Y.m_2;
-import Y.q;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
 
 // Text content of the redeem-code input, chosen by kind: 0 is the label, 1 the placeholder.
-public final class RedeemCodeLambda implements c6.d_2 {
+public final class RedeemCodeLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public static final RedeemCodeLambda redeemCodeInstance = new RedeemCodeLambda(0);
     public static final RedeemCodeLambda placeholderInstance = new RedeemCodeLambda(1);
@@ -19,10 +20,10 @@ public final class RedeemCodeLambda implements c6.d_2 {
     public final Object invoke(Object composer, Object flags) {
         switch (kind) {
             case 0: {
-                m_2 composer2 = (m_2) composer;
+                Composer composer2 = (Composer) composer;
                 int flags2 = ((Number) flags).intValue();
-                if ((flags2 & 3) == 2 && ((q) composer2).C()) {
-                    ((q) composer2).P();
+                if ((flags2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String redeemCode = "输入兑换码";
                     i2_2.b(redeemCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
@@ -30,10 +31,10 @@ public final class RedeemCodeLambda implements c6.d_2 {
                 return y_2.a;
             }
             default: {
-                m_2 composer2 = (m_2) composer;
+                Composer composer2 = (Composer) composer;
                 int flags2 = ((Number) flags).intValue();
-                if ((flags2 & 3) == 2 && ((q) composer2).C()) {
-                    ((q) composer2).P();
+                if ((flags2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String placeholder = "XXXX-XXXX-XXXX";
                     i2_2.b(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);

@@ -2,18 +2,21 @@ package app.paywall;
 
 import P5.y_2;
 
-import V.C1_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
 
-import Y.c0_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowPaywallAction implements c6.a_2 {
-    public final t6.c_2 scope;
-    public final c0_2 state;
-    public final C1_2 sheetState;
-    public final c6.a_2 onSuccess;
-    public final c6.a_2 onFailure;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ShowPaywallAction(t6.c_2 scope, c0_2 state, C1_2 sheetState, c6.a_2 onSuccess, c6.a_2 onFailure) {
+public final class ShowPaywallAction implements Function0<Object> {
+    public final CoroutineScope scope;
+    public final MutableState state;
+    public final SheetState sheetState;
+    public final Function0 onSuccess;
+    public final Function0 onFailure;
+
+    public ShowPaywallAction(CoroutineScope scope, MutableState state, SheetState sheetState, Function0 onSuccess, Function0 onFailure) {
         this.scope = scope;
         this.state = state;
         this.sheetState = sheetState;
@@ -23,7 +26,7 @@ public final class ShowPaywallAction implements c6.a_2 {
 
     @Override
     public Object invoke() {
-        PaywallScreen.showSheet(this.scope, this.state, this.sheetState, this.onSuccess, this.onFailure, false);
+        PaywallScreen.dismissPurchaseSheet(this.scope, this.state, this.sheetState, this.onSuccess, this.onFailure, false);
         return y_2.a;
     }
 }

@@ -2,17 +2,21 @@ package app.paywall;
 
 import P5.y_2;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class StaticContentLambda implements c6.d_2 {
-    public final x0.f_2 modifier;
+import kotlin.jvm.functions.Function2;
+
+public final class StaticContentLambda implements Function2<Object, Object, Object> {
+    public final ImageVector modifier;
     public final String title;
     public final String subtitle;
     public final long delay;
-    public final k0.o_2 state;
+    public final Modifier state;
     public final int flags;
 
-    public StaticContentLambda(x0.f_2 modifier, String title, String subtitle, long delay, k0.o_2 state, int flags) {
+    public StaticContentLambda(ImageVector modifier, String title, String subtitle, long delay, Modifier state, int flags) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -23,10 +27,10 @@ public final class StaticContentLambda implements c6.d_2 {
 
     @Override
     public final Object invoke(Object composer, Object r2) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int c = ((Integer) r2).intValue();
         int changed = Y.d_2.b0(flags | 1);
-        PaywallScreen.FeatureRow(modifier, title, subtitle, delay, state, p, changed);
+        PaywallScreen.FeatureRow(modifier, title, subtitle, delay, state, p, changed, 0);
         return y_2.a;
     }
 }

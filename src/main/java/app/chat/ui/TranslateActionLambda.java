@@ -4,9 +4,12 @@ import P5.y_2;
 
 import V.i0_2;
 
-import Y.W0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import r0.Y_2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.trim.G_2;
 
@@ -16,7 +19,7 @@ import app.course.feedback.CourseComposablesKt;
  * Two-argument callback whose branch is fixed by kind: 0 draws the edit icon, and every other
  * value draws the title bar.
  */
-public final class TranslateActionLambda implements c6.d_2 {
+public final class TranslateActionLambda implements Function2<Object, Object, Object> {
 
     public static final TranslateActionLambda startInstance = new TranslateActionLambda(0);
     public static final TranslateActionLambda translateInstance = new TranslateActionLambda(1);
@@ -32,46 +35,46 @@ public final class TranslateActionLambda implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        Composer composer = (Composer) obj;
         int kind = this.kind;
-        y_2 unit = y_2.a;
+        Object unit = y_2.a;
         switch (kind) {
             case 0:
                 // When the low two bits of the second argument equal 2 and C() returns true, P()
                 // is called and nothing is drawn this pass.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Y.q composerImpl = (Y.q) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.P();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // Builds the Filled.Edit icon once and caches it.
-                x0.f_2 editIcon = android.support.v4.media.session.b_2.p;
+                ImageVector editIcon = android.support.v4.media.session.b_2.p;
                 // The icon sits in a static field shared by all instances, so the path below runs
                 // only while that field is still null.
                 if (editIcon == null) {
-                    x0.e_2 vectorBuilder = new x0.e_2("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVector.Builder vectorBuilder = x0.e_2.create("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = G_2.a;
-                    Y_2 brush = new Y_2(r0.w_2.b);
-                    W0_2 pathBuilder = new W0_2(3);
-                    pathBuilder.n(3.0f, 17.25f);
-                    pathBuilder.q(21.0f);
-                    pathBuilder.k(3.75f);
-                    pathBuilder.l(17.81f, 9.94f);
-                    pathBuilder.m(-3.75f, -3.75f);
-                    pathBuilder.l(3.0f, 17.25f);
-                    pathBuilder.f();
-                    pathBuilder.n(20.71f, 7.04f);
-                    pathBuilder.h(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                    pathBuilder.m(-2.34f, -2.34f);
-                    pathBuilder.h(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                    pathBuilder.m(-1.83f, 1.83f);
-                    pathBuilder.m(3.75f, 3.75f);
-                    pathBuilder.m(1.83f, -1.83f);
-                    pathBuilder.f();
-                    x0.e_2.a(vectorBuilder, pathBuilder.n, brush);
-                    editIcon = vectorBuilder.b();
+                    Brush brush = r0.Y_2.a(r0.w_2.b);
+                    PathBuilder pathBuilder = new PathBuilder();
+                    pathBuilder.moveTo(3.0f, 17.25f);
+                    pathBuilder.verticalLineTo(21.0f);
+                    pathBuilder.horizontalLineToRelative(3.75f);
+                    pathBuilder.lineTo(17.81f, 9.94f);
+                    pathBuilder.lineToRelative(-3.75f, -3.75f);
+                    pathBuilder.lineTo(3.0f, 17.25f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(20.71f, 7.04f);
+                    pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                    pathBuilder.lineToRelative(-2.34f, -2.34f);
+                    pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                    pathBuilder.lineToRelative(-1.83f, 1.83f);
+                    pathBuilder.lineToRelative(3.75f, 3.75f);
+                    pathBuilder.lineToRelative(1.83f, -1.83f);
+                    pathBuilder.close();
+                    x0.e_2.a(vectorBuilder, pathBuilder.getNodes(), brush);
+                    editIcon = vectorBuilder.build();
                     android.support.v4.media.session.b_2.p = editIcon;
                 }
                 i0_2.b(editIcon, "开始新翻译", null, 0L, composer, 48, 12);
@@ -79,13 +82,13 @@ public final class TranslateActionLambda implements c6.d_2 {
             default:
                 // Same skip test as the kind 0 branch.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Y.q composerImpl2 = (Y.q) composer;
-                    if (composerImpl2.C()) {
-                        composerImpl2.P();
+                    Composer composerImpl2 = composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return unit;
                     }
                 }
-                CourseComposablesKt.TitleBar("翻译", null, null, null, composer, 6, 14);
+                CourseComposablesKt.SheetHeader("翻译", null, null, null, composer, 6, 14);
                 return unit;
         }
     }

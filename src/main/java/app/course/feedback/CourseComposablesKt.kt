@@ -1,3 +1,4 @@
+@file:JvmName("CourseComposablesKt")
 package app.course.feedback
 
 import androidx.compose.foundation.background

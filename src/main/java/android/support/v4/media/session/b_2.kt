@@ -77,4 +77,7 @@ object b_2 {
             }
         }
     }
+
+    /** The Filled.Edit icon the translation tab's bar builds once (TranslateActionLambda). */
+    @JvmField var p: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
