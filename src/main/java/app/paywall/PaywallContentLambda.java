@@ -2,18 +2,21 @@ package app.paywall;
 
 import P5.y_2;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import app.course.CourseInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import app.store.StoreManager;
 
 import app.study.ClassSessionItem;
 
-public final class PaywallContentLambda implements c6.d_2 {
+public final class PaywallContentLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final c6.a_2 modifier;
-    public final k0.o_2 content;
+    public final Function0 modifier;
+    public final Modifier content;
     public final Object modifier2;
     public final Object onDismiss;
     public final Object title;
@@ -21,7 +24,7 @@ public final class PaywallContentLambda implements c6.d_2 {
     public final int canBeSkipped;
 
     // Kind 0: purchase dialog.
-    public PaywallContentLambda(c6.a_2 content, k0.o_2 modifier, PurchasePlan modifier2, c6.a_2 onDismiss, StoreManager title, int message, int canBeSkipped) {
+    public PaywallContentLambda(Function0 content, Modifier modifier, PlanType modifier2, Function0 onDismiss, StoreManager title, int message, int canBeSkipped) {
         this.kind = 0;
         this.modifier = content;
         this.content = modifier;
@@ -33,7 +36,7 @@ public final class PaywallContentLambda implements c6.d_2 {
     }
 
     // Kind 1: class session content.
-    public PaywallContentLambda(ClassSessionItem content, c6.a_2 modifier, k0.o_2 modifier2, CourseInfo onDismiss, c6.f_2 title, int message, int canBeSkipped) {
+    public PaywallContentLambda(ClassSessionItem content, Function0 modifier, Modifier modifier2, Object onDismiss, Function4 title, int message, int canBeSkipped) {
         this.kind = 1;
         this.onDismiss = content;
         this.modifier = modifier;
@@ -48,20 +51,20 @@ public final class PaywallContentLambda implements c6.d_2 {
     public final Object invoke(Object composer, Object flags) {
         switch (kind) {
             case 0: {
-                m_2 com = (m_2) composer;
+                Composer com = (Composer) composer;
                 int flags2 = ((Integer) flags).intValue();
                 int changed = Y.d_2.b0(message | 1);
                 var paymentIntents = (StoreManager) title;
-                PaywallScreen.PurchaseDialog((c6.a_2) modifier, (k0.o_2) content, (PurchasePlan) modifier2, (c6.a_2) onDismiss, paymentIntents, com, changed, canBeSkipped);
+                PaywallScreen.PurchaseDialog((Function0) modifier, (Modifier) content, (PlanType) modifier2, (Function0) onDismiss, paymentIntents, com, changed, canBeSkipped);
                 return y_2.a;
             }
             default: {
-                m_2 com = (m_2) composer;
+                Composer com = (Composer) composer;
                 int flags2 = ((Integer) flags).intValue();
                 int changed = Y.d_2.b0(message | 1);
                 var loading = (ClassSessionItem) onDismiss;
-                var paywallLauncher = (c6.f_2) title;
-                android.support.v4.media.session.b_2.K(loading, modifier, content, (CourseInfo) modifier2, paywallLauncher, com, changed, canBeSkipped);
+                var paywallLauncher = (Function4) title;
+                android.support.v4.media.session.b_2.K(loading, modifier, content, paywallLauncher, com, changed, canBeSkipped);
                 return y_2.a;
             }
         }
