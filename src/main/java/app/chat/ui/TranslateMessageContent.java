@@ -4,7 +4,11 @@ import app.lesson.ui.LessonUiKt;
 
 import P5.y_2;
 
-public final class TranslateMessageContent implements c6.d_2 {
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+public final class TranslateMessageContent implements Function2<Object, Object, Object> {
     public final String icon;
     public final int context;
     public final String top;
@@ -22,7 +26,7 @@ public final class TranslateMessageContent implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 currentComposer = (Y.m_2) obj;
+        Composer currentComposer = (Composer) obj;
         int context;
         String name;
         int loginEntry = this.loginEntry;

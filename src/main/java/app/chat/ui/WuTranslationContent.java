@@ -6,13 +6,18 @@ import com.calnotro.huyu.data.model.WuTranslation;
 
 import P5.y_2;
 
-public final class WuTranslationContent implements c6.d_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+public final class WuTranslationContent implements Function2<Object, Object, Object> {
     public final WuTranslation blendMode;
-    public final k0.o_2 id;
+    public final Modifier id;
     public final int composer;
     public final int state;
 
-    public WuTranslationContent(WuTranslation blendMode, k0.o_2 id, int composer, int state) {
+    public WuTranslationContent(WuTranslation blendMode, Modifier id, int composer, int state) {
         this.blendMode = blendMode;
         this.id = id;
         this.composer = composer;
@@ -21,7 +26,7 @@ public final class WuTranslationContent implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 currentComposer = (Y.m_2) obj;
+        Composer currentComposer = (Composer) obj;
         // The field named composer holds the flags and has its low bit forced on, so 2 becomes 3.
         // state is passed through unchanged.
         int changedFlags = Y.d_2.b0(this.composer | 1);

@@ -1,5 +1,15 @@
 package app.lesson.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import com.calnotro.huyu.data.model.WuTranslation
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
@@ -24,6 +34,54 @@ object LessonUiKt {
             Icon(if (recording) Icons.Filled.Stop else Icons.Filled.Mic, contentDescription = null)
             Spacer(Modifier.width(6.dp))
             Text(if (recording) "停止录音" else "录音跟读")
+        }
+    }
+
+    /** A translation field: its label above its text. */
+    @JvmStatic
+    @Composable
+    fun LabeledText(title: String, value: String) = app.course.ui2.LabeledText(title, value)
+
+    /** A field that closes a section: the labelled text and a divider under it. */
+    @JvmStatic
+    @Composable
+    fun LabeledSection(title: String, value: String) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            app.course.ui2.LabeledText(title, value)
+            HorizontalDivider()
+        }
+    }
+
+    /** A field set apart on a tinted card. */
+    @JvmStatic
+    @Composable
+    fun LabeledBlock(title: String, value: String) {
+        app.course.ui2.LabeledText(
+            title, value,
+            Modifier.background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(12.dp)).padding(12.dp),
+        )
+    }
+
+    /** A short field on one line: the label, then its text. */
+    @JvmStatic
+    @Composable
+    fun LabeledLine(title: String, value: String) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(title, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
+            Text(value, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    /** A translation's fields, as the translation detail shows them. */
+    @JvmStatic
+    @Composable
+    fun WuTranslationView(translation: WuTranslation, modifier: Modifier = Modifier) {
+        Column(modifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            app.course.ui2.LabeledText("普通话", translation.mandarin)
+            app.course.ui2.LabeledText("上海话", translation.wuExpression)
+            app.course.ui2.LabeledText("读音", translation.displayPronunciation)
+            app.course.ui2.LabeledText("场景", translation.scenario)
+            app.course.ui2.LabeledText("语气", translation.toneNotes)
         }
     }
 }
