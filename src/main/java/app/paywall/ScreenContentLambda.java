@@ -2,7 +2,11 @@ package app.paywall;
 
 import P5.y_2;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
 
 import app.lesson.ui.ChatComposables;
 
@@ -14,20 +18,20 @@ import com.calnotro.huyu.data.model.ChatMessage;
 import com.calnotro.huyu.data.model.WuTranslation;
 
 // Composable wrappers taking a payload and a modifier, chosen by kind.
-public final class ScreenContentLambda implements c6.d_2 {
+public final class ScreenContentLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object payload;
-    public final k0.o_2 state;
+    public final Modifier state;
     public final int flags;
 
-    public ScreenContentLambda(Object payload, k0.o_2 state, int flags, int kind) {
+    public ScreenContentLambda(Object payload, Modifier state, int flags, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.state = state;
         this.flags = flags;
     }
 
-    public ScreenContentLambda(k0.o_2 state, g0.a_2 payload, int flags) {
+    public ScreenContentLambda(Modifier state, ComposableLambda payload, int flags) {
         this.kind = 1;
         this.state = state;
         this.payload = payload;
@@ -45,25 +49,25 @@ public final class ScreenContentLambda implements c6.d_2 {
     }
 
     private Object invokePaywallPage(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int updated = Y.d_2.b0(this.flags | 1);
         var loading = (StoreManager) payload;
-        PaywallScreen.PaywallPage(loading, state, p, updated);
+        PaywallScreen.PaywallScreen(loading, state, p, updated, 0);
         return y_2.a;
     }
 
     private Object invokePurchaseButtonContent(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags2 = Y.d_2.b0(this.flags | 1);
-        var handler = (g0.a_2) payload;
+        var handler = (Function2) payload;
         ChatComponentsKt.drawContentBox(state, handler, p, flags2);
         return y_2.a;
     }
 
     private Object invokeChatMessageBubble(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags2 = Y.d_2.b0(this.flags | 1);
         var role = (ChatMessage) payload;
@@ -72,7 +76,7 @@ public final class ScreenContentLambda implements c6.d_2 {
     }
 
     private Object invokeWuTranslationText(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags2 = Y.d_2.b0(this.flags | 1);
         var state = (WuTranslation) payload;

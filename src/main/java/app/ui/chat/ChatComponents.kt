@@ -109,3 +109,9 @@ fun ConversationScreen(conversationId: String, onBack: () -> Unit, modifier: Mod
         },
     ) { padding -> ChatScreenContent(messages, isLoading, input, api, conversationId, focusManager, store, scope)(padding) }
 }
+
+/** A box that holds [content] (the paywall's purchase button content). */
+@Composable
+fun drawContentBox(modifier: Modifier, content: @Composable () -> Unit) {
+    Box(modifier, contentAlignment = Alignment.Center) { content() }
+}
