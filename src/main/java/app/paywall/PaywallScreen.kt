@@ -137,6 +137,12 @@ fun FeatureRow(
     }
 }
 
+/** A section's title on the paywall page. */
+@Composable
+fun SectionTitle(text: String, modifier: Modifier) {
+    Text(text, modifier, style = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.SemiBold))
+}
+
 @Composable
 fun ErrorText(message: String?, modifier: Modifier) {
     // Null and empty both render nothing, so the caller's padding takes no space when there is no

@@ -2,7 +2,10 @@ package app.paywall;
 
 import P5.y_2;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
 
 import app.lesson.ui.ChatComposables;
 import app.lesson.ui.LessonUiKt;
@@ -14,13 +17,13 @@ import app.ui.tips.TipComposables;
 import app.lesson.intro.LessonMapper;
 
 // Composable wrappers taking a text and a modifier, chosen by kind.
-public final class TextScreenLambda implements c6.d_2 {
+public final class TextScreenLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final String text;
-    public final k0.o_2 state;
+    public final Modifier state;
     public final int changed;
 
-    public TextScreenLambda(String text, k0.o_2 state, int changed, int kind) {
+    public TextScreenLambda(String text, Modifier state, int changed, int kind) {
         this.kind = kind;
         this.text = text;
         this.state = state;
@@ -42,7 +45,7 @@ public final class TextScreenLambda implements c6.d_2 {
     }
 
     private Object invokePaywallPaywallPageRedeemTitle(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         PaywallScreen.SectionTitle(text, state, p, changed2);
@@ -50,7 +53,7 @@ public final class TextScreenLambda implements c6.d_2 {
     }
 
     private Object invokePaywallPaywallPagePollerSessionTitleRemaining(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         PaywallScreen.SectionTitle(text, state, p, changed2);
@@ -58,7 +61,7 @@ public final class TextScreenLambda implements c6.d_2 {
     }
 
     private Object invokeSubscriptionSheetSubscriptionFeature(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         ChatComposables.ChatLabel(text, state, p, changed2);
@@ -66,7 +69,7 @@ public final class TextScreenLambda implements c6.d_2 {
     }
 
     private Object invokeChatBubbleBox(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         TipComposables.TipsRow(text, state, p, changed2);
@@ -74,7 +77,7 @@ public final class TextScreenLambda implements c6.d_2 {
     }
 
     private Object invokeLessonSessionShell(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         LessonUiKt.LessonSessionShell(text, state, p, changed2);
@@ -82,7 +85,7 @@ public final class TextScreenLambda implements c6.d_2 {
     }
 
     private Object invokeLessonMapIcon(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         TipComposables.TipText(text, state, p, changed2);
@@ -90,7 +93,7 @@ public final class TextScreenLambda implements c6.d_2 {
     }
 
     private Object invokeChatMessageBox(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         ChatComponentsKt.drawTipCard(text, state, p, changed2);
@@ -98,7 +101,7 @@ public final class TextScreenLambda implements c6.d_2 {
     }
 
     private Object invokeSubscriptionSheetTwoLine(Object composer, Object flags) {
-        m_2 p = (m_2) composer;
+        Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         LessonMapper.IntroCaption(text, state, p, changed2);

@@ -33,4 +33,11 @@ object ChatComposables {
     fun WuTranslationText(translation: WuTranslation, modifier: Modifier) {
         Text(translation.displayPronunciation, modifier, style = MaterialTheme.typography.bodySmall)
     }
+
+    /** A small label over the thread's rows. */
+    @JvmStatic
+    @Composable
+    fun ChatLabel(text: String, modifier: Modifier) {
+        Text(text, modifier, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
+    }
 }

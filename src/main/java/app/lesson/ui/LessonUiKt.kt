@@ -84,4 +84,13 @@ object LessonUiKt {
             app.course.ui2.LabeledText("语气", translation.toneNotes)
         }
     }
+
+    /** A lesson page that holds only its message, centred. */
+    @JvmStatic
+    @Composable
+    fun LessonSessionShell(text: String, modifier: Modifier) {
+        androidx.compose.foundation.layout.Box(modifier.fillMaxWidth().padding(32.dp), contentAlignment = androidx.compose.ui.Alignment.Center) {
+            Text(text, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
 }

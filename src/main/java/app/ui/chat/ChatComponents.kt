@@ -1,7 +1,9 @@
 package app.ui.chat
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -114,4 +116,12 @@ fun ConversationScreen(conversationId: String, onBack: () -> Unit, modifier: Mod
 @Composable
 fun drawContentBox(modifier: Modifier, content: @Composable () -> Unit) {
     Box(modifier, contentAlignment = Alignment.Center) { content() }
+}
+
+/** A tip on a tinted card. */
+@Composable
+fun drawTipCard(text: String, modifier: Modifier) {
+    Box(modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(12.dp)).padding(12.dp)) {
+        Text(text, style = MaterialTheme.typography.bodyMedium)
+    }
 }
