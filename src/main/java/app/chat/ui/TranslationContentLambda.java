@@ -6,23 +6,29 @@ import app.history.HistoryItemKt;
 
 import app.study.TranslationHistoryEntry;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays HistoryItem with the captured arguments. Only the composer comes from the call.
  */
-public final class TranslationContentLambda implements c6.d_2 {
+public final class TranslationContentLambda implements Function2<Object, Object, Object> {
 
     public final TranslationHistoryEntry flags;
     public final boolean style;
-    public final c6.a_2 top;
-    public final c6.a_2 onLongClick;
-    public final c6.a_2 onDelete;
+    public final Function0 top;
+    public final Function0 onLongClick;
+    public final Function0 onDelete;
     public final boolean icon;
     public final boolean checked;
-    public final k0.o_2 modifier;
+    public final Modifier modifier;
     public final int appearance;
 
-    public TranslationContentLambda(TranslationHistoryEntry flags, boolean style, c6.a_2 top, c6.a_2 onLongClick, c6.a_2 onDelete,
-            boolean icon, boolean checked, k0.o_2 modifier, int appearance) {
+    public TranslationContentLambda(TranslationHistoryEntry flags, boolean style, Function0 top, Function0 onLongClick, Function0 onDelete,
+            boolean icon, boolean checked, Modifier modifier, int appearance) {
         this.flags = flags;
         this.style = style;
         this.top = top;
@@ -36,7 +42,7 @@ public final class TranslationContentLambda implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 currentComposer = (Y.m_2) obj;
+        Composer currentComposer = (Composer) obj;
         // The low bit of appearance is always set before b0, so 4 becomes 5, while an odd value
         // passes unchanged.
         int changedFlags = Y.d_2.b0(this.appearance | 1);
