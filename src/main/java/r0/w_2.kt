@@ -14,4 +14,5 @@ object w_2 {
 
     /** Color's stability flag ($stable, 0 for a stable class), read by compiled code only to load the class. */
     @JvmField val j = 0
+    @JvmField val b = Color.Black.value.toLong()
 }

@@ -1,3 +1,4 @@
+@file:JvmName("PaywallScreen")
 package app.paywall
 
 import android.content.Context
@@ -98,6 +99,7 @@ val quoteItems = listOf(
 )
 
 @Composable
+@JvmName("FeatureRow")
 fun FeatureRow(
     icon: ImageVector,
     title: String,
@@ -133,6 +135,12 @@ fun FeatureRow(
             )
         }
     }
+}
+
+/** A section's title on the paywall page. */
+@Composable
+fun SectionTitle(text: String, modifier: Modifier) {
+    Text(text, modifier, style = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.SemiBold))
 }
 
 @Composable
