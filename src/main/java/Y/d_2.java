@@ -24,4 +24,9 @@ public final class d_2 {
     public static void f(Composer composer, Function2 block, Object key) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    /** updateChangedFlags: the $changed bits a restart lambda passes on. */
+    public static int b0(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

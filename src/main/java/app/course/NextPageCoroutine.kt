@@ -1,6 +1,8 @@
 package app.course
 
 import app.pager.PagerConfig
+import app.pager.g
+import app.pager.j
 
 /**
  * Targets one past pagerState.j(), e.g. 2 becomes 3.

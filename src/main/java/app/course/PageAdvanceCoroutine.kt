@@ -1,6 +1,7 @@
 package app.course
 
 import E.G_2
+import E.f
 import androidx.compose.runtime.MutableState
 import app.store.CourseStore
 

@@ -17,7 +17,7 @@ class SelectionUpdater(val loadingState: MutableState<Boolean>, val selectedId: 
             }
             // Kind 1 requires a Boolean: true only sets loading, false sets the flag on the
             // selection instead.
-            1 -> if (value as Boolean) loadingState.value = true else selectedId.setFlagState(true)
+            1 -> if (value as Boolean) loadingState.value = true else setFlagState(selectedId as MutableState<Boolean>, true)
             else -> {
                 val section = value as CourseClassSection
                 loadingState.value = false

@@ -7,6 +7,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /** “知道了”按钮的内容。 */
-private val gotItButtonContent: @Composable RowScope.() -> Unit = {
+val gotItButtonContent: @Composable RowScope.() -> Unit = {
     Text("知道了，下一题", fontSize = 15.sp, fontWeight = FontWeight.Bold)
 }

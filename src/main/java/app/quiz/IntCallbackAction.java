@@ -2,7 +2,7 @@ package app.quiz;
 
 import kotlin.jvm.functions.Function1;
 
-public final class IntCallbackAction implements c6.a_2 {
+public final class IntCallbackAction implements kotlin.jvm.functions.Function0<Object> {
     public final Function1 $onSelect;
     public final int $selectionIndex;
 

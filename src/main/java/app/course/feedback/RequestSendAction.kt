@@ -24,7 +24,7 @@ internal class RequestSendAction(
         // SENDING is set before launching, so the state has already changed when the coroutine
         // begins.
         sendStatus.value = RequestSendStatus.SENDING
-        scope.launch(block = SubmitCourseRequest(service, text, sendStatus, scope,
-            sheetState, onDismiss, errorState))
+        scope.launch { submitCourseRequest(service, text, sendStatus, scope,
+            sheetState, onDismiss, errorState as MutableState<String>) }
     }
 }

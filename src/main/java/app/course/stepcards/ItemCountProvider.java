@@ -3,7 +3,7 @@ package app.course.stepcards;
 import java.util.List;
 
 // Supplies the list's size, but never less than one.
-public final class ItemCountProvider implements c6.a_2 {
+public final class ItemCountProvider implements kotlin.jvm.functions.Function0<Object> {
 
     public final int variant;
 

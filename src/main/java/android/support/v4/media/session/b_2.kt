@@ -18,6 +18,7 @@ import app.lesson.ui.ExampleSentenceCard
 import app.lesson.ui.VocabCard
 import app.locals.LocalFavoritesStore
 import app.study.ClassSessionItem
+import app.study.hashKey
 import app.study.ExampleDetail
 import app.study.VocabDetail
 import com.calnotro.huyu.data.network.FeedbackContext
@@ -77,4 +78,8 @@ object b_2 {
             }
         }
     }
+
+    /** The item's favourite key, as the quiz's flip counts use it. */
+    @JvmStatic
+    fun k0(item: ClassSessionItem): String = item.hashKey()
 }
