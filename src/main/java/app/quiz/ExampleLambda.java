@@ -4,7 +4,7 @@ import com.calnotro.huyu.data.model.ExampleSentenceItem;
 import com.calnotro.huyu.data.model.VocabItem;
 
 import app.lesson.ui.ParcelWriter;
-import app.lesson.ui.VocabViews;
+import app.lesson.ui.StudyCardsKt;
 import app.store.FavoritesStore;
 import app.study.ClassSessionItem;
 import app.study.Flashcard;
@@ -13,7 +13,7 @@ import app.study.Flashcard;
  * The two Object fields hold different types per kind, and each branch casts them back. If the
  * stored values do not match the casts of the chosen kind, invoke throws ClassCastException.
  */
-public final class ExampleLambda implements c6.d_2 {
+public final class ExampleLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $$changed;
     public final Object $bindingState;
     public final boolean $enabled;
@@ -46,40 +46,40 @@ public final class ExampleLambda implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.kind) {
             case 0: {
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                QuizScreenKt.PronunciationRow((String) this.$uri, (String) this.$bindingState, this.$enabled, composer, flags);
+                QuizScreenKt.ListeningPrompt((String) this.$uri, (String) this.$bindingState, this.$enabled, composer, flags);
                 return P5.y_2.a;
             }
             case 1: {
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                QuizScreenKt.QuestionCard((Flashcard) this.$uri, this.$enabled, (FavoritesStore) this.$bindingState, composer, flags);
+                QuizScreenKt.AnswerFace((Flashcard) this.$uri, this.$enabled, (FavoritesStore) this.$bindingState, composer, flags);
                 return P5.y_2.a;
             }
             case 2: {
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                ParcelWriter.SessionItemRow((ClassSessionItem) this.$uri, this.$enabled, (c6.a_2) this.$bindingState, composer, flags);
+                ParcelWriter.SessionItemRow((ClassSessionItem) this.$uri, this.$enabled, (kotlin.jvm.functions.Function0) this.$bindingState, composer, flags);
                 return P5.y_2.a;
             }
             case 3: {
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 boolean enabled = this.$enabled;
-                k0.o_2 modifier = (k0.o_2) this.$bindingState;
-                ParcelWriter.ExampleSentenceRow((ExampleSentenceItem) this.$uri, enabled, modifier, composer, flags);
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$bindingState;
+                StudyCardsKt.ExampleSentenceCard((ExampleSentenceItem) this.$uri, enabled, modifier, composer, flags, 0);
                 return P5.y_2.a;
             }
             default: {
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 boolean enabled = this.$enabled;
-                k0.o_2 modifier = (k0.o_2) this.$bindingState;
-                VocabViews.VocabRow((VocabItem) this.$uri, enabled, modifier, composer, flags);
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$bindingState;
+                StudyCardsKt.VocabCard((VocabItem) this.$uri, enabled, modifier, composer, flags, 0);
                 return P5.y_2.a;
             }
         }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
  * Re-invokes a quiz composable with the captured arguments. Kind 0 calls AnswerSection and any
  * other kind calls QuestionBody, with the same argument order.
  */
-public final class QuizCardLambda implements c6.d_2 {
+public final class QuizCardLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $$changed;
-    public final c6.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final Function1 $onSelect;
     public final boolean $revealExample;
     public final boolean $selected;
@@ -17,7 +17,7 @@ public final class QuizCardLambda implements c6.d_2 {
     public final int kind;
     public final Flashcard $word;
 
-    public QuizCardLambda(Flashcard word, boolean revealExample, Integer selectionIndex, boolean selected, Function1 onSelect, c6.a_2 onDismiss, int changed, int i) {
+    public QuizCardLambda(Flashcard word, boolean revealExample, Integer selectionIndex, boolean selected, Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, int changed, int i) {
         this.kind = i;
         this.$word = word;
         this.$revealExample = revealExample;
@@ -30,19 +30,19 @@ public final class QuizCardLambda implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.kind) {
             case 0: {
                 ((Number) obj2).intValue();
                 // Bit 0 of the captured flags is forced on. The incoming int is read and dropped.
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                QuizScreenKt.AnswerSection(this.$word, this.$revealExample, this.$selectionIndex, this.$selected, this.$onSelect, this.$onDismiss, composer, flags);
+                QuizScreenKt.QuestionContent(this.$word, this.$revealExample, this.$selectionIndex, this.$selected, this.$onSelect, this.$onDismiss, composer, flags);
                 return P5.y_2.a;
             }
             default: {
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                QuizScreenKt.QuestionBody(this.$word, this.$revealExample, this.$selectionIndex, this.$selected, this.$onSelect, this.$onDismiss, composer, flags);
+                QuizScreenKt.QuestionFace(this.$word, this.$revealExample, this.$selectionIndex, this.$selected, this.$onSelect, this.$onDismiss, composer, flags);
                 return P5.y_2.a;
             }
         }

@@ -1,0 +1,26 @@
+package app.lesson.ui
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import app.study.ClassSessionItem
+import app.study.ExampleDetail
+import app.study.VocabDetail
+
+object ParcelWriter {
+    /** A word or sentence of the favourite suggestions, ticked when [selected]; a tap toggles it. */
+    @JvmStatic
+    @Composable
+    fun SessionItemRow(item: ClassSessionItem, selected: Boolean, onToggle: () -> Unit) {
+        val text = when (item) {
+            is VocabDetail -> item.item.shanghainese + "　" + item.item.mandarin
+            is ExampleDetail -> item.item.shanghainese + "　" + item.item.mandarin
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = selected, onCheckedChange = { onToggle() })
+            Text(text)
+        }
+    }
+}
