@@ -25,28 +25,28 @@ class ItemPlacementAction(
                 // Items are placed in list order, all at offset (0, 0), so later ones share the
                 // same origin.
                 for (item in students) {
-                    Placeable.PlacementScope.h(lazyColumn, item as Placeable, 0, 0)
+                    with(lazyColumn) { (item as Placeable).place(0, 0) }
                 }
                 return Unit
             }
             2 -> {
                 val lazyColumn = p1 as Placeable.PlacementScope
                 for (item in students) {
-                    Placeable.PlacementScope.f(lazyColumn, item as Placeable, 0, 0)
+                    with(lazyColumn) { (item as Placeable).placeRelative(0, 0) }
                 }
                 return Unit
             }
             3 -> {
                 val lazyColumn = p1 as Placeable.PlacementScope
                 for (item in students) {
-                    Placeable.PlacementScope.d(lazyColumn, item as Placeable, 0, 0)
+                    with(lazyColumn) { (item as Placeable).placeRelativeWithLayer(0, 0) }
                 }
                 return Unit
             }
             4 -> {
                 val lazyColumn = p1 as Placeable.PlacementScope
                 for (item in students) {
-                    Placeable.PlacementScope.f(lazyColumn, item as Placeable, 0, 0)
+                    with(lazyColumn) { (item as Placeable).placeRelative(0, 0) }
                 }
                 return Unit
             }
@@ -58,7 +58,7 @@ class ItemPlacementAction(
                     var i = 0
                     while (true) {
                         val item = students[i]
-                        Placeable.PlacementScope.f(lazyColumn, item as Placeable, 0, 0)
+                        with(lazyColumn) { (item as Placeable).placeRelative(0, 0) }
                         if (i == lastIndex) break
                         i++
                     }
@@ -74,7 +74,7 @@ class ItemPlacementAction(
                 // Any kind outside 0..6 gets the same call as kind 3.
                 val lazyColumn = p1 as Placeable.PlacementScope
                 for (item in students) {
-                    Placeable.PlacementScope.d(lazyColumn, item as Placeable, 0, 0)
+                    with(lazyColumn) { (item as Placeable).placeRelativeWithLayer(0, 0) }
                 }
                 return Unit
             }

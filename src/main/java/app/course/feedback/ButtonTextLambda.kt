@@ -1,7 +1,8 @@
 package app.course.feedback
 
+import V.h
+import V.s
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.sp
 
