@@ -35,7 +35,7 @@ internal suspend fun CourseSelectionEffect(
     // The owning class is looked up in the full course structure, and it must also be in classes.
     selectionStore.findNextLesson()?.let { nextID ->
         val classID =
-            selectionStore.getCourseStructure()
+            selectionStore.courseStructure
                 ?.classes
                 ?.firstOrNull { section ->
                     section.sessions.any { session ->
