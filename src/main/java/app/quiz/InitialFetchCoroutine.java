@@ -3,10 +3,10 @@ package app.quiz;
 /**
  * Completes at once without suspending. It hands 0 and Q5.v_2.n to onResult.
  */
-public final class InitialFetchCoroutine extends V5.i_2 implements c6.d_2 {
-    public final c6.d_2 $onResult;
+public final class InitialFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function2 $onResult;
 
-    public InitialFetchCoroutine(c6.d_2 onResult, T5.d_2 completion) {
+    public InitialFetchCoroutine(kotlin.jvm.functions.Function2 onResult, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$onResult = onResult;
     }
@@ -15,14 +15,14 @@ public final class InitialFetchCoroutine extends V5.i_2 implements c6.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once. Its result is ignored and the
         // fixed value is returned.
-        InitialFetchCoroutine coroutine = (InitialFetchCoroutine) this.create((o6.A_2) obj, (T5.d_2) obj2);
-        P5.y_2 unit = P5.y_2.a;
+        InitialFetchCoroutine coroutine = (InitialFetchCoroutine) this.create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = P5.y_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final T5.d_2 create(Object obj, T5.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new InitialFetchCoroutine(this.$onResult, completion);
     }
 

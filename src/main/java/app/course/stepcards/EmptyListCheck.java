@@ -2,27 +2,29 @@ package app.course.stepcards;
 
 import java.util.List;
 
-import T5.d_2;
+import kotlin.coroutines.Continuation;
 
-import V5.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import o6.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Runs the callback once when the list is empty.
-public final class EmptyListCheck extends i_2 implements c6.d_2 {
+public final class EmptyListCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List items;
 
-    public final c6.a_2 onEmpty;
+    public final kotlin.jvm.functions.Function0 onEmpty;
 
-    public EmptyListCheck(List items, c6.a_2 onEmpty, d_2 completion) {
+    public EmptyListCheck(List items, kotlin.jvm.functions.Function0 onEmpty, Continuation completion) {
         super(2, completion);
         this.items = items;
         this.onEmpty = onEmpty;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EmptyListCheck(this.items, this.onEmpty, completion);
     }
 
@@ -30,8 +32,8 @@ public final class EmptyListCheck extends i_2 implements c6.d_2 {
     public final Object invoke(Object p1, Object p2) {
         // Each invoke creates a fresh instance and runs it at once; unit is returned whatever
         // invokeSuspend yields.
-        EmptyListCheck emptyListCheck = (EmptyListCheck) create((A_2) p1, (d_2) p2);
-        P5.y_2 unit = P5.y_2.a;
+        EmptyListCheck emptyListCheck = (EmptyListCheck) create((CoroutineScope) p1, (Continuation) p2);
+        Object unit = P5.y_2.a;
         emptyListCheck.invokeSuspend(unit);
         return unit;
     }
@@ -41,7 +43,7 @@ public final class EmptyListCheck extends i_2 implements c6.d_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        U5.a_2 coroutineSingletons = U5.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         l4.a_2.H(result);
         if (this.items.isEmpty()) {
             this.onEmpty.invoke();
