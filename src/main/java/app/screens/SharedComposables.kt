@@ -1,6 +1,9 @@
 package app.screens
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.StarBorder
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.quiz.QuizState
 import app.quiz.delayedInvokeContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -17,4 +20,8 @@ internal object SharedComposables {
         finished.value = true
         scope.launch { delayedInvokeContinuation(delayMs, onFinished, state) }
     }
+
+    /** The outlined star of an item that is not a favourite. */
+    @JvmStatic
+    fun outlinedStar(): ImageVector = Icons.Outlined.StarBorder
 }

@@ -10,4 +10,5 @@ val AccentColor = BrandPrimary
 /** App colours as the raw values that compiled code passes. */
 object AppColors {
     @JvmField val iconTint = AccentColor.value.toLong()
+    @JvmField val favorite = AccentColor.value.toLong()
 }

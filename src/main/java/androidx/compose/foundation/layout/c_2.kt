@@ -2,7 +2,12 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 object c_2 {
     @JvmField val c: Modifier = Modifier.fillMaxSize()
+
+    /** Modifier.size(dp). */
+    @JvmStatic fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }
