@@ -7,7 +7,7 @@ import lesson.LessonMapper;
 /**
  * Replays LessonMapper.ConversationLine with the captured item and display state.
  */
-public final class ConversationLineContent implements c6.d_2 {
+public final class ConversationLineContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ConversationLineItem item;
 
@@ -29,7 +29,7 @@ public final class ConversationLineContent implements c6.d_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Y.m_2 composer = (Y.m_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is set on the captured flags before b0, and the p2 value is ignored.
         int updatedFlags = Y.d_2.b0(this.changed | 1);

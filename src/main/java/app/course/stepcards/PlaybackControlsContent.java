@@ -5,7 +5,7 @@ import lesson.LessonMapper;
 /**
  * Replays LessonMapper.PlaybackControls with captured arguments; both variants make the same call.
  */
-public final class PlaybackControlsContent implements c6.d_2 {
+public final class PlaybackControlsContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int variant;
 
@@ -28,7 +28,7 @@ public final class PlaybackControlsContent implements c6.d_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        Y.m_2 composer = (Y.m_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         switch (variant) {
             case 0: {

@@ -6,7 +6,7 @@ import lesson.LessonMapper;
  * Captures every argument of LessonMapper.SpeakerPanel so the call can be replayed with the same
  * values.
  */
-public final class SpeakerPanelContent implements c6.d_2 {
+public final class SpeakerPanelContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final String text;
 
@@ -28,13 +28,13 @@ public final class SpeakerPanelContent implements c6.d_2 {
 
     public final boolean enabled;
 
-    public final c6.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final int changed;
 
     public final int changed1;
 
-    public SpeakerPanelContent(String text, long textColor, String subText, long subTextColor, boolean highlighted, boolean expanded, String caption, float progress, boolean playing, boolean enabled, c6.a_2 onClick, int changed, int changed1) {
+    public SpeakerPanelContent(String text, long textColor, String subText, long subTextColor, boolean highlighted, boolean expanded, String caption, float progress, boolean playing, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int changed1) {
         this.text = text;
         this.textColor = textColor;
         this.subText = subText;
@@ -52,7 +52,7 @@ public final class SpeakerPanelContent implements c6.d_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Y.m_2 composer = (Y.m_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Only the first flag word gets bit 0 set: changed 4 becomes 5, while changed1 reaches b0
         // as 4.
