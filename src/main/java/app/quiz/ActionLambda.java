@@ -11,7 +11,7 @@ import app.ui.chat.ChatComponentsKt;
  * AuthoredMultipleChoice, 1 Flashcard, 2 ClassSessionItem, 3 a c6.a_2, any other value
  * VocabRecording.
  */
-public final class ActionLambda implements c6.d_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $$changed;
     public final boolean $enabled;
     public final int kind;
@@ -27,7 +27,7 @@ public final class ActionLambda implements c6.d_2 {
     /**
      * Always kind 3, which calls drawSendButton. The playing flag is stored in $enabled.
      */
-    public ActionLambda(boolean playing, c6.a_2 onClick, int changed) {
+    public ActionLambda(boolean playing, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.kind = 3;
         this.$enabled = playing;
         this.$star = onClick;
@@ -36,7 +36,7 @@ public final class ActionLambda implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Every branch dereferences this Integer, either by intValue or by getClass, so a null
         // second argument throws NullPointerException.
         Integer changedArg = (Integer) obj2;
@@ -44,13 +44,13 @@ public final class ActionLambda implements c6.d_2 {
             case 0: {
                 changedArg.intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                QuizScreenKt.QuestionStem((AuthoredMultipleChoice) this.$star, this.$enabled, composer, flags);
+                QuizScreenKt.MultipleChoiceAnswer((AuthoredMultipleChoice) this.$star, this.$enabled, composer, flags);
                 return P5.y_2.a;
             }
             case 1: {
                 changedArg.intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                QuizScreenKt.AnswerView((Flashcard) this.$star, this.$enabled, composer, flags);
+                QuizScreenKt.AnswerContent((Flashcard) this.$star, this.$enabled, composer, flags);
                 return P5.y_2.a;
             }
             case 2: {
@@ -62,7 +62,7 @@ public final class ActionLambda implements c6.d_2 {
             case 3: {
                 changedArg.intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                ChatComponentsKt.drawSendButton(this.$enabled, (c6.a_2) this.$star, composer, flags);
+                ChatComponentsKt.drawSendButton(this.$enabled, (kotlin.jvm.functions.Function0) this.$star, composer, flags);
                 return P5.y_2.a;
             }
             default: {

@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function1;
  * AuthoredMultipleChoice and an Integer index for ChoiceList. Kind 1 holds a String option and a
  * String for LessonMapper.OptionRow.
  */
-public final class ClickLambda implements c6.d_2 {
+public final class ClickLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Function1 $onSelect;
     public final Object $option;
     public final int kind;
     public final boolean $revealed;
     public final Object $selectionIndex;
     public final boolean $selected;
-    public final c6.a_2 $showExamples$delegate;
+    public final kotlin.jvm.functions.Function0 $showExamples$delegate;
     public final int $$changed;
 
     /**
      * Always kind 1. The parameter order differs from the other constructor: onSelect comes second
      * here.
      */
-    public ClickLambda(String option, Function1 onSelect, boolean selected, boolean revealed, String selectionIndex, c6.a_2 showExamples, int changed) {
+    public ClickLambda(String option, Function1 onSelect, boolean selected, boolean revealed, String selectionIndex, kotlin.jvm.functions.Function0 showExamples, int changed) {
         this.kind = 1;
         this.$option = option;
         this.$onSelect = onSelect;
@@ -38,7 +38,7 @@ public final class ClickLambda implements c6.d_2 {
      * Always kind 0, which calls ChoiceList. The argument order matches the ChoiceList call except
      * for composer and flags.
      */
-    public ClickLambda(AuthoredMultipleChoice option, boolean selected, Integer selectionIndex, boolean revealed, Function1 onSelect, c6.a_2 showExamples, int changed) {
+    public ClickLambda(AuthoredMultipleChoice option, boolean selected, Integer selectionIndex, boolean revealed, Function1 onSelect, kotlin.jvm.functions.Function0 showExamples, int changed) {
         this.kind = 0;
         this.$option = option;
         this.$selected = selected;
@@ -51,13 +51,13 @@ public final class ClickLambda implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.kind) {
             case 0: {
                 ((Number) obj2).intValue();
                 // Bit 0 of the captured flags is forced on. The incoming int is read and dropped.
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                QuizScreenKt.ChoiceList((AuthoredMultipleChoice) this.$option, this.$selected, (Integer) this.$selectionIndex, this.$revealed, this.$onSelect, this.$showExamples$delegate, composer, flags);
+                QuizScreenKt.MultipleChoiceQuestion((AuthoredMultipleChoice) this.$option, this.$selected, (Integer) this.$selectionIndex, this.$revealed, this.$onSelect, this.$showExamples$delegate, composer, flags);
                 return P5.y_2.a;
             }
             default: {
@@ -65,7 +65,7 @@ public final class ClickLambda implements c6.d_2 {
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 boolean selected = this.$selected;
                 boolean revealed = this.$revealed;
-                c6.a_2 showExamples = this.$showExamples$delegate;
+                kotlin.jvm.functions.Function0 showExamples = this.$showExamples$delegate;
                 LessonMapper.OptionRow((String) this.$option, this.$onSelect, selected, revealed, (String) this.$selectionIndex, showExamples, composer, flags);
                 return P5.y_2.a;
             }

@@ -9,7 +9,7 @@ import app.study.FavoriteContext;
  * The field names only fit kind 0. In kind 1, $state is a String, $showFavoriteAction$inlined a
  * c6.a_2 and $actions a modifier. In kind 2 all three hold Strings.
  */
-public final class DetailLambda implements c6.d_2 {
+public final class DetailLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object $actions;
     public final int kind;
     public final boolean $showFavoriteAction;
@@ -20,7 +20,7 @@ public final class DetailLambda implements c6.d_2 {
     /**
      * Kind 1 calls PaywallScreen.PlanToggle. showFavoriteAction is passed as its second argument.
      */
-    public DetailLambda(int changed, c6.a_2 action, String state, k0.o_2 actions, boolean showFavoriteAction) {
+    public DetailLambda(int changed, kotlin.jvm.functions.Function0 action, String state, androidx.compose.ui.Modifier actions, boolean showFavoriteAction) {
         this.kind = 1;
         this.$state = state;
         this.$showFavoriteAction = showFavoriteAction;
@@ -45,7 +45,7 @@ public final class DetailLambda implements c6.d_2 {
     /**
      * Kind 0 calls QuizScreenKt.ChoiceOption.
      */
-    public DetailLambda(FavoriteContext context, FavoritesStore store, boolean showFavoriteAction, k0.o_2 actions, int changed) {
+    public DetailLambda(FavoriteContext context, FavoritesStore store, boolean showFavoriteAction, androidx.compose.ui.Modifier actions, int changed) {
         this.kind = 0;
         this.$state = context;
         this.$showFavoriteAction$inlined = store;
@@ -56,7 +56,7 @@ public final class DetailLambda implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Each branch casts the shared fields back to its constructor's types. Any kind other than
         // 0 or 1 falls through to the String casts for PinyinRow.
         switch (this.kind) {
@@ -64,7 +64,7 @@ public final class DetailLambda implements c6.d_2 {
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 boolean showFavoriteAction = this.$showFavoriteAction;
-                k0.o_2 modifier = (k0.o_2) this.$actions;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$actions;
                 QuizScreenKt.ChoiceOption((FavoriteContext) this.$state, (FavoritesStore) this.$showFavoriteAction$inlined, showFavoriteAction, modifier, composer, flags);
                 return P5.y_2.a;
             }
@@ -72,8 +72,8 @@ public final class DetailLambda implements c6.d_2 {
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 String s1 = (String) this.$state;
-                c6.a_2 action = (c6.a_2) this.$showFavoriteAction$inlined;
-                k0.o_2 modifier = (k0.o_2) this.$actions;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$showFavoriteAction$inlined;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$actions;
                 PaywallScreen.PlanToggle(s1, this.$showFavoriteAction, action, modifier, composer, flags);
                 return P5.y_2.a;
             }

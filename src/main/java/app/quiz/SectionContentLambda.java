@@ -9,15 +9,15 @@ import app.screens.SharedComposables;
  * kind chooses the branch, but both branches currently make the same call, so its value does not
  * change behaviour.
  */
-public final class SectionContentLambda implements c6.d_2 {
+public final class SectionContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $$changed;
-    public final c6.d_2 $content;
+    public final kotlin.jvm.functions.Function2 $content;
     public final List $footerContent;
-    public final k0.o_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int kind;
     public final int $$default;
 
-    public SectionContentLambda(List footerContent, c6.d_2 content, k0.o_2 modifier, int changed, int defaults, int n) {
+    public SectionContentLambda(List footerContent, kotlin.jvm.functions.Function2 content, androidx.compose.ui.Modifier modifier, int changed, int defaults, int n) {
         this.kind = n;
         this.$footerContent = footerContent;
         this.$content = content;
@@ -30,21 +30,21 @@ public final class SectionContentLambda implements c6.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Y.m_2 composer = (Y.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 of the captured changed flags is forced on before the flags are passed
                 // along. The incoming second argument is only read as a Number, then dropped.
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                k0.o_2 modifier = this.$modifier;
+                androidx.compose.ui.Modifier modifier = this.$modifier;
                 int defaults = this.$$default;
                 SharedComposables.SectionContent(this.$footerContent, this.$content, modifier, composer, flags, defaults);
                 return P5.y_2.a;
             }
             default: {
-                Y.m_2 composer = (Y.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                k0.o_2 modifier = this.$modifier;
+                androidx.compose.ui.Modifier modifier = this.$modifier;
                 int defaults = this.$$default;
                 SharedComposables.SectionContent(this.$footerContent, this.$content, modifier, composer, flags, defaults);
                 return P5.y_2.a;

@@ -2,9 +2,9 @@ package app.quiz;
 
 import app.ui.chat.ChatComponentsKt;
 
-public final class WordLabelLambda implements c6.d_2 {
+public final class WordLabelLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $$changed;
-    public final k0.o_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final String $word;
     public final boolean $hidden;
     public final int kind;
@@ -13,7 +13,7 @@ public final class WordLabelLambda implements c6.d_2 {
      * This constructor, with modifier before hidden, always gives kind 1, which calls
      * ChatWordLabel.
      */
-    public WordLabelLambda(String word, k0.o_2 modifier, boolean hidden, int changed) {
+    public WordLabelLambda(String word, androidx.compose.ui.Modifier modifier, boolean hidden, int changed) {
         this.kind = 1;
         this.$word = word;
         this.$modifier = modifier;
@@ -25,7 +25,7 @@ public final class WordLabelLambda implements c6.d_2 {
      * This constructor, with hidden before modifier, always gives kind 0, which calls Caption.
      * Calling the wrong overload changes which composable runs.
      */
-    public WordLabelLambda(String word, boolean hidden, k0.o_2 modifier, int changed) {
+    public WordLabelLambda(String word, boolean hidden, androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 0;
         this.$word = word;
         this.$hidden = hidden;
@@ -35,20 +35,19 @@ public final class WordLabelLambda implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0: {
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                // Caption and ChatWordLabel both take flags and composer first, then word,
-                // modifier, hidden.
-                QuizScreenKt.Caption(flags, composer, this.$word, this.$modifier, this.$hidden);
+                // PromptLabel takes word, hidden, modifier; ChatWordLabel word, modifier, hidden.
+                QuizScreenKt.PromptLabel(this.$word, this.$hidden, this.$modifier, composer, flags);
                 return P5.y_2.a;
             }
             default: {
                 int flags = Y.d_2.b0(this.$$changed | 1);
-                k0.o_2 modifier = this.$modifier;
-                ChatComponentsKt.ChatWordLabel(flags, composer, this.$word, modifier, this.$hidden);
+                androidx.compose.ui.Modifier modifier = this.$modifier;
+                ChatComponentsKt.ChatWordLabel(this.$word, modifier, this.$hidden, composer, flags);
                 return P5.y_2.a;
             }
         }

@@ -37,6 +37,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.course.feedback.VocabAudioPlayer
+import app.course.feedback.VocabRecording
+import androidx.compose.material.icons.filled.Stop
+import androidx.compose.ui.draw.alpha
 
 @Composable
 fun isDarkTheme(): Boolean = isSystemInDarkTheme()
@@ -108,4 +111,28 @@ fun ConversationScreen(conversationId: String, onBack: () -> Unit, modifier: Mod
             )
         },
     ) { padding -> ChatScreenContent(messages, isLoading, input, api, conversationId, focusManager, store, scope)(padding) }
+}
+
+/** A word of a chat line; a [hidden] word keeps its place but is not drawn. */
+@Composable
+fun ChatWordLabel(word: String, modifier: Modifier, hidden: Boolean) {
+    Text(word, modifier.alpha(if (hidden) 0f else 1f))
+}
+
+/** The send button; while [playing] it shows a stop icon instead. */
+@Composable
+fun drawSendButton(playing: Boolean, onClick: () -> Unit) {
+    IconButton(onClick = onClick) {
+        Icon(if (playing) Icons.Filled.Stop else Icons.AutoMirrored.Filled.Send, contentDescription = if (playing) "停止" else "发送")
+    }
+}
+
+/** A speaker button for a recording of a word (a raw resource); with [autoPlay] it plays once when shown. */
+@Composable
+fun drawAudioItem(recording: VocabRecording, autoPlay: Boolean) {
+    val context = LocalContext.current
+    if (autoPlay) LaunchedEffect(recording) { VocabAudioPlayer.playResource(context, recording.resourceName, recording, null) }
+    IconButton(onClick = { VocabAudioPlayer.playResource(context, recording.resourceName, recording, null) }) {
+        Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "播放发音")
+    }
 }

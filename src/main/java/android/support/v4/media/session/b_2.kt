@@ -82,4 +82,14 @@ object b_2 {
     /** The item's favourite key, as the quiz's flip counts use it. */
     @JvmStatic
     fun k0(item: ClassSessionItem): String = item.hashKey()
+
+    /** The card of a word or sentence; [current] tells the card on screen from its neighbours. */
+    @JvmStatic
+    @Composable
+    fun G(item: ClassSessionItem, current: Boolean) {
+        when (item) {
+            is VocabDetail -> VocabCard(item.item, current)
+            is ExampleDetail -> ExampleSentenceCard(item.item, current)
+        }
+    }
 }
