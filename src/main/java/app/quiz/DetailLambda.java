@@ -65,7 +65,7 @@ public final class DetailLambda implements kotlin.jvm.functions.Function2<Object
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 boolean showFavoriteAction = this.$showFavoriteAction;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$actions;
-                QuizScreenKt.ChoiceOption((FavoriteContext) this.$state, (FavoritesStore) this.$showFavoriteAction$inlined, showFavoriteAction, modifier, composer, flags);
+                QuizScreenKt.FavoriteButton((FavoriteContext) this.$state, (FavoritesStore) this.$showFavoriteAction$inlined, showFavoriteAction, modifier, composer, flags);
                 return P5.y_2.a;
             }
             case 1: {
