@@ -104,7 +104,7 @@ class ItemContent(
             }
             1 -> {
                 val achievement = capturedList[index] as Achievement
-                val unlockedIds = (onClickLambda as AchievementStore).unlockedAchievements.value
+                val unlockedIds = (onClickLambda as AchievementStore).unlocked.value
                 // contains is called with the Achievement object itself, so the result depends on
                 // Achievement's equality.
                 val isUnlocked = unlockedIds.contains(achievement)
