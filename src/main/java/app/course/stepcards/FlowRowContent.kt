@@ -5,7 +5,9 @@ import V.i0_2
 import V.i2_2
 import Y.Composer
 import Y.ComposerImpl
-import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import k0.k
 import androidx.compose.foundation.layout.c_2
 import speech.SpeechIcons
 import textitems.TextItems
@@ -36,7 +38,7 @@ class FlowRowContent(val showPlay: Boolean, val label: String, val color: Long, 
                 i0_2.b(
                     if (useAltIcon) SpeechIcons.speakerIcon() else ErrorUtils.speakerIcon(),
                     "播放发音",
-                    c_2.m(k0.l.a, 15).k(VerticalAlignElement()),
+                    c_2.m(k0.l.a, 15).k(with(flowRowScope) { Modifier.align(Alignment.CenterVertically) }),
                     color,
                     composer,
                     48,

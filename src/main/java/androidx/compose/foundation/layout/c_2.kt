@@ -10,4 +10,7 @@ object c_2 {
 
     /** Modifier.size(dp). */
     @JvmStatic fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** Modifier.size(dp), the size given as an Int. */
+    @JvmStatic fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 }
