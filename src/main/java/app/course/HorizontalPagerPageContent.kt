@@ -4,6 +4,16 @@ import android.support.v4.media.session.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.pager.PagerConfig
+import app.pager.j
+import composehelpers.invokeComposable
+import Y.L
+import Y.O
+import Y.P
+import Y.Z
+import Y.i0
+import Y.l
+import Y.m
+import Y.p
 import app.study.ClassSessionItem
 
 class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState: MutableState<List<ClassSessionItem>>) : (H.y_2, Int, Composer, Int) -> Unit {
@@ -35,7 +45,7 @@ class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState:
         val sessions = sessionsState
         // The index comes from b_2.L, not page itself, and must fall inside sessions.value or get
         // throws; the flag is true only when page equals pagerState.j().
-        b_2.G(sessions.value[b_2.L(sessions, page)], page == pagerState.j(), composer, 0)
+        invokeComposable(composer, 0) { b_2.G(sessions.value[b_2.L(sessions, page)], page == pagerState.j()) }
         composerImpl.p(true)
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import app.lesson.ui.ExampleSentenceCard
@@ -92,4 +93,8 @@ object b_2 {
             is ExampleDetail -> ExampleSentenceCard(item.item, current)
         }
     }
+
+    /** The list index of a pager [page]: pages follow the list one to one, as WordListScreenContent reads it. */
+    @JvmStatic
+    fun L(sessions: MutableState<List<ClassSessionItem>>, page: Int): Int = page
 }

@@ -1,0 +1,14 @@
+// Obfuscated library name: foundation's verticalScroll (l0) and rememberScrollState in compiled form (f0).
+package X0
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import composehelpers.composableValue
+
+object r_2 {
+    @JvmStatic fun l0(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+    @JvmStatic fun f0(composer: Composer): ScrollState = composableValue(composer, 0) { rememberScrollState() }
+}
