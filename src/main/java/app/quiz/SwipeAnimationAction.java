@@ -1,23 +1,25 @@
 package app.quiz;
 
-import Y.c0_2;
-import app.review.ReviewAnalytics;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableState;
+import app.feedback.ReviewAnalytics;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 
-public final class SwipeAnimationAction implements c6.a_2 {
+public final class SwipeAnimationAction implements kotlin.jvm.functions.Function0<Object> {
     public final float $swipeThresholdPx;
     public final ReviewAnalytics $haptics;
     public final float $swipeOffsetPx;
-    public final t6.c_2 $scope;
-    public final c0_2 $swiped;
-    public final c0_2 $offset;
-    public final c0_2 $visible;
-    public final c0_2 $animating;
-    public final x.d_2 $cardOffset;
+    public final CoroutineScope $scope;
+    public final MutableState $swiped;
+    public final MutableState $offset;
+    public final MutableState $visible;
+    public final MutableState $animating;
+    public final Animatable $cardOffset;
     public final Function1 $onSwipeRight;
-    public final x.d_2 $cardAlpha;
+    public final Animatable $cardAlpha;
 
-    public SwipeAnimationAction(float swipeThresholdPx, ReviewAnalytics haptics, float swipeOffsetPx, t6.c_2 scope, c0_2 swiped, c0_2 offset, c0_2 visible, c0_2 animating, x.d_2 cardOffset, Function1 onSwipeRight, x.d_2 cardAlpha) {
+    public SwipeAnimationAction(float swipeThresholdPx, ReviewAnalytics haptics, float swipeOffsetPx, CoroutineScope scope, MutableState swiped, MutableState offset, MutableState visible, MutableState animating, Animatable cardOffset, Function1 onSwipeRight, Animatable cardAlpha) {
         this.$swipeThresholdPx = swipeThresholdPx;
         this.$haptics = haptics;
         this.$swipeOffsetPx = swipeOffsetPx;
@@ -33,8 +35,8 @@ public final class SwipeAnimationAction implements c6.a_2 {
 
     @Override
     public final Object invoke() {
-        t6.c_2 scope = this.$scope;
-        x.d_2 cardOffset = this.$cardOffset;
+        CoroutineScope scope = this.$scope;
+        Animatable cardOffset = this.$cardOffset;
         // Past the threshold the card is flung off screen, otherwise it snaps back
         if ((Boolean) this.$swiped.getValue()) {
             // Only the magnitude is compared, so left and right drags of equal length behave
