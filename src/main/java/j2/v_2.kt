@@ -1,6 +1,9 @@
-// R8 outlines (no library class): steps of a generated hashCode and toString over Color fields.
+// R8 outlines (no library class): steps of a generated hashCode and toString over Color fields; n is
+// Updater.set of the composite key hash (ComposeUiNode.SetCompositeKeyHash), as the inlined Layout
+// calls it.
 package j2
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object v_2 {
@@ -11,5 +14,12 @@ object v_2 {
     @JvmStatic fun q(color: Long, sb: StringBuilder, text: String) {
         sb.append(Color(color.toULong()).toString())
         sb.append(text)
+    }
+
+    @JvmStatic
+    fun n(hash: Int, composer: Composer, key: Int, setter: Any) {
+        composer.updateRememberedValue(hash)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(key, setter as Any?.(Int) -> Unit)
     }
 }

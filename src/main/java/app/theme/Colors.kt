@@ -10,6 +10,7 @@ val AccentColor = BrandPrimary
 /** App colours as the raw values that compiled code passes. */
 object AppColors {
     @JvmField val iconTint = AccentColor.value.toLong()
+    @JvmField val favorite = AccentColor.value.toLong()
 }
 
 /** Icon colours as the raw values that compiled code passes: the plain tint and the delete tint. */

@@ -11,6 +11,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import com.calnotro.huyu.data.model.WuTranslation
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Flag
@@ -96,6 +97,15 @@ object LessonUiKt {
     fun LessonSessionShell(text: String, modifier: Modifier) {
         androidx.compose.foundation.layout.Box(modifier.fillMaxWidth().padding(32.dp), contentAlignment = androidx.compose.ui.Alignment.Center) {
             Text(text, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    /** A pronunciation line: [first], then the [highlight]ed syllable, then the [rest]; smaller when [compact]. */
+    @JvmStatic
+    @Composable
+    fun PinyinRow(highlight: String, rest: String, compact: Boolean, first: String) {
+        val style = if (compact) MaterialTheme.typography.bodySmall else MaterialTheme.typography.bodyMedium
+        Row {
+            Text(first, style = style)
+            Text(highlight, style = style, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold)
+            Text(rest, style = style)
         }
     }
 }

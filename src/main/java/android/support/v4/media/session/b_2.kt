@@ -12,12 +12,14 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import app.lesson.ui.ExampleSentenceCard
 import app.lesson.ui.VocabCard
 import app.locals.LocalFavoritesStore
 import app.study.ClassSessionItem
+import app.study.hashKey
 import app.study.ExampleDetail
 import app.study.VocabDetail
 import com.calnotro.huyu.data.network.FeedbackContext
@@ -80,4 +82,21 @@ object b_2 {
 
     /** The Filled.Edit icon the translation tab's bar builds once (TranslateActionLambda). */
     @JvmField var p: androidx.compose.ui.graphics.vector.ImageVector? = null
+    /** The item's favourite key, as the quiz's flip counts use it. */
+    @JvmStatic
+    fun k0(item: ClassSessionItem): String = item.hashKey()
+
+    /** The card of a word or sentence; [current] tells the card on screen from its neighbours. */
+    @JvmStatic
+    @Composable
+    fun G(item: ClassSessionItem, current: Boolean) {
+        when (item) {
+            is VocabDetail -> VocabCard(item.item, current)
+            is ExampleDetail -> ExampleSentenceCard(item.item, current)
+        }
+    }
+
+    /** The list index of a pager [page]: pages follow the list one to one, as WordListScreenContent reads it. */
+    @JvmStatic
+    fun L(sessions: MutableState<List<ClassSessionItem>>, page: Int): Int = page
 }
