@@ -3,6 +3,7 @@ package app.paywall
 
 import android.content.Context
 import androidx.compose.foundation.Image
+import androidx.compose.material3.FilterChip
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -562,3 +563,9 @@ fun PaywallScreen(
 // 支付弹窗里显示的商户名取应用名。
 private fun appLabel(context: Context): String =
     context.applicationInfo.loadLabel(context.packageManager).toString()
+
+/** One of the plans to choose from, marked when [selected]; a tap picks it. */
+@Composable
+fun PlanToggle(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
+    FilterChip(selected = selected, onClick = onClick, label = { Text(label) }, modifier = modifier)
+}

@@ -97,6 +97,9 @@ object LessonUiKt {
     fun LessonSessionShell(text: String, modifier: Modifier) {
         androidx.compose.foundation.layout.Box(modifier.fillMaxWidth().padding(32.dp), contentAlignment = androidx.compose.ui.Alignment.Center) {
             Text(text, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+
     /** A pronunciation line: [first], then the [highlight]ed syllable, then the [rest]; smaller when [compact]. */
     @JvmStatic
     @Composable

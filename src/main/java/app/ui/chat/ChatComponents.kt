@@ -126,6 +126,9 @@ fun drawContentBox(modifier: Modifier, content: @Composable () -> Unit) {
 fun drawTipCard(text: String, modifier: Modifier) {
     Box(modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(12.dp)).padding(12.dp)) {
         Text(text, style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
 /** A word of a chat line; a [hidden] word keeps its place but is not drawn. */
 @Composable
 fun ChatWordLabel(word: String, modifier: Modifier, hidden: Boolean) {
