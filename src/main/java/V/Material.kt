@@ -10,6 +10,8 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -38,6 +40,8 @@ object D_2 {
 object n0_2 {
     @JvmStatic fun l(composer: Composer): Typography = composableValue(composer, 0) { MaterialTheme.typography }
     @JvmStatic fun j(composer: Composer): ColorScheme = composableValue(composer, 0) { MaterialTheme.colorScheme }
+    @JvmStatic fun h(state: SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { SnackbarHost(state, modifier ?: Modifier) }
     @JvmStatic fun i(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?, content: Any,

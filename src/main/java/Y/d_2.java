@@ -29,4 +29,9 @@ public final class d_2 {
     public static int b0(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** CompositionLocalProvider(values, content). */
+    public static void b(androidx.compose.runtime.ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    }
 }

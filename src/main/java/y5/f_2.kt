@@ -1,12 +1,16 @@
 package y5
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.actions.NavRouteHandler
 
 object f_2 {
+    /** The shuffle icon, built once by the folders screen's play mode (FolderScreenLambda). */
+    @JvmField var q: ImageVector? = null
+
     /** The favourites tab: the favourites list, and the lesson, dialogue, video, translation or item opened from it (NavRouteHandler kind 0). */
     @JvmStatic
     @Composable

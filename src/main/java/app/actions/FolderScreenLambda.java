@@ -1,10 +1,19 @@
 package app.actions;
 
-import V.M1_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
 import V.i2_2;
 
 import Y.W0_2;
-import Y.Y0_2;
 
 import app.course.PlayMode;
 import app.course.feedback.VoiceRecorder;
@@ -14,6 +23,16 @@ import app.folders.FoldersScreenKt;
 import app.main.MainComposables;
 import app.providers.StoreProviders;
 import app.theme.ColorPalette;
+import app.store.AchievementStore;
+import app.store.ConversationStore;
+import app.store.CourseStore;
+import app.store.FavoritesStore;
+import app.store.ProgressSync;
+import app.store.SoundPlayer;
+import app.store.StoreManager;
+import app.store.VideoAnalysisStore;
+import app.store.VideoStore;
+import app.feedback.ReviewAnalytics;
 
 import com.calnotro.huyu.HuyuApplication;
 
@@ -25,7 +44,7 @@ import java.util.List;
  * String for 4, and a VoiceRecorder otherwise. A mismatch fails with a ClassCastException inside
  * invoke.
  */
-public final class FolderScreenLambda implements c6.d_2 {
+public final class FolderScreenLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object $captured;
 
@@ -38,31 +57,31 @@ public final class FolderScreenLambda implements c6.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Y.m_2 composer = (Y.m_2) obj;
+                Composer composer = (Composer) obj;
                 // Skips when the composer reports that nothing changed.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    x0.f_2 deleteIcon = a.a_2.r0();
-                    Y.q composerImpl = (Y.q) composer;
+                    ImageVector deleteIcon = a.a_2.r0();
+                    Composer composerImpl = (Composer) composer;
                     // V here is matched by p(false) below, and both run on every pass whichever
                     // color is chosen.
-                    composerImpl.V(-811513739);
+                    composerImpl.startReplaceGroup(-811513739);
                     // A non-empty list gets deleteTint. An empty list gets the theme value s
                     // passed through r0.w_2.b with 0.38.
-                    long color = !((List) this.$captured).isEmpty() ? ColorPalette.deleteTint : r0.w_2.b(((V.B_2) composerImpl.k(V.D_2.a)).s, 0.38f);
-                    composerImpl.p(false);
+                    long color = !((List) this.$captured).isEmpty() ? ColorPalette.deleteTint : r0.w_2.b(V.MaterialKt.getS((ColorScheme) composerImpl.consume(V.D_2.a)), 0.38f);
+                    composerImpl.endReplaceGroup();
                     V.i0_2.b(deleteIcon, "删除文件夹", null, color, composerImpl, 48, 4);
                 }
                 return P5.y_2.a;
             }
             case 1: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PlayMode playMode = (PlayMode) this.$captured;
-                    x0.f_2 icon;
+                    ImageVector icon;
                     // Any mode other than LOOP, including null, shows the shuffle icon and the
                     // "随机" label.
                     if (playMode != PlayMode.LOOP) {
@@ -70,10 +89,10 @@ public final class FolderScreenLambda implements c6.d_2 {
                         // the same icon.
                         icon = y5.f_2.q;
                         if (icon == null) {
-                            x0.e_2 vectorBuilder = new x0.e_2("Filled.Shuffle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            ImageVector.Builder vectorBuilder = x0.e_2.create("Filled.Shuffle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             // Read for its class initialisation, as the icon builders do.
                             int defaultFillType = graphics.trim.G_2.a;
-                            r0.Y_2 solidColor = new r0.Y_2(r0.w_2.b);
+                            Brush solidColor = r0.Y_2.a(r0.w_2.b);
                             W0_2 pathBuilder = new W0_2(3);
                             pathBuilder.n(10.59f, 9.17f);
                             pathBuilder.l(5.41f, 4.0f);
@@ -100,7 +119,7 @@ public final class FolderScreenLambda implements c6.d_2 {
                             pathBuilder.m(-3.13f, -3.13f);
                             pathBuilder.f();
                             x0.e_2.a(vectorBuilder, pathBuilder.n, solidColor);
-                            icon = vectorBuilder.b();
+                            icon = vectorBuilder.build();
                             y5.f_2.q = icon;
                         }
                     } else {
@@ -108,10 +127,10 @@ public final class FolderScreenLambda implements c6.d_2 {
                         // cached icons live outside this class.
                         icon = FoldersScreenKt.repeatIcon;
                         if (icon == null) {
-                            x0.e_2 vectorBuilder = new x0.e_2("Filled.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            ImageVector.Builder vectorBuilder = x0.e_2.create("Filled.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             // Read for its class initialisation, as the icon builders do.
                             int defaultFillType = graphics.trim.G_2.a;
-                            r0.Y_2 solidColor = new r0.Y_2(r0.w_2.b);
+                            Brush solidColor = r0.Y_2.a(r0.w_2.b);
                             W0_2 pathBuilder = new W0_2(3);
                             pathBuilder.n(7.0f, 7.0f);
                             pathBuilder.k(10.0f);
@@ -136,7 +155,7 @@ public final class FolderScreenLambda implements c6.d_2 {
                             pathBuilder.r(4.0f);
                             pathBuilder.f();
                             x0.e_2.a(vectorBuilder, pathBuilder.n, solidColor);
-                            icon = vectorBuilder.b();
+                            icon = vectorBuilder.build();
                             FoldersScreenKt.repeatIcon = icon;
                         }
                     }
@@ -147,61 +166,61 @@ public final class FolderScreenLambda implements c6.d_2 {
                 return P5.y_2.a;
             }
             case 2: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Hands the application's stores to everything under appContent. Each value is
                     // read with getValue, in the order listed, every time this branch runs.
                     HuyuApplication application = (HuyuApplication) this.$captured;
-                    Y.d_2.b(new Y.q0_2[]{StoreProviders.localCourseStore.a(application.courseStore.getValue()), StoreProviders.localFavoritesStore.a(application.favoritesStore.getValue()), StoreProviders.localConversationStore.a(application.conversationStore.getValue()), StoreProviders.localAchievementStore.a(application.achievementStore.getValue()), StoreProviders.localVideoStore.a(application.videoStore.getValue()), StoreProviders.localVideoAnalysisStore.a(application.videoAnalysisStore.getValue()), StoreProviders.localStoreManager.a(application.storeManager.getValue()), StoreProviders.localProgressSync.a(application.progressSync.getValue()), StoreProviders.localSectionRepository.a(application.sectionRepository.getValue()), StoreProviders.localAnalytics.a(application.analytics.getValue())}, MainComposables.appContent, composer, 56);
+                    Y.d_2.b(new ProvidedValue[]{StoreProviders.localCourseStore.provides((CourseStore) application.courseStore.getValue()), StoreProviders.localFavoritesStore.provides((FavoritesStore) application.favoritesStore.getValue()), StoreProviders.localConversationStore.provides((ConversationStore) application.conversationStore.getValue()), StoreProviders.localAchievementStore.provides((AchievementStore) application.achievementStore.getValue()), StoreProviders.localVideoStore.provides((VideoStore) application.videoStore.getValue()), StoreProviders.localVideoAnalysisStore.provides((VideoAnalysisStore) application.videoAnalysisStore.getValue()), StoreProviders.localStoreManager.provides((StoreManager) application.storeManager.getValue()), StoreProviders.localProgressSync.provides((ProgressSync) application.progressSync.getValue()), StoreProviders.localSectionRepository.provides((SoundPlayer) application.sectionRepository.getValue()), StoreProviders.localAnalytics.provides((ReviewAnalytics) application.analytics.getValue())}, MainComposables.appContent, composer, 56);
                 }
                 return P5.y_2.a;
             }
             case 3: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    V.n0_2.h((M1_2) this.$captured, null, null, composer, 6);
+                    V.n0_2.h((SnackbarHostState) this.$captured, null, null, composer, 6);
                 }
                 return P5.y_2.a;
             }
             case 4: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long fontSize = W6.b_2.k0(17);
-                    X0.C_2 fontWeight = X0.C_2.B;
-                    Y0_2 compositionLocal = V.D_2.a;
-                    long textColor = ((V.B_2) ((Y.q) composer).k(compositionLocal)).q;
+                    FontWeight fontWeight = X0.C_2.B;
+                    CompositionLocal compositionLocal = V.D_2.a;
+                    long textColor = V.ColorSchemeOnSurfaceKt.getQ((ColorScheme) composer.consume(compositionLocal));
                     i2_2.b((String) this.$captured, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
                 }
                 return P5.y_2.a;
             }
             default: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Y.q composerImpl = (Y.q) composer;
-                    composerImpl.V(-21562548);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(-21562548);
                     VoiceRecorder recorder = (VoiceRecorder) this.$captured;
                     // h is checked against the captured recorder, so a different recorder leads to
                     // a new RecordingController of kind 2.
-                    boolean changed = composerImpl.h(recorder);
-                    Object remembered = composerImpl.L();
+                    boolean changed = composerImpl.changed(recorder);
+                    Object remembered = composerImpl.rememberedValue();
                     // Rebuilds the click handler only when the recorder changed or nothing was remembered yet.
                     if (changed || remembered == Y.l.a) {
                         remembered = new RecordingController(recorder, 2);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // The remembered slot holds that controller, which is cast back to the click
                     // callback here.
-                    c6.a_2 onClick = (c6.a_2) remembered;
-                    composerImpl.p(false);
-                    V.n0_2.i(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.iconButtonContent, composerImpl, 805306368, 510);
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl.endReplaceGroup();
+                    V.n0_2.i(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.textButtonContent, composerImpl, 805306368, 510);
                 }
                 return P5.y_2.a;
             }

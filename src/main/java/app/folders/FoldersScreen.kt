@@ -7,9 +7,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.actions.FolderListComposable
 import com.calnotro.huyu.data.store.UserFolder
+
+/** The repeat icon, built once by the folders screen's play mode (FolderScreenLambda). */
+@JvmField
+var repeatIcon: ImageVector? = null
 
 /**
  * The folders to file a favourite in: a tap on one picks it ([onSelect]); with none yet, the
