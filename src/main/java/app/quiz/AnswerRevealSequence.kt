@@ -33,7 +33,7 @@ private suspend fun PointerInputScope.answerRevealSequence(
         onDragEnd = DragEndAction(
             targetScale, feedback, targetOffX, scope, isAnswered, pressedIndex,
             answerTileSize, updateCounter, offsetAnim, onComplete, blurAnim,
-        ),
+        )::invoke,
         onDrag = DragAction(scope, updateCounter, pressedIndex, isRevealed, isAnswered, offsetAnim, blurAnim),
     )
 }

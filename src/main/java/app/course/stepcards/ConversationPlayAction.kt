@@ -18,14 +18,14 @@ class ConversationPlayAction(
     "play",
     "ConversationBubble_gwO9Abs\$play(Ljava/lang/String;Landroid/content/Context;Ljava/lang/Object;Landroidx/compose/runtime/MutableState;)V",
     0,
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         val url = audioUrl
         // Does nothing without a URL or while already playing, so repeated taps do not start a
         // second playback.
         if (url != null && !(playingState.value)) {
             // playingState turns true only when playAsset reports success.
-            if (VocabAudioPlayer.playAsset(context, url, player, FlagSetter(playingState, 6))) {
+            if (VocabAudioPlayer.playAsset(context, url, player, { FlagSetter(playingState, 6).invoke() })) {
                 playingState.value = true
             }
         }
