@@ -1,6 +1,6 @@
 package app.course
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.course.ui.ClassSectionList
 import app.course.ui.LessonCounterRow
@@ -16,7 +16,7 @@ class LessonHeaderContent private constructor(
     private val progress: CourseStore,
     private val title: MutableState<String>,
     private val expanded: MutableState<Boolean>,
-) : Function3<Any, Composer, Int, Unit> {
+) {
 
     constructor(
         items: List<ClassSection>,
@@ -36,7 +36,8 @@ class LessonHeaderContent private constructor(
      * The constructor used decides the content. Both take the same parameters and differ only in
      * order: progress first builds the header row, items first builds the sheet list.
      */
-    override fun invoke(scope: Any, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(scope: Any) {
         if (variant == 0) {
             // The section selector is offered only when there is more than one section. Tapping it
             // flips the shared expanded state.
@@ -46,7 +47,7 @@ class LessonHeaderContent private constructor(
                 items,
                 title.value,
                 SectionPickedAction(progress, 0),
-                SheetSectionAction(expanded, title, 0),
+                @Suppress("UNCHECKED_CAST") SheetSectionAction(expanded, title as MutableState<String?>, 0),
             )
         }
     }
