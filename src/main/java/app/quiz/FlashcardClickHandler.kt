@@ -4,14 +4,20 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.actions.ItemSelector
+import app.course.ClassSection
 import app.course.LessonHeaderContent
 import app.course.LessonItemsContent
 import app.course.SessionQuickJump
+import app.course.StudyEntry
 import app.feedback.ReviewAnalytics
 import app.lesson.ui.jumpToSection
 import app.store.CourseStore
 import app.store.FavoritesStore
+import app.store.isClassCourse
+import app.study.AuthoredMultipleChoice
 import app.study.Flashcard
 import app.study.FlashcardFront
 import kotlinx.coroutines.CoroutineScope
@@ -35,14 +41,14 @@ private class FlashcardClickHandler(
     override fun invoke(index: Int) {
         // Throws ClassCastException unless the front is AuthoredMC, so this handler suits only
         // multiple-choice cards.
-        val content = card.front as FlashcardFront.AuthoredMC
+        val content = card.front as AuthoredMultipleChoice
         // Only the first tap counts. Later taps return once an answer is either marked answered or
         // selected.
         if (isAnswered.value) return
         if (selectedAnswer.value != null) return
         selectedAnswer.value = index
 
-        val correctIndex = content.answerIndex
+        val correctIndex = content.correctIndex
         if (index == correctIndex) {
             reviewAnalytics.record(15L, 0)
             if (!isAnswered.value) {
@@ -63,9 +69,9 @@ private class FlashcardClickHandler(
 /** 课程列表的 LazyColumn 内容：可选的分组标题加上各条目。 */
 private class LessonListContent(
     private val store: CourseStore,
-    private val lessons: List<Any?>,
+    private val lessons: List<StudyEntry>,
     private val currentClass: MutableState<String?>,
-    private val classes: List<Any?>,
+    private val classes: List<ClassSection>,
     private val expandedClass: MutableState<String?>,
     private val favorites: FavoritesStore,
     private val onOpen: (Any?) -> Unit,
@@ -76,12 +82,12 @@ private class LessonListContent(
             if (currentClass.value != null) {
                 // A fixed key keeps the header's identity stable across recompositions.
                 scope.item(key = "class-header") {
-                    LessonHeaderContent(store, classes, currentClass, expandedClass)
+                    LessonHeaderContent(store, classes, currentClass as MutableState<String>, remember { mutableStateOf(expandedClass.value != null) })(this)
                 }
             }
         }
-        scope.items(lessons, key = ItemSelector(1)) { lesson ->
-            LessonItemsContent(lesson, lessons, favorites, onOpen)
+        scope.items(lessons.size, key = { ItemSelector(1)(it, lessons[it])!! }) { index ->
+            LessonItemsContent(lessons, lessons, favorites, onOpen)(this, index)
         }
     }
 }
@@ -97,11 +103,11 @@ private class QuickJumpHandler(
     private val scrollTarget: MutableState<Int?>,
 ) : (SessionQuickJump) -> Unit {
     override fun invoke(jump: SessionQuickJump) {
-        val classId = jump.classId
+        val classId = jump.id
         currentClass.value = classId
         // Jumping to the expanded class collapses it, and any other class replaces it, so at most
         // one is expanded.
         expandedClass.value = if (expandedClass.value == classId) null else classId
-        jumpToSection(lessons, scope, listState, store, scrollTarget, jump.targetKey)
+        jumpToSection(lessons, scope, listState, store, scrollTarget, jump.anchorKey)
     }
 }
