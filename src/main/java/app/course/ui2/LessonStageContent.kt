@@ -32,12 +32,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.achievement.AchievementItem
 import app.course.FavoriteSelectionHandler
-import app.course.feedback.VocabAudioPlayer
 import androidx.compose.material3.Checkbox
 import app.course.stepcards.HandleNextAction
 import app.course.stepcards.HorizontalPagerItem
 import app.course.stepcards.Stage
 import app.course.stepcards.ComposableSingletons
+import app.course.stepcards.ConversationPlayAction
 import app.course.stepcards.clearFeedbackCoroutine
 import app.course.stepcards.stageAdvanceCoroutine
 import app.favorite.FavoriteTarget
@@ -215,7 +215,10 @@ fun ConversationList(items: List<ConversationLineItem>, contentPadding: PaddingV
         items(items) { line ->
             val alignEnd = items.indexOf(line) % 2 == 1
             Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), contentAlignment = if (alignEnd) Alignment.CenterEnd else Alignment.CenterStart) {
-                Card(onClick = { line.audioFile?.let { VocabAudioPlayer.playAsset(context, it, line, null) } }) {
+                // The line's play button: no second playback while it plays (FlagSetter clears the flag when it ends).
+                val playing = remember(line) { mutableStateOf(false) }
+                val play = remember(line) { ConversationPlayAction(line.audioFile, context, line, playing) }
+                Card(onClick = { play() }) {
                     Column(Modifier.padding(12.dp)) {
                         Text(line.role, style = MaterialTheme.typography.labelSmall)
                         Text(line.text, style = MaterialTheme.typography.titleMedium)
