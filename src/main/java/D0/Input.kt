@@ -9,3 +9,5 @@ import androidx.compose.ui.input.pointer.PointerInteropFilter
 typealias B_2 = PointerInteropFilter
 
 val PointerInteropFilter.a get() = onTouchEvent
+
+typealias y_2 = androidx.compose.ui.input.pointer.PointerInputScope

@@ -54,3 +54,6 @@ object n0_2 {
         )
     }
 }
+
+typealias M1_2 = androidx.compose.material3.SnackbarHostState
+typealias d2_2 = androidx.compose.material3.SwipeToDismissBoxValue

@@ -28,3 +28,7 @@ object l {
 object U_2 {
     @JvmField val s = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 }
+
+/** MutableState's value, read and written the way Java-style callers do. */
+fun <T> androidx.compose.runtime.MutableState<T>.getValue(): T = value
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(newValue: T) { value = newValue }

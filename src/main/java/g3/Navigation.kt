@@ -9,3 +9,16 @@ typealias D_2 = NavHostController
 typealias l = NavBackStackEntry
 
 fun NavBackStackEntry.a() = arguments
+
+typealias h_2 = androidx.navigation.NavArgumentBuilder
+
+/** The argument builder (a) and the type it builds (n). */
+val androidx.navigation.NavArgumentBuilder.a get() = this
+var androidx.navigation.NavArgumentBuilder.n: androidx.navigation.NavType<*>
+    get() = type
+    set(value) { type = value }
+
+/** The routes' argument type: NavType.StringType. */
+object L_2 {
+    @JvmField val d: androidx.navigation.NavType<*> = androidx.navigation.NavType.StringType
+}

@@ -2,6 +2,7 @@ package n4
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CloudDone
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.NavHost
@@ -21,4 +22,8 @@ object e_2 {
         val graph = remember(navController) { NavRouteHandler(navController, 4) }
         NavHost(navController, startDestination = "course/root") { graph(this) }
     }
+
+    /** GridItemSpan of the given line span (the grid's full-line items). */
+    @JvmStatic
+    fun r(span: Int) = GridItemSpan(span)
 }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.backup
 
 import A3.BackupCardContent
 import A3.GridItemKeys
 import A3.RestoreCardContent
+import F.a
+import F.c
 import G3.ItemContent
 import G3.ItemPlacementAction
 import K0.p0_2
@@ -23,7 +26,7 @@ class AchievementGridBuilder(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        val gridScope = p1 as F.i_2
+        val gridScope = p1 as androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
         val headerKey = GridItemKeys(29)
         val store = viewModel
         val columns = this.columns

@@ -1,12 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.backup
 
 import Y.c0_2
+import Y.getValue
+import Y.setValue
+import androidx.compose.ui.graphics.Color
+import g6.c
 
 /**
  * Spawns 50 particles, then moves and fades them about every 33 ms
  * until all of them are invisible or the scope is no longer active.
  */
-class ParticleAnimationCoroutine(@JvmField val particlesState: c0_2, completion: T5.d_2?) : V5.i_2(2, completion), c6.d_2 {
+class ParticleAnimationCoroutine(@JvmField val particlesState: c0_2<Any?>, completion: T5.d_2?) : V5.i_2(2, completion), c6.d_2 {
 
     @JvmField
     var label: Int = 0
@@ -14,17 +19,17 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: c0_2, completion:
     @JvmField
     var receiver: Any? = null
 
-    override fun create(value: Any?, completion: T5.d_2): T5.d_2 {
-        val coroutine = ParticleAnimationCoroutine(particlesState, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): T5.d_2 {
+        val coroutine = ParticleAnimationCoroutine(particlesState, completion as T5.d_2)
         coroutine.receiver = value
         return coroutine
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as o6.A_2, p2 as T5.d_2) as ParticleAnimationCoroutine).invokeSuspend(P5.y_2.a)
+        return (create(p1 as o6.A_2, p2 as T5.d_2) as ParticleAnimationCoroutine).invokeSuspend(Result.success(P5.y_2.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = U5.a_2.COROUTINE_SUSPENDED
         val state = label
         val particlesState = this.particlesState
@@ -49,7 +54,7 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: c0_2, completion:
                 val velocityX = (random.c().nextFloat() * 2.0f - 1.0f) * 0.01f
                 val velocityY = 0.005f + random.c().nextFloat() * 0.01f
                 // Each particle gets a color picked at random from particleColors.
-                val color = (Q5.m_2.x1(particleColors, randomCompanion) as r0.w_2).a
+                val color = (Q5.m_2.x1(particleColors, randomCompanion) as Color).value.toLong()
                 initial.add(Particle(x, y, velocityX, velocityY, color, 1.0f))
             }
             // Spawning runs only in state 0. A resume with label 1 goes straight into the loop and

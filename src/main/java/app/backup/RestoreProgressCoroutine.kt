@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.backup
 
 import A.o1_2
@@ -18,19 +19,19 @@ class RestoreProgressCoroutine(arity: Int, completion: T5.d_2?) : V5.i_2(arity, 
     @JvmField
     var receiver: Any? = null
 
-    override fun create(value: Any?, completion: T5.d_2): T5.d_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): T5.d_2 {
         // A fresh instance per call keeps label and receiver separate for each pointer-input
         // invocation.
-        val coroutine = RestoreProgressCoroutine(2, completion)
+        val coroutine = RestoreProgressCoroutine(2, completion as T5.d_2)
         coroutine.receiver = value
         return coroutine
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as D0.y_2, p2 as T5.d_2) as RestoreProgressCoroutine).invokeSuspend(P5.y_2.a)
+        return (create(p1 as D0.y_2, p2 as T5.d_2) as RestoreProgressCoroutine).invokeSuspend(Result.success(P5.y_2.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = U5.a_2.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {

@@ -3,6 +3,8 @@ package app.backup
 import android.content.Context
 import android.webkit.WebView
 import app.study.ClassSessionItem
+import g3.a
+import g3.n
 import com.calnotro.huyu.data.model.ChatMessage
 
 /**
@@ -15,37 +17,37 @@ class ScreenLambdas(val kind: Int) : Function1<Any?, Any?> {
             0 -> {
                 // Kinds 0 to 6 behave the same.
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(F.x_2.b)
+                val lineSpan = n4.e_2.r(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             1 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(F.x_2.b)
+                val lineSpan = n4.e_2.r(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             2 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(F.x_2.b)
+                val lineSpan = n4.e_2.r(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             3 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(F.x_2.b)
+                val lineSpan = n4.e_2.r(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             4 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(F.x_2.b)
+                val lineSpan = n4.e_2.r(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             5 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(F.x_2.b)
+                val lineSpan = n4.e_2.r(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             6 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(F.x_2.b)
+                val lineSpan = n4.e_2.r(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             7 -> {

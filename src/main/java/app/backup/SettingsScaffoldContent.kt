@@ -53,14 +53,14 @@ class SettingsScaffoldContent(
             // Empty means nothing has been remembered yet, as on first composition.
             if (invalid || builder === Composer.Empty) {
                 builder = AchievementGridBuilder(
-                    index = index,
-                    sizeProvider = sizeProvider,
+                    columns = index,
+                    viewModel = sizeProvider,
                     padding = padding,
                     spacing = spacing,
                     context = context,
-                    modifierState = modifierState,
-                    onAction = onAction,
-                    snackbarHost = snackbarHost
+                    navigator = modifierState,
+                    scope = onAction,
+                    snackbarState = snackbarHost
                 )
                 composer.updateRememberedValue(builder)
             }

@@ -11,3 +11,9 @@ fun Achievement.Companion.fromRawValue(value: String): Achievement? {
 
 val Achievement.Companion.visibleEntries: List<Achievement>
     get() = Achievement.entries.filter { it.isHiddenFromUser == false }
+
+object AchievementLookup {
+    /** The achievements the learner's grid shows, one item each. */
+    @JvmStatic
+    fun allAchievements(): ArrayList<Any?> = ArrayList(Achievement.visibleEntries)
+}
