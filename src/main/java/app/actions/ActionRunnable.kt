@@ -3,7 +3,7 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
-import app.backup.BackupSuspendAction
+import app.backup.backupSuspendAction
 import app.course.RailData
 import app.course.RailLoaded
 import app.course.stepcards.ConversationKey
@@ -12,13 +12,14 @@ import app.course.stepcards.LessonKey
 import app.course.stepcards.StepKey
 import app.course.stepcards.VideoKey
 import app.course.stepcards.VocabKey
-import app.course.ui2.DefaultLabel
-import app.course.ui2.OtherLabel
+import app.course.ui2.LessonStage.Study as DefaultLabel
+import app.course.ui2.LessonStage.Quiz as OtherLabel
 import app.lesson.lessonItems
 import app.quiz.GuardedTapAction
 import app.store.FavoritesStore
 import app.store.ProgressSync
 import app.study.ClassSessionItem
+import app.study.hashKey
 import com.calnotro.huyu.data.model.Lesson
 import com.calnotro.huyu.data.store.UserFolder
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +53,7 @@ class ActionRunnable : () -> Unit {
     /**
      * The last Int becomes kind and the String argument becomes payload.
      */
-    constructor(onAdd: (StudyItemKind, String, Int?, String) -> Unit, quizCardId: CreateIntentRequestCompanion, kind: String, 删Context: Int) {
+    constructor(onAdd: (StudyItemKind, String, Int?, String) -> Unit, quizCardId: Any, kind: String, 删Context: Int) {
         this.kind = 删Context
         this.payload = kind
         this.target = onAdd
@@ -148,7 +149,7 @@ class ActionRunnable : () -> Unit {
                 val items = ArrayList<ClassSessionItem>()
                 for (item in (target as ArrayList<ClassSessionItem>)) {
                     // Matching items keep their original order in the list.
-                    if ((state as MutableState<Set<String>>).value.contains(find(item))) {
+                    if ((state as MutableState<Set<String>>).value.contains(item.hashKey())) {
                         items.add(item)
                     }
                 }
@@ -170,7 +171,7 @@ class ActionRunnable : () -> Unit {
                 return Unit
             }
             13 -> run {
-                (payload as CoroutineScope).launch(block = BackupSuspendAction(target as (Map<String, String>?) -> Unit, state as ProgressSync, null))
+                (payload as CoroutineScope).launch { backupSuspendAction(target as (String) -> Unit, state as ProgressSync) }
                 return Unit
             }
             14 -> run {
@@ -182,7 +183,7 @@ class ActionRunnable : () -> Unit {
                 val iterator = (target as List<ClassSessionItem>).iterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
-                    if ((state as MutableState<Set<String>>).value.contains(find(item))) {
+                    if ((state as MutableState<Set<String>>).value.contains(item.hashKey())) {
                         matched.add(item)
                     }
                 }
@@ -196,10 +197,10 @@ class ActionRunnable : () -> Unit {
                 // subtypes throw.
                 when (stepKey) {
                     is LessonKey -> store.toggleKey("lesson:" + (state as Lesson).id)
-                    is VocabKey -> store.toggleVocab(stepKey.itemIndex, stepKey.lessonId)
-                    is ExampleKey -> store.toggleExample(stepKey.itemIndex, stepKey.lessonId)
-                    is ConversationKey -> store.toggleKey("conversation:" + stepKey.lessonId)
-                    is VideoKey -> store.toggleKey("video:" + stepKey.videoId)
+                    is VocabKey -> store.toggleVocab(stepKey.itemIndex, stepKey.lessonID)
+                    is ExampleKey -> store.toggleExample(stepKey.itemIndex, stepKey.lessonID)
+                    is ConversationKey -> store.toggleKey("conversation:" + stepKey.lessonID)
+                    is VideoKey -> store.toggleKey("video:" + stepKey.id)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
