@@ -13,6 +13,9 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import composehelpers.composableContent
@@ -42,6 +45,15 @@ object n0_2 {
     @JvmStatic fun j(composer: Composer): ColorScheme = composableValue(composer, 0) { MaterialTheme.colorScheme }
     @JvmStatic fun h(state: SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: Composer, changed: Int) =
         invokeComposable(composer, changed) { SnackbarHost(state, modifier ?: Modifier) }
+    @JvmStatic fun e(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: MutableInteractionSource?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer, changed) {
+        IconButton(
+            onClick, modifier ?: Modifier, defaults and 4 != 0 || enabled, colors ?: IconButtonDefaults.iconButtonColors(),
+            interactionSource, composableContent(content),
+        )
+    }
     @JvmStatic fun i(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?, content: Any,

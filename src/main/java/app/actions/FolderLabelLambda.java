@@ -1,27 +1,32 @@
 package app.actions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.course.feedback.CourseComposablesKt;
 
 /**
  * Builds an action button or a sheet header from $content, chosen by kind. Any kind other than 0
  * or 1 uses the default branch.
  */
-public final class FolderLabelLambda implements c6.d_2 {
+public final class FolderLabelLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final c6.a_2 $statusBarStyle;
+    public final Function0 $statusBarStyle;
     public final String $content;
 
     /**
      * This two-argument form always selects kind 0. The three-argument form takes content first,
      * then the action.
      */
-    public FolderLabelLambda(c6.a_2 statusBarStyle, String content) {
+    public FolderLabelLambda(Function0 statusBarStyle, String content) {
         this.kind = 0;
         this.$statusBarStyle = statusBarStyle;
         this.$content = content;
     }
 
-    public FolderLabelLambda(String content, c6.a_2 statusBarStyle, int kind) {
+    public FolderLabelLambda(String content, Function0 statusBarStyle, int kind) {
         this.kind = kind;
         this.$content = content;
         this.$statusBarStyle = statusBarStyle;
@@ -31,37 +36,37 @@ public final class FolderLabelLambda implements c6.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Y.m_2 composer = (Y.m_2) obj;
+                Composer composer = (Composer) obj;
                 // Skips when the composer reports that nothing changed.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The button is enabled only when Y0 returns false for the content, so editing
                     // the text can switch it on or off when this runs again.
                     boolean enabled = !l6.o_2.Y0(this.$content);
-                    g0.a_2 content = ActionComposables.submitIcon;
+                    ComposableLambda content = ActionComposables.submitIcon;
                     V.n0_2.i(this.$statusBarStyle, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
                 }
                 return P5.y_2.a;
             }
             case 1: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g0.a_2 content = g0.b_2.c(1754618137, new ScreenContentLambda(this.$statusBarStyle, 4), composer);
+                    Function2 content = g0.b_2.c(1754618137, new ScreenContentLambda(this.$statusBarStyle, 4), composer);
                     CourseComposablesKt.SheetHeader(this.$content, null, content, null, composer, 384, 10);
                 }
                 return P5.y_2.a;
             }
             default: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Differs from kind 1 only in nesting ScreenContentLambda kind 5 instead of
                     // kind 4, and those two render the same way.
-                    g0.a_2 content = g0.b_2.c(670577886, new ScreenContentLambda(this.$statusBarStyle, 5), composer);
+                    Function2 content = g0.b_2.c(670577886, new ScreenContentLambda(this.$statusBarStyle, 5), composer);
                     CourseComposablesKt.SheetHeader(this.$content, null, content, null, composer, 384, 10);
                 }
                 return P5.y_2.a;

@@ -1,5 +1,12 @@
 package app.actions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import app.backup.BackupContentLambda;
 import app.course.feedback.CourseComposables;
 import app.course.feedback.CourseComposablesKt;
@@ -9,20 +16,20 @@ import app.paywall.PaywallComposables;
  * Picks one piece of screen content by kind. Every branch uses $statusBarStyle as its action. Any
  * kind above 14, or a negative kind, falls into the default branch.
  */
-public final class ScreenContentLambda implements c6.d_2 {
+public final class ScreenContentLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final c6.a_2 $statusBarStyle;
+    public final Function0 $statusBarStyle;
 
     /**
      * kind selects the branch in invoke and is fixed at construction.
      */
-    public ScreenContentLambda(c6.a_2 statusBarStyle, int kind) {
+    public ScreenContentLambda(Function0 statusBarStyle, int kind) {
         this.kind = kind;
         this.$statusBarStyle = statusBarStyle;
     }
 
     // Always builds the course sheet header (kind 12).
-    public ScreenContentLambda(c6.a_2 statusBarStyle, Y.c0_2 ignored) {
+    public ScreenContentLambda(Function0 statusBarStyle, MutableState ignored) {
         this.kind = 12;
         this.$statusBarStyle = statusBarStyle;
     }
@@ -33,12 +40,12 @@ public final class ScreenContentLambda implements c6.d_2 {
         // so as shown they are interchangeable.
         switch (this.kind) {
             case 0: {
-                Y.m_2 composer = (Y.m_2) obj;
+                Composer composer = (Composer) obj;
                 // Skips when the composer reports that nothing changed.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g0.a_2 content = ActionComposables.kind0Icon;
+                    ComposableLambda content = ActionComposables.kind0Icon;
                     // Kinds 0 to 3 and 6 differ only in the icon content handed to this call. The
                     // trailing ints are the same for all five.
                     V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
@@ -46,78 +53,78 @@ public final class ScreenContentLambda implements c6.d_2 {
                 return P5.y_2.a;
             }
             case 1: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g0.a_2 content = ActionComposables.kind1Icon;
+                    ComposableLambda content = ActionComposables.kind1Icon;
                     V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return P5.y_2.a;
             }
             case 2: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g0.a_2 content = ActionComposables.kind2Icon;
+                    ComposableLambda content = ActionComposables.kind2Icon;
                     V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return P5.y_2.a;
             }
             case 3: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g0.a_2 content = ActionComposables.kind3Icon;
+                    ComposableLambda content = ActionComposables.kind3Icon;
                     V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return P5.y_2.a;
             }
             case 4: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
                 return P5.y_2.a;
             }
             case 5: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
                 return P5.y_2.a;
             }
             case 6: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g0.a_2 content = PaywallComposables.iconContent;
+                    ComposableLambda content = PaywallComposables.iconContent;
                     V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return P5.y_2.a;
             }
             case 7: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
                 return P5.y_2.a;
             }
             case 8: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    g0.a_2 content = CourseComposables.buttonContent;
+                    ComposableLambda content = CourseComposables.buttonContent;
                     // Kind 8 alone uses n0_2.e instead of n0_2.i, and it passes its own trailing
                     // ints.
                     V.n0_2.e(this.$statusBarStyle, null, false, null, null, content, composer, 196608, 30);
@@ -125,71 +132,71 @@ public final class ScreenContentLambda implements c6.d_2 {
                 return P5.y_2.a;
             }
             case 9: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
                 return P5.y_2.a;
             }
             case 10: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 10 wraps kind 9 as the header's third argument and leaves the title
                     // empty.
-                    g0.a_2 content = g0.b_2.c(-669823478, new ScreenContentLambda(this.$statusBarStyle, 9), composer);
+                    Function2 content = g0.b_2.c(-669823478, new ScreenContentLambda(this.$statusBarStyle, 9), composer);
                     CourseComposablesKt.SheetHeader("", null, content, null, composer, 390, 10);
                 }
                 return P5.y_2.a;
             }
             case 11: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
                 return P5.y_2.a;
             }
             case 12: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 12 passes its nested content as the fourth argument rather than the
                     // third, unlike kinds 10 and 14.
-                    g0.a_2 content = g0.b_2.c(-213544466, new BackupContentLambda(this.$statusBarStyle, 1), composer);
+                    Function3 content = g0.b_2.c(-213544466, new BackupContentLambda(this.$statusBarStyle, 1), composer);
                     CourseComposablesKt.SheetHeader("课程", null, null, content, composer, 3078, 6);
                 }
                 return P5.y_2.a;
             }
             case 13: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
                 return P5.y_2.a;
             }
             case 14: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 14 nests kind 13, so any change to kind 13 also changes this header.
-                    g0.a_2 content = g0.b_2.c(1440677066, new ScreenContentLambda(this.$statusBarStyle, 13), composer);
+                    Function2 content = g0.b_2.c(1440677066, new ScreenContentLambda(this.$statusBarStyle, 13), composer);
                     CourseComposablesKt.SheetHeader("情景对话", null, content, null, composer, 390, 10);
                 }
                 return P5.y_2.a;
             }
             default: {
-                Y.m_2 composer = (Y.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Y.q) composer).C()) {
-                    ((Y.q) composer).P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
