@@ -1,5 +1,12 @@
 package app.course.ui2;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.actions.ScreenContentLambda;
 import app.course.feedback.CourseComposablesKt;
 import app.course.stepcards.StepKey;
@@ -10,18 +17,18 @@ import com.calnotro.huyu.data.model.Lesson;
  * Builds the sheet header for a lesson. The content callback goes into the leading keyed lambda,
  * and every other captured value goes into LessonTopBarContent.
  */
-public final class LessonPanel implements c6.d_2 {
+public final class LessonPanel implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final boolean locked;
-    public final c6.a_2 content;
+    public final Function0 content;
     public final Lesson lesson;
-    public final Y.c0_2 selection;
+    public final MutableState selection;
     public final StepKey state;
     public final FavoritesStore route;
     public final String subtitle;
     public final String title;
 
-    public LessonPanel(String str, c6.a_2 function0, boolean z, StepKey stepKey, FavoritesStore favoritesStore, Lesson lesson, boolean z2, String str2, Y.c0_2 mutableState) {
+    public LessonPanel(String str, Function0 function0, boolean z, StepKey stepKey, FavoritesStore favoritesStore, Lesson lesson, boolean z2, String str2, MutableState mutableState) {
         this.title = str;
         this.content = function0;
         this.enabled = z;
@@ -35,28 +42,28 @@ public final class LessonPanel implements c6.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        Composer composer = (Composer) obj;
         // When the low two bits equal 2 and C() reports true, P() is called and nothing is
         // emitted. Every other flag value rebuilds both lambdas and the header.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Y.q composerImpl = (Y.q) composer;
-            if (composerImpl.C()) {
-                composerImpl.P();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return P5.y_2.a;
             }
         }
-        c6.a_2 function0 = this.content;
-        g0.a_2 composableLambda = g0.b_2.c(-1524549566, new ScreenContentLambda(function0, 15), composer);
+        Function0 function0 = this.content;
+        Function2 composableLambda = g0.b_2.c(-1524549566, new ScreenContentLambda(function0, 15), composer);
         Lesson lesson = this.lesson;
         String str = this.subtitle;
-        Y.c0_2 mutableState = this.selection;
+        MutableState mutableState = this.selection;
         boolean z = this.enabled;
         StepKey stepKey = this.state;
         FavoritesStore favoritesStore = this.route;
         boolean z2 = this.locked;
         // title goes first and null second, followed by the leading lambda and then the top-bar
         // lambda. The trailing numbers are passed as given.
-        CourseComposablesKt.SheetHeader(this.title, null, composableLambda, g0.b_2.c(891706539, new LessonTopBarContent(z, stepKey, favoritesStore, lesson, z2, str, mutableState), composer), composer, 3456, 2);
+        CourseComposablesKt.SheetHeader(this.title, null, composableLambda, (Function3) g0.b_2.c(891706539, (Function3<RowScope, Composer, Integer, Unit>) (scope, c, f) -> { new LessonTopBarContent(z, stepKey, favoritesStore, lesson, z2, str, mutableState).invoke(scope, c, f); return Unit.INSTANCE; }, composer), composer, 3456, 2);
         return P5.y_2.a;
     }
 }
