@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 
 object m_2 {
     @JvmField val c = Arrangement.Top
+    @JvmStatic fun g(space: Float) = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
 }
 
 typealias B0_2 = androidx.compose.foundation.layout.RowScope

@@ -30,6 +30,8 @@ typealias B_2 = ColorScheme
 
 val Typography.h get() = titleMedium
 val Typography.k get() = bodyMedium
+val Typography.l_2 get() = bodySmall
+val Typography.n get() = labelMedium
 val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
 
 object m2_2 {

@@ -9,11 +9,13 @@ typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope
 typealias m_2 = androidx.compose.runtime.Composer
 typealias q = androidx.compose.runtime.Composer
 typealias Y0_2 = androidx.compose.runtime.CompositionLocal<*>
+typealias X0_2 = androidx.compose.runtime.State<*>
 
 fun androidx.compose.runtime.Composer.C() = skipping
 fun androidx.compose.runtime.Composer.P() = skipToGroupEnd()
 fun androidx.compose.runtime.Composer.V(key: Int) = startReplaceGroup(key)
 fun androidx.compose.runtime.Composer.h(value: Any?) = changed(value)
+fun androidx.compose.runtime.Composer.f(value: Any?) = changed(value)
 fun androidx.compose.runtime.Composer.L() = rememberedValue()
 fun androidx.compose.runtime.Composer.f0(value: Any?) = updateRememberedValue(value)
 fun androidx.compose.runtime.Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()

@@ -12,8 +12,12 @@ class DelegateAction(private val value: Any?, private val kind: Int, private val
         when (kind) {
             // A sheet whose state [value] holds: it closes.
             7 -> (value as MutableState<Any?>).value = null
+            // A translation card: its conversation and message ids go to the open callback.
+            9 -> (value as (String, String) -> Unit)((target as TranslationContent).conversationId, target.messageId)
             // A bottom-bar tab: it becomes the selected one.
             12 -> (target as MutableState<Any?>).value = value
+            // A dialog's confirm button: the text the state holds at the time goes to the callback.
+            13 -> (value as (String) -> Unit)((target as MutableState<String>).value)
             // A word or sentence of a detail bar: its favourite star toggles.
             19 -> when (val item = value) {
                 is VocabDetail -> (target as FavoritesStore).toggleVocab(item.indexInLesson, item.lessonID)

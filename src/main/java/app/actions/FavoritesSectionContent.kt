@@ -7,12 +7,29 @@ import V.m2_2
 import Y.X0_2
 import Y.Y0_2
 import app.dialogs.DialogComposables
-import app.quiz.QuizPhase
-import app.quiz.ResultPhase
-import app.quiz.SuggestionPhase
-import app.quiz.TestingPhase
+import app.course.ui2.LessonStage as QuizPhase
+import app.course.ui2.LessonStage.Result as ResultPhase
+import app.course.ui2.LessonStage.Suggestion as SuggestionPhase
+import app.course.ui2.LessonStage.Quiz as TestingPhase
 import app.theme.AppColors
 import app.ui.CommonUi
+import V.k
+import V.l_2
+import V.n
+import V.s
+import Y.C
+import Y.L
+import Y.O
+import Y.P
+import Y.V
+import Y.Z
+import Y.f
+import Y.f0
+import Y.i0
+import Y.k
+import Y.l
+import Y.m
+import Y.p
 
 /**
  * Several composable blocks of the favorites screens merged into one class; [kind] selects the block.
@@ -40,7 +57,7 @@ class FavoritesSectionContent : c6.d_2 {
      * The arguments come in a different order from the primary constructor. handler is first, and
      * the text state is stored as payload.
      */
-    constructor(handler: Function1<*, *>, textState: Y.c0_2) {
+    constructor(handler: Function1<*, *>, textState: Y.c0_2<String>) {
         kind = 1
         this.handler = handler
         this.payload = textState
@@ -108,7 +125,7 @@ class FavoritesSectionContent : c6.d_2 {
                 if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
                     composerImpl.P()
                 } else {
-                    val textState: X0_2 = payload as Y.c0_2
+                    val textState: X0_2 = payload as Y.c0_2<*>
                     // enabled is the negation of l6.o_2.Y0 on the current text, and it is read
                     // from the state on every pass.
                     val enabled = !l6.o_2.Y0(textState.value as String)
@@ -167,7 +184,7 @@ class FavoritesSectionContent : c6.d_2 {
                     )
                     // Here handler is the code state and payload is the error message, the reverse
                     // of the roles in kind 0.
-                    val codeState = handler as Y.c0_2
+                    val codeState = handler as Y.c0_2<String>
                     val code = codeState.value as String
                     // A null payload means no error. The field is not flagged and no error text is
                     // drawn.
@@ -211,7 +228,7 @@ class FavoritesSectionContent : c6.d_2 {
                 if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
                     composerImpl.P()
                 } else {
-                    val phase = (payload as Y.c0_2).value as QuizPhase
+                    val phase = (payload as Y.c0_2<*>).value as QuizPhase
                     // The state must hold one of the three listed phases. Any other value throws
                     // O0.f_2(0) during composition.
                     val title: String = when (phase) {

@@ -11,6 +11,7 @@ val AccentColor = BrandPrimary
 object AppColors {
     @JvmField val iconTint = AccentColor.value.toLong()
     @JvmField val favorite = AccentColor.value.toLong()
+    @JvmField val errorText = theme.Graphite.value.toLong()
 }
 
 /** Icon colours as the raw values that compiled code passes: the plain tint and the delete tint. */

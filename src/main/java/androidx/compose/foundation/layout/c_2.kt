@@ -8,6 +8,9 @@ import androidx.compose.ui.unit.dp
 object c_2 {
     @JvmField val c: Modifier = Modifier.fillMaxSize()
 
+    /** Modifier.fillMaxWidth(fraction). */
+    @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
     /** Modifier.size(dp). */
     @JvmStatic fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 

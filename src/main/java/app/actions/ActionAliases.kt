@@ -1,0 +1,17 @@
+package app.actions
+
+
+/** The 3-argument click handler under the name the favourites fragments use (kinds 9 and 13 of DelegateAction). */
+typealias ActionCallback = DelegateAction
+
+/** A text field's change handler that writes into a state. */
+typealias StateSetter = StateSetterLambda
+
+/** A top bar's navigation button: ScreenContentLambda's close (7) or back (8) button. */
+typealias NavigationIconContent = ScreenContentLambda
+
+/** Folder-dialog and favourites-card contents, under the names the favourites fragments use. */
+object ActionsComposables {
+    @JvmField val folderNameLabel: Any = FolderDialogLambda.FOLDER_NAME_LABEL
+    @JvmField val deletedCardButtonContent: Any = TextButtonContent.REMOVE_FAVORITE
+}
