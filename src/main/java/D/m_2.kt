@@ -4,7 +4,9 @@ package D
 import androidx.compose.foundation.layout.Arrangement
 
 object m_2 {
+    @JvmField val a = Arrangement.Start
     @JvmField val c = Arrangement.Top
+    @JvmField val e = Arrangement.Center
     @JvmStatic fun g(space: Float) = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
 }
 

@@ -33,6 +33,7 @@ val Typography.k get() = bodyMedium
 val Typography.l_2 get() = bodySmall
 val Typography.n get() = labelMedium
 val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+val ColorScheme.A: Long get() = outline.value.toLong()
 
 object m2_2 {
     @JvmField val a = androidx.compose.material3.LocalTypography

@@ -23,3 +23,5 @@ object v_2 {
         composer.apply(key, setter as Any?.(Int) -> Unit)
     }
 }
+
+typealias f0_2 = androidx.compose.ui.graphics.Shape

@@ -12,6 +12,10 @@ object a_2 {
 
 object b_2 {
     @JvmField val z = Alignment.Start
+    @JvmField val x = Alignment.CenterVertically
+    @JvmField val A = Alignment.CenterHorizontally
+    @JvmField val q = Alignment.CenterStart
+    @JvmField val s = Alignment.CenterEnd
 }
 
 object l {

@@ -5,5 +5,6 @@ package r0
 import androidx.compose.ui.graphics.BlendMode
 
 object P_2 {
+    @JvmField val a = androidx.compose.ui.graphics.RectangleShape
     @JvmStatic fun p(a: Int, b: Int) = BlendMode(a) == BlendMode(b)
 }

@@ -1,5 +1,8 @@
 package y5
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.remember
@@ -8,6 +11,9 @@ import androidx.navigation.compose.rememberNavController
 import app.actions.NavRouteHandler
 
 object f_2 {
+    /** The chevron at the end of a favourites row. */
+    @JvmStatic fun A(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+
     /** The shuffle icon, built once by the folders screen's play mode (FolderScreenLambda). */
     @JvmField var q: ImageVector? = null
 

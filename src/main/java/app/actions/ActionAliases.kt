@@ -15,3 +15,11 @@ object ActionsComposables {
     @JvmField val folderNameLabel: Any = FolderDialogLambda.FOLDER_NAME_LABEL
     @JvmField val deletedCardButtonContent: Any = TextButtonContent.REMOVE_FAVORITE
 }
+
+/** The favourite of an example sentence, a vocabulary word, a translated message. */
+typealias ExampleFavorite = ExampleContent
+typealias VocabFavorite = VocabContent
+typealias TranslationFavorite = TranslationContent
+
+/** A favourites row's click: ActionRunnable's item form (kinds 7, 8) opens the item. */
+typealias ItemClickCallback = ActionRunnable

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.actions
 
 import D.A0_2
@@ -15,6 +16,24 @@ import app.entries.EntryUi
 import app.favorites.FavoritesViewModel
 import app.translation.TranslationUi
 import app.ui.CommonUi
+import D.a
+import V.A
+import V.k
+import V.s
+import Y.C
+import Y.L
+import Y.O
+import Y.P
+import Y.V
+import Y.Z
+import Y.f
+import Y.f0
+import Y.h
+import Y.i0
+import Y.k
+import Y.l
+import Y.m
+import Y.p
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
 import com.calnotro.huyu.data.model.WuTranslation
@@ -161,12 +180,12 @@ class FavoriteItemContent : c6.d_2 {
                 if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
                     composerImpl.P()
                 } else {
-                    val thirdState = third as Y.c0_2
-                    val fourthState = fourth as Y.c0_2
+                    val thirdState = third as Y.c0_2<*>
+                    val fourthState = fourth as Y.c0_2<*>
                     // All three states and items are forwarded unchanged to FavoritesBarActions
                     // with tag 0, in the order items, second, third, fourth.
                     val items = first as List<*>
-                    val secondState = second as Y.c0_2
+                    val secondState = second as Y.c0_2<*>
                     CommonUi.topBar(
                         "\u6536\u85cf", null, null,
                         g0.b_2.c(-999650488, FavoritesBarActions(items, secondState, thirdState, fourthState, 0), composer),
@@ -183,7 +202,7 @@ class FavoriteItemContent : c6.d_2 {
                     composerImpl.P()
                 } else {
                     val rowScope: C0_2 = C0_2.a
-                    val empty: Y.U_2 = Y.l.a
+                    val empty: Any = Y.l.a
                     val verticalAlignment = k0.b_2.x
                     val shape: j2.f0_2 = r0.P_2.a
                     val modifier = k0.l.a
