@@ -1,5 +1,6 @@
 package course
 
+import app.restore.RestoreButton
 import W6.BackupSectionCard
 import W6.CopyrightSectionCard
 import W6.RestoreSectionCard
@@ -37,12 +38,10 @@ import app.backup.AboutPageSections
 import app.backup.BackupSyncCard
 import app.backup.ComposableItemContent
 import app.backup.RestoreDismissButton
-import app.backup.ChatSendTask
 import app.backup.SectionCard
 import app.backup.SyncCodeSection
 import app.backup.UiActionRunner
 import app.backup.copyCodeAction
-import app.backup.restartAppAction
 import app.backup.showMessageAction
 import app.locals.LocalAchievementStore
 import app.locals.LocalCourseStore
@@ -119,17 +118,8 @@ fun AchievementsScreen() {
                     StatusComposable(restoreError, 2)(Unit)
                 }
             },
-            confirmButton = {
-                // An empty field sends nothing.
-                val restore = remember {
-                    ChatSendTask(isRestoring, syncCode, restoreConfirm, context, { scope.launch { restartAppAction(snackbar) } },
-                        { message: String -> restoreError.value = message }, sync, scope)
-                }
-                TextButton(enabled = !isRestoring.value && syncCode.value.isNotBlank(), onClick = {
-                    restoreError.value = null
-                    restore()
-                }) { @Suppress("UNCHECKED_CAST") StatusComposable(isRestoring as androidx.compose.runtime.MutableState<Any?>, 1)(Unit) }
-            },
+            // An empty field sends nothing.
+            confirmButton = { RestoreButton(syncCode, restoreError, restoreConfirm, isRestoring, snackbar, scope) },
             dismissButton = { RestoreDismissButton(restoreConfirm, isRestoring) },
         )
     }

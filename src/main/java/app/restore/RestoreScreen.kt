@@ -46,12 +46,25 @@ fun RestoreScreen() {
  */
 @Composable
 fun RestoreForm(snackbar: SnackbarHostState, restoreConfirm: MutableState<Boolean>, isRestoring: MutableState<Boolean>, scope: CoroutineScope) {
-    val context = LocalContext.current
-    val sync = StoreProviders.localProgressSync.current
     val syncCode = remember { mutableStateOf("") }
     val restoreError = remember { mutableStateOf<Any?>(null) }
     SyncCodeSection(syncCode, isRestoring)
     StatusComposable(restoreError, 2)(Unit)
+    RestoreButton(syncCode, restoreError, restoreConfirm, isRestoring, snackbar, scope)
+}
+
+/**
+ * The restore button: it sends [syncCode] (ChatSendTask kind 0), while nothing is being restored
+ * and the field is not empty; an error goes to [restoreError], a success shows its message in
+ * [snackbar] and restarts the app.
+ */
+@Composable
+fun RestoreButton(
+    syncCode: MutableState<String>, restoreError: MutableState<Any?>, restoreConfirm: MutableState<Boolean>,
+    isRestoring: MutableState<Boolean>, snackbar: SnackbarHostState, scope: CoroutineScope,
+) {
+    val context = LocalContext.current
+    val sync = StoreProviders.localProgressSync.current
     val restore = remember {
         ChatSendTask(isRestoring, syncCode, restoreConfirm, context, { scope.launch { restartAppAction(snackbar) } },
             { message: String -> restoreError.value = message }, sync, scope)
