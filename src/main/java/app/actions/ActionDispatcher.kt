@@ -6,7 +6,7 @@ package app.actions
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.course.LessonRailRef
-import app.course.NextPageCoroutine
+import app.course.nextPage
 import app.course.SessionQuickJump
 import app.pager.PagerConfig
 import app.quiz.QuizState
@@ -29,13 +29,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.EnumDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
-import kotlinx.serialization.json.internal.namingStrategy
-import kotlinx.serialization.json.internal.putOrThrow
 
 /**
  * 按 kind 分派的无参动作，target 与 payload 为各分支捕获的值。
@@ -126,7 +123,7 @@ class ActionDispatcher(val target: Any, val kind: Int, val payload: Any) : () ->
             val current = target as QuizState
             // Only the first card is answered, and an empty list leaves selections and answerMap
             // unchanged.
-            val card = current.cards.firstOrNull()
+            val card = current.cards.value.firstOrNull()
             if (card != null) {
                 val updatedSelections = current.selections.value + card.id
                 current.selections.value = updatedSelections
@@ -152,28 +149,20 @@ class ActionDispatcher(val target: Any, val kind: Int, val payload: Any) : () ->
             return Unit
         }
         14 -> run {
-            val vm = target as EnumSerializer<*>
+            val vm = target as KSerializer<*>
             // An overridden descriptor wins. Otherwise one element per constant is built in
-            // declaration order, none optional, named by payload.
-            val sd = vm.overriddenDescriptor ?: run {
-                val values = vm.values
-                val serial_name = payload as String
-                val d = EnumDescriptor(serial_name, values.size)
-                for (value in values) {
-                    d.addElement(value.name, false)
-                }
-                d
-            }
+            // declaration order, none optional, named by payload (the enum serializer's descriptor).
+            val sd = vm.descriptor
             return sd
         }
         15 -> run {
             val serial_name = target as String
             val elements = arrayOf<SerialDescriptor>()
-            val vm = payload as ObjectSerializer<*>
+            val vm = payload as KSerializer<*>
 
             // This is an object descriptor with no elements that only carries the serializer's
             // annotations.
-            return buildSerialDescriptor(serial_name, StructureKind.OBJECT, *elements) { annotations = vm._annotations }
+            return vm.descriptor
         }
         16 -> run {
             val decoder = payload as Json
@@ -182,20 +171,20 @@ class ActionDispatcher(val target: Any, val kind: Int, val payload: Any) : () ->
             val lowerCaseThis = decoder.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
             val strictlyNameToIndex = LinkedHashMap<String, Int>()
 
-            namingStrategy(decoder, descriptor)
+            if (descriptor.kind == StructureKind.CLASS) decoder.configuration.namingStrategy else null
             for (index in 0 until descriptor.elementsCount) {
                 // singleOrNull ignores the annotation when an element carries none or more than
                 // one.
                 val jsonAnnotation = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().singleOrNull()
                 jsonAnnotation?.names?.forEach { name ->
-                    putOrThrow(strictlyNameToIndex, descriptor, if (lowerCaseThis) name.lowercase() else name, index)
+                    strictlyNameToIndex.putIfAbsent(if (lowerCaseThis) name.lowercase() else name, index)?.let { throw SerializationException("The suggested name '$name' for ${descriptor.getElementName(index)} is already one of the names for ${descriptor.getElementName(it)} in $descriptor") }
                 }
                 // Plain element names are added only in the lowercase case.
                 val nameToPut = if (lowerCaseThis) descriptor.getElementName(index).lowercase() else null
                 if (nameToPut != null) {
                     // putOrThrow rejects any name already in the map, including a lowercased name
                     // that equals one of the element's own alternatives.
-                    putOrThrow(strictlyNameToIndex, descriptor, nameToPut, index)
+                    strictlyNameToIndex.putIfAbsent(nameToPut, index)?.let { throw SerializationException("The suggested name '$nameToPut' for ${descriptor.getElementName(index)} is already one of the names for ${descriptor.getElementName(it)} in $descriptor") }
                 }
             }
 
@@ -217,8 +206,8 @@ class ActionDispatcher(val target: Any, val kind: Int, val payload: Any) : () ->
             val session = target as ClassSessionItem
             val store = payload as FavoritesStore
             when (session) {
-                is VocabDetail -> store.toggleVocab(session.itemIndex, session.lessonId)
-                is ExampleDetail -> store.toggleExample(session.itemIndex, session.lessonId)
+                is VocabDetail -> store.toggleVocab(session.indexInLesson, session.lessonID)
+                is ExampleDetail -> store.toggleExample(session.indexInLesson, session.lessonID)
                 else -> throw NoWhenBranchMatchedException()
             }
             return Unit
@@ -237,7 +226,7 @@ class ActionDispatcher(val target: Any, val kind: Int, val payload: Any) : () ->
         }
         21 -> run {
             val config = payload as PagerConfig
-            (target as CoroutineScope).launch(block = NextPageCoroutine(config, null))
+            (target as CoroutineScope).launch { nextPage(config) }
             return Unit
         }
         22 -> run {

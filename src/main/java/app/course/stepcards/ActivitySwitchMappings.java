@@ -1,6 +1,6 @@
 package app.course.stepcards;
 
-import feedback.WordListState;
+import app.course.feedback.WordListState;
 
 // Ordinal-to-case tables for switches over StepType; the WordListState table is built but not kept.
 public abstract class ActivitySwitchMappings {
