@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.actions.ActionRunnable
 import app.store.FavoritesStore
 import app.study.ClassSessionItem
-import com.calnotro.huyu.data.model.CourseClassSection
+import app.study.Flashcard
 
 /**
  * Shows a different list for each LessonUiState value, with the scaffold padding applied to the
@@ -19,8 +19,8 @@ import com.calnotro.huyu.data.model.CourseClassSection
  */
 @Composable
 internal fun LessonListContent(
-    items: List<ClassSessionItem>,
-    sections: List<CourseClassSection>,
+    items: List<Flashcard>,
+    sections: List<ClassSessionItem>,
     lessonSource: WordListSource,
     uiState: MutableState<LessonUiState>,
     onRetry: () -> Unit,

@@ -16,7 +16,7 @@ class WordFrequencyUpdater(
     private val wordItems: List<ClassSessionItem>,
     private val records: List<Flashcard>,
     private val vibrator: ReviewAnalytics,
-    private val resultState: MutableState<WordFlipResult?>
+    private val resultState: MutableState<in WordFlipResult>
 ) : (Int, Map<String, Int>) -> Unit {
 
     /**
