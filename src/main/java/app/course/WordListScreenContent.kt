@@ -1,7 +1,7 @@
 package app.course
 
 import android.support.v4.media.session.b_2
-import app.actions.DelegateAction
+import kotlinx.coroutines.CoroutineScope
 import app.common.PagerActionLambda
 import app.common.StateActionLambda
 import app.store.CourseStore
@@ -32,7 +32,7 @@ fun WordListScreenContent(
     showAchievements: ClassSessionItem,
     currentItem: WordListState,
     callbacks: CourseStore,
-    repository: DelegateAction,
+    repository: CoroutineScope,
     onAction: MutableState<ProgressStats>,
     statsState: MutableState<AchievementStats>,
     achievementsState: MutableState<Unit>

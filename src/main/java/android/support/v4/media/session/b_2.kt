@@ -7,6 +7,15 @@ import androidx.compose.material.icons.filled.Flag
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.StarBorder
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import app.course.AchievementStats
+import app.course.ProgressStats
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -99,4 +108,29 @@ object b_2 {
     /** The list index of a pager [page]: pages follow the list one to one, as WordListScreenContent reads it. */
     @JvmStatic
     fun L(sessions: MutableState<List<ClassSessionItem>>, page: Int): Int = page
+
+    /** The word review's stats panel: cards rated and known, and its two buttons (known, see again). */
+    @JvmStatic
+    @Composable
+    fun P(progress: ProgressStats, achievements: AchievementStats, onKnown: () -> Unit, onAgain: () -> Unit) {
+        Text("已复习 ${progress.reviewed} 张 · 记住 ${achievements.known} 张", style = MaterialTheme.typography.labelLarge)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            OutlinedButton(onClick = onAgain, modifier = Modifier.weight(1f)) { Text("再看看") }
+            Button(onClick = onKnown, modifier = Modifier.weight(1f)) { Text("记住了") }
+        }
+    }
+
+    /** The word review's next-card control. */
+    @JvmStatic
+    @Composable
+    fun M(onNext: () -> Any?) {
+        OutlinedButton(onClick = { onNext() }, modifier = Modifier.fillMaxWidth()) { Text("下一张") }
+    }
+
+    /** The word review's finish control. */
+    @JvmStatic
+    @Composable
+    fun I(onFinish: () -> Unit) {
+        Button(onClick = onFinish, modifier = Modifier.fillMaxWidth()) { Text("结束复习") }
+    }
 }
