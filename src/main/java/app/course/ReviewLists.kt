@@ -3,9 +3,6 @@ package app.course
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feedback.ReviewAnalytics
+import app.course.ui2.ScoreSection
 import app.lesson.ui.BlockList
 import app.lesson.ui.CompletedList
 import app.lesson.ui.ParcelWriter
@@ -43,19 +41,22 @@ internal fun sessionItemList(items: List<Flashcard>, onItemResult: (Int, Map<Str
     BlockList(items, onItemResult, Modifier.fillMaxSize())
 }
 
-/** The review's result: [index] of [total] right, [text] under it, and a button that goes on. */
+/**
+ * The review's result in the lesson result's look (ScoreSection): [index] of [total] right, its
+ * stars and message, one button that goes on ([onTap]), and [text] under it. A review has no pass
+ * mark to fail, so the section always offers to go on.
+ */
 @Composable
 internal fun wordIndexList(index: Int, total: Int, text: String, onTap: () -> Unit) {
     Column(
-        modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),
-        verticalArrangement = Arrangement.spacedBy(28.dp, Alignment.CenterVertically),
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text("$index / $total", style = MaterialTheme.typography.headlineMedium)
+        ScoreSection(correct = index, total = total, canContinue = true, showStar = true, onNext = onTap, onFinish = onTap, onBack = onTap)
         if (text.isNotEmpty()) {
             Text(text, style = MaterialTheme.typography.bodyMedium)
         }
-        Button(onClick = onTap, modifier = Modifier.fillMaxWidth()) { Text("继续") }
     }
 }
 
