@@ -5,10 +5,10 @@ package app.settings;
  * instance.
  */
 public abstract class SettingsHolder {
-    public static final g0.a_2 DEFAULT_SETTINGS;
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_SETTINGS;
 
     static {
         ComposableBlock block = ComposableBlock.INSTANCE;
-        DEFAULT_SETTINGS = new g0.a_2(35385694, block, false);
+        DEFAULT_SETTINGS = g0.LambdasKt.a_2(35385694, block, false);
     }
 }
