@@ -4,6 +4,9 @@ package app.actions
 /** The 3-argument click handler under the name the favourites fragments use (kinds 9 and 13 of DelegateAction). */
 typealias ActionCallback = DelegateAction
 
+/** The two text buttons of a sheet (LessonScaffoldContent kinds 1, 2): DelegateAction kinds 28 and 29 close it. */
+typealias EditSheetLambda = DelegateAction
+
 /** A text field's change handler that writes into a state. */
 typealias StateSetter = StateSetterLambda
 

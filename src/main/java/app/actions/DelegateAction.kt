@@ -10,8 +10,8 @@ class DelegateAction(private val value: Any?, private val kind: Int, private val
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            // A sheet whose state [value] holds: it closes.
-            7 -> (value as MutableState<Any?>).value = null
+            // A sheet whose state [value] holds: it closes (28, 29: the two buttons of a sheet, EditSheetLambda).
+            7, 28, 29 -> (value as MutableState<Any?>).value = null
             // A translation card: its conversation and message ids go to the open callback.
             9 -> (value as (String, String) -> Unit)((target as TranslationContent).conversationId, target.messageId)
             // A bottom-bar tab: it becomes the selected one.

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.actions.EditSheetLambda
 import app.course.feedback.dividerColor
 import app.course.ui2.ButtonComposables
+import composehelpers.composableContent
 
 // kind 0: bottom navigation bar, kinds 1 and 2: text buttons acting on the state.
 class LessonScaffoldContent(
@@ -37,11 +38,11 @@ class LessonScaffoldContent(
                 // Remembered without keys, so the handler built on first composition stays even if
                 // a different state object is passed later.
                 val onClick = remember { EditSheetLambda(state, 28) }
-                TextButton(onClick = onClick, content = ButtonComposables.primaryLabel)
+                TextButton(onClick = onClick, content = composableContent(ButtonComposables.primaryLabel))
             }
             else -> {
                 val onClick = remember { EditSheetLambda(state, 29) }
-                TextButton(onClick = onClick, content = ButtonComposables.secondaryLabel)
+                TextButton(onClick = onClick, content = composableContent(ButtonComposables.secondaryLabel))
             }
         }
     }

@@ -16,6 +16,9 @@ public abstract class ButtonComposables {
     public static final ComposableLambda primaryButton;
     public static final ComposableLambda secondaryButton;
     public static final ComposableLambda textButton;
+    /** The labels of a sheet's button pair (LessonScaffoldContent): "好" and "取消", as the course dialogs label theirs. */
+    public static final LessonButtons primaryLabel = LessonButtons.okButton;
+    public static final LessonButtons secondaryLabel = LessonButtons.cancelButton;
 
     static {
         DialogLambda dialogLambda = DialogLambda.feedbackDialog;
