@@ -1,22 +1,22 @@
 package app.backup;
 
-import H3.ReviewAnalytics;
+import app.feedback.ReviewAnalytics;
 
 import app.store.AchievementStore;
-import app.store.SectionRepository;
+import app.store.SoundPlayer;
 
 /**
  * Both kinds make the same call with the same arguments.
  */
-public final class ScreenWrapper implements c6.d_2 {
+public final class ScreenWrapper implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
-    public final k0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final AchievementStore achievementStore;
-    public final SectionRepository sectionRepository;
+    public final SoundPlayer sectionRepository;
     public final ReviewAnalytics reviewAnalytics;
     public final int changedBits;
 
-    public ScreenWrapper(k0.o_2 modifier, AchievementStore achievementStore, SectionRepository sectionRepository, ReviewAnalytics reviewAnalytics, int changedBits, int kind) {
+    public ScreenWrapper(androidx.compose.ui.Modifier modifier, AchievementStore achievementStore, SoundPlayer sectionRepository, ReviewAnalytics reviewAnalytics, int changedBits, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.achievementStore = achievementStore;
@@ -27,7 +27,7 @@ public final class ScreenWrapper implements c6.d_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Y.m_2 composer = (Y.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.kind) {
             case 0:
                 ((Number) changedArg).intValue();
