@@ -2,7 +2,11 @@ package app.paywall;
 
 import P5.y_2;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +17,7 @@ import app.lesson.ui.LessonUiKt;
 import app.store.CourseStore;
 import app.store.AchievementStore;
 
-import app.pager.PagerConfig;
+import androidx.compose.foundation.pager.PagerState;
 
 import app.ui.chat.ChatComponentsKt;
 
@@ -31,7 +35,7 @@ import app.lesson.intro.LessonMapper;
 import app.ui.list.ListComposables;
 
 // Composable wrappers forwarding three captured values, chosen by kind.
-public final class DelegatingScreenLambda implements c6.d_2 {
+public final class DelegatingScreenLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object stringTarget;
     public final Object fieldTarget;
@@ -46,7 +50,7 @@ public final class DelegatingScreenLambda implements c6.d_2 {
         this.changed = changed;
     }
 
-    public DelegatingScreenLambda(ArrayList stringTarget, Function1 callbackTarget, c6.a_2 fieldTarget, int changed) {
+    public DelegatingScreenLambda(ArrayList stringTarget, Function1 callbackTarget, Function0 fieldTarget, int changed) {
         this.kind = 1;
         this.stringTarget = stringTarget;
         this.callbackTarget = callbackTarget;
@@ -54,7 +58,7 @@ public final class DelegatingScreenLambda implements c6.d_2 {
         this.changed = changed;
     }
 
-    public DelegatingScreenLambda(List fieldTarget, String stringTarget, k0.o_2 callbackTarget, int changed) {
+    public DelegatingScreenLambda(List fieldTarget, String stringTarget, Modifier callbackTarget, int changed) {
         this.kind = 7;
         this.fieldTarget = fieldTarget;
         this.stringTarget = stringTarget;
@@ -62,7 +66,7 @@ public final class DelegatingScreenLambda implements c6.d_2 {
         this.changed = changed;
     }
 
-    public DelegatingScreenLambda(Function1 callbackTarget, c6.a_2 fieldTarget, k0.o_2 stringTarget, int changed) {
+    public DelegatingScreenLambda(Function1 callbackTarget, Function0 fieldTarget, Modifier stringTarget, int changed) {
         this.kind = 4;
         this.callbackTarget = callbackTarget;
         this.fieldTarget = fieldTarget;
@@ -87,85 +91,85 @@ public final class DelegatingScreenLambda implements c6.d_2 {
     }
 
     private Object invokeRedeemCodeField(Object composer, Object flags) {
-        var p = (m_2) composer;
+        var p = (Composer) composer;
         int changedInt = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(changed | 1);
-        PaywallScreen.RedeemCodeField((String) stringTarget, (c6.a_2) fieldTarget, (Function1) callbackTarget, p, flags0);
+        PaywallScreen.RedeemCodeField((String) stringTarget, (Function0) fieldTarget, (Function1) callbackTarget, p, flags0);
         return y_2.a;
     }
 
     private Object invokeFeaturesList(Object composer, Object flags) {
-        var p = (m_2) composer;
+        var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
-        ListComposables.FeaturesList((ArrayList) this.stringTarget, (Function1) this.callbackTarget, (c6.a_2) this.fieldTarget, p, flags0);
+        ListComposables.FeaturesList((ArrayList) this.stringTarget, (Function1) this.callbackTarget, (Function0) this.fieldTarget, p, flags0);
         return y_2.a;
     }
 
     private Object invokeSessionScreen(Object composer, Object flags) {
-        var p = (m_2) composer;
+        var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
         var heightPx = fieldTarget;
         var gopherHost = callbackTarget;
         var heightMin = stringTarget;
-        ChatComponentsKt.drawSessionScreen((k0.o_2) heightMin, (CourseStore) heightPx, (AchievementStore) gopherHost, p, flags0);
+        ChatComponentsKt.drawSessionScreen((Modifier) heightMin, (CourseStore) heightPx, (AchievementStore) gopherHost, p, flags0);
         return y_2.a;
     }
 
     private Object invokeConversationScreen(Object composer, Object flags) {
-        var p = (m_2) composer;
+        var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
-        ChatComponentsKt.drawConversationScreen((String) stringTarget, (c6.a_2) fieldTarget, (k0.o_2) callbackTarget, p, flags0);
+        ChatComponentsKt.drawConversationScreen((String) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
         return y_2.a;
     }
 
     private Object invokeRecordingOverlay(Object composer, Object flags) {
-        var p = (m_2) composer;
+        var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
-        IntMath.RecordingOverlay((Function1) callbackTarget, (c6.a_2) fieldTarget, (k0.o_2) stringTarget, p, flags0);
+        IntMath.RecordingOverlay((Function1) callbackTarget, (Function0) fieldTarget, (Modifier) stringTarget, p, flags0);
         return y_2.a;
     }
 
     private Object invokeDownloadAchievementCard(Object composer, Object flags) {
-        var p = (m_2) composer;
+        var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
-        ImageComposables.WhatsNewEntryCard((WhatsNewStore.Entry) stringTarget, (c6.a_2) fieldTarget, (k0.o_2) callbackTarget, p, flags0);
+        ImageComposables.WhatsNewEntryCard((WhatsNewStore.Entry) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
         return y_2.a;
     }
 
     private Object invokeCourseScreen(Object composer, Object flags) {
-        var p = (m_2) composer;
+        var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
-        CourseUiKt.ConversationSheet((Lesson) stringTarget, (c6.a_2) fieldTarget, (k0.o_2) callbackTarget, p, flags0);
+        CourseUiKt.ConversationSheet((Lesson) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
         return y_2.a;
     }
 
     private Object invokeCourseIntroSheet(Object composer, Object flags) {
-        var p = (m_2) composer;
+        var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
-        LessonMapper.CourseIntroSheet((List) fieldTarget, (String) stringTarget, (k0.o_2) callbackTarget, p, flags0);
+        LessonMapper.CourseIntroSheet((List) fieldTarget, (String) stringTarget, (Modifier) callbackTarget, p, flags0);
         return y_2.a;
     }
 
     private Object invokeChatBubbleList(Object composer, Object flags) {
-        var p = (m_2) composer;
+        var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
-        LessonUiKt.RecordButton((VoiceRecorder) stringTarget, (c6.a_2) fieldTarget, (k0.o_2) callbackTarget, p, flags0);
+        LessonUiKt.RecordButton((VoiceRecorder) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
         return y_2.a;
     }
 
     private Object invokeLessonCompletionTable(Object composer, Object flags) {
-        var p = (m_2) composer;
+        var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
-        LessonUiKt.BlockList((List) stringTarget, (PagerConfig) fieldTarget, (g0.a_2) callbackTarget, p, flags0);
+        LessonUiKt.BlockList((List) stringTarget, (PagerState) fieldTarget, (ComposableLambda) callbackTarget, p, flags0);
         return y_2.a;
     }
 }

@@ -30,6 +30,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import composehelpers.composableContent
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -568,4 +572,21 @@ private fun appLabel(context: Context): String =
 @Composable
 fun PlanToggle(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
     FilterChip(selected = selected, onClick = onClick, label = { Text(label) }, modifier = modifier)
+}
+
+/**
+ * The redeem-code field (the one RedeemDialog shows), with its label and placeholder
+ * (PaywallComposables): [onCodeChange] gets each edit, the keyboard's done key [onRedeem].
+ */
+@Composable
+fun RedeemCodeField(code: String, onRedeem: () -> Unit, onCodeChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = code,
+        onValueChange = onCodeChange,
+        label = composableContent(PaywallComposables.thirdLambda),
+        placeholder = composableContent(PaywallComposables.fourthLambda),
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = { onRedeem() }),
+    )
 }

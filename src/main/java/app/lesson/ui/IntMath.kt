@@ -1,6 +1,12 @@
 package app.lesson.ui
 
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import app.course.stepcards.ComposableSingletons
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -63,4 +69,27 @@ object IntMath {
     @JvmStatic
     fun indexAt(index: Int, shift: Int) =
         androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.indexSegment(index, shift)
+
+    /**
+     * Voice practice's microphone notice (the dialog cards.VoicePractice shows when the microphone
+     * is refused): "好" asks for the microphone again, whose answer goes to [onPermissionResult],
+     * and closes the notice through [onDismiss], as dismissing it does.
+     */
+    @JvmStatic
+    @Composable
+    fun RecordingOverlay(onPermissionResult: (Boolean) -> Unit, onDismiss: () -> Unit, modifier: Modifier) {
+        val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), onPermissionResult)
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = {
+                    onDismiss()
+                    permission.launch(Manifest.permission.RECORD_AUDIO)
+                }, content = composableContent(ComposableSingletons.textButtonContent))
+            },
+            modifier = modifier,
+            title = composableContent(ComposableSingletons.permissionNeededContent),
+            text = composableContent(ComposableSingletons.permissionSettingsContent),
+        )
+    }
 }

@@ -1,6 +1,11 @@
 package app.lesson.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.internal.ComposableLambda
+import app.course.stepcards.HorizontalPagerItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -110,5 +115,16 @@ object LessonUiKt {
             Text(highlight, style = style, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold)
             Text(rest, style = style)
         }
+    }
+
+    /**
+     * One stage of the study cards as LessonStepCards pages it: [card] draws each of [items],
+     * told whether its page is the current one of [pagerState].
+     */
+    @JvmStatic
+    @Composable
+    fun BlockList(items: List<Any?>, pagerState: PagerState, card: ComposableLambda) {
+        @Suppress("UNCHECKED_CAST")
+        HorizontalPager(pagerState, Modifier.fillMaxWidth(), pageContent = HorizontalPagerItem(card, items, pagerState) as @Composable PagerScope.(Int) -> Unit)
     }
 }

@@ -17,6 +17,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalFocusManager
 import app.chat.ui.ChatScreenContent
 import app.providers.StoreProviders
+import androidx.compose.runtime.CompositionLocalProvider
+import app.store.AchievementStore
+import app.store.CourseStore
+import course.AchievementsScreen
 import com.calnotro.huyu.data.network.ChatNetworkClient
 import androidx.compose.material.icons.filled.Translate
 import androidx.compose.material3.MaterialTheme
@@ -113,6 +117,25 @@ fun ConversationScreen(conversationId: String, onBack: () -> Unit, modifier: Mod
             )
         },
     ) { padding -> ChatScreenContent(messages, isLoading, input, api, conversationId, focusManager, store, scope)(padding) }
+}
+
+/** A conversation's thread under the name the paywall's restart lambda uses ([ConversationScreen]). */
+@Composable
+fun drawConversationScreen(conversationId: String, onBack: () -> Unit, modifier: Modifier) =
+    ConversationScreen(conversationId, onBack, modifier)
+
+/**
+ * The learner's page ([AchievementsScreen]: progress, achievements, backup) under the name the
+ * paywall's restart lambda uses; the page reads both stores from their locals, set here to the given ones.
+ */
+@Composable
+fun drawSessionScreen(modifier: Modifier, courseStore: CourseStore, achievementStore: AchievementStore) {
+    CompositionLocalProvider(
+        StoreProviders.localCourseStore provides courseStore,
+        StoreProviders.localAchievementStore provides achievementStore,
+    ) {
+        Box(modifier) { AchievementsScreen() }
+    }
 }
 
 /** A box that holds [content] (the paywall's purchase button content). */
