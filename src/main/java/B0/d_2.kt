@@ -16,6 +16,9 @@ object d_2 {
     /** The new folder icon. */
     @JvmStatic fun z() = Icons.Filled.CreateNewFolder
 
+    /** The empty dialogue's icon (the dialogue icon of dialogicons). */
+    @JvmStatic fun x() = dialogicons.DialogueIcon
+
     /** The vocabulary tab: the word list, and the detail of a word or example opened from it (NavRouteHandler kind 6). */
     @JvmStatic
     @Composable

@@ -29,6 +29,7 @@ typealias l2_2 = Typography
 typealias B_2 = ColorScheme
 
 val Typography.h get() = titleMedium
+val Typography.j get() = bodyLarge
 val Typography.k get() = bodyMedium
 val Typography.l_2 get() = bodySmall
 val Typography.n get() = labelMedium
@@ -72,3 +73,4 @@ object n0_2 {
 
 typealias M1_2 = androidx.compose.material3.SnackbarHostState
 typealias d2_2 = androidx.compose.material3.SwipeToDismissBoxValue
+typealias c2_2 = androidx.compose.material3.SwipeToDismissBoxState

@@ -6,3 +6,6 @@ import androidx.compose.ui.unit.Dp
 typealias e_2 = Dp
 
 fun Dp.Companion.a(a: Float, b: Float) = Dp(a) == Dp(b)
+
+/** Dp.value (n). */
+val Dp.n: Float get() = value

@@ -15,6 +15,7 @@ object w_2 {
     /** Color's stability flag ($stable, 0 for a stable class), read by compiled code only to load the class. */
     @JvmField val j = 0
     @JvmField val b = Color.Black.value.toLong()
+    @JvmField val h = Color.Transparent.value.toLong()
     /** Color.copy(alpha), on the raw value. */
     @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

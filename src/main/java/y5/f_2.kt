@@ -2,6 +2,7 @@ package y5
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Delete
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -13,6 +14,9 @@ import app.actions.NavRouteHandler
 object f_2 {
     /** The chevron at the end of a favourites row. */
     @JvmStatic fun A(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+
+    /** The delete icon of a row swiped towards deletion (end to start), as the translations list shows it. */
+    @JvmStatic fun y(): ImageVector = Icons.Filled.Delete
 
     /** The shuffle icon, built once by the folders screen's play mode (FolderScreenLambda). */
     @JvmField var q: ImageVector? = null

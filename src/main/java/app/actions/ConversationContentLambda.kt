@@ -9,6 +9,21 @@ import app.handlers.ActionLambda
 import app.session.SessionSwitcherHolder
 import app.theme.AppColors
 import com.calnotro.huyu.data.model.ConversationLineItem
+import D.b
+import Y.C
+import Y.L
+import Y.O
+import Y.P
+import Y.V
+import Y.Z
+import Y.f
+import Y.f0
+import Y.h
+import Y.i0
+import Y.l
+import Y.m
+import Y.p
+import e1.n
 
 /**
  * Dispatches on caseIndex. Case 0 draws a swipe background and case 1 the session switcher. Any
@@ -26,21 +41,11 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                 if ((bitmask and 0x11) == 16 && (composer as Y.q).C()) {
                     composer.P()
                 } else {
-                    val anchorState = (target as c2_2).b
-                    val offset = anchorState.g.k()
+                    val anchorState = target as c2_2
                     val startToEnd = d2_2.StartToEnd
                     // The swipe direction follows the sign of the drag offset
-                    val direction: d2_2 = if (offset != 0.0f) {
-                        val offsetState = anchorState.g
-                        // A NaN offset counts as Settled, the same as a zero offset.
-                        if (!offsetState.k().isNaN()) {
-                            if (offsetState.k() > 0.0f) startToEnd else d2_2.EndToStart
-                        } else {
-                            d2_2.Settled
-                        }
-                    } else {
-                        d2_2.Settled
-                    }
+                    // (material3 keeps the offset private; dismissDirection reads it the same way, NaN or zero = Settled).
+                    val direction: d2_2 = anchorState.dismissDirection
                     // Background is chosen by the direction's ordinal. Ordinal 0 uses the
                     // highlight color only when payload is non-null, and any ordinal above 2
                     // throws.

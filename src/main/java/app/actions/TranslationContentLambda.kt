@@ -10,6 +10,27 @@ import app.store.AppStore
 import app.theme.AppColors
 import app.translation.WuTranslationCardHolder
 import com.calnotro.huyu.data.model.WuTranslation
+import D.b
+import P5.n
+import P5.o
+import V.h
+import V.j
+import V.n
+import V.q
+import V.s
+import Y.C
+import Y.L
+import Y.O
+import Y.P
+import Y.V
+import Y.Z
+import Y.f
+import Y.i0
+import Y.k
+import Y.l
+import Y.m
+import Y.p
+import k0.k
 
 /**
  * caseIndex 0 to 4 pick fixed content. Any other value draws either the conversation queue or its

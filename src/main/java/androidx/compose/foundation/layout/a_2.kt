@@ -17,4 +17,15 @@ object a_2 {
         fun given(bit: Int, value: Float) = if (mask and (1 shl bit) == 0) value.dp else 0.dp
         return modifier.padding(given(0, start), given(1, top), given(2, end), given(3, bottom))
     }
+
+    /** padding(horizontal, vertical) with defaults: a set mask bit (1 horizontal, 2 vertical) leaves that side at 0. */
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(if (mask and 1 == 0) horizontal.dp else 0.dp, if (mask and 2 == 0) vertical.dp else 0.dp)
+
+    /** padding(PaddingValues). */
+    @JvmStatic fun j(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** padding(all). */
+    @JvmStatic fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }
