@@ -50,6 +50,7 @@ import app.settings.StatusComposable
 import app.study.visibleEntries
 import com.calnotro.huyu.data.model.Achievement
 import composehelpers.composableContent
+import app.backup.restartAppAction
 import kotlinx.coroutines.launch
 
 object CourseDestinations {
@@ -119,7 +120,7 @@ fun AchievementsScreen() {
                 }
             },
             // An empty field sends nothing.
-            confirmButton = { RestoreButton(syncCode, restoreError, restoreConfirm, isRestoring, snackbar, scope) },
+            confirmButton = { RestoreButton(syncCode, restoreError, restoreConfirm, isRestoring, scope) { scope.launch { restartAppAction(snackbar) } } },
             dismissButton = { RestoreDismissButton(restoreConfirm, isRestoring) },
         )
     }

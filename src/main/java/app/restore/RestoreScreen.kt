@@ -50,23 +50,23 @@ fun RestoreForm(snackbar: SnackbarHostState, restoreConfirm: MutableState<Boolea
     val restoreError = remember { mutableStateOf<Any?>(null) }
     SyncCodeSection(syncCode, isRestoring)
     StatusComposable(restoreError, 2)(Unit)
-    RestoreButton(syncCode, restoreError, restoreConfirm, isRestoring, snackbar, scope)
+    RestoreButton(syncCode, restoreError, restoreConfirm, isRestoring, scope) { scope.launch { restartAppAction(snackbar) } }
 }
 
 /**
  * The restore button: it sends [syncCode] (ChatSendTask kind 0), while nothing is being restored
- * and the field is not empty; an error goes to [restoreError], a success shows its message in
- * [snackbar] and restarts the app.
+ * and the field is not empty; an error goes to [restoreError], a success calls [onRestored] (the
+ * pages show its message and restart the app).
  */
 @Composable
 fun RestoreButton(
     syncCode: MutableState<String>, restoreError: MutableState<Any?>, restoreConfirm: MutableState<Boolean>,
-    isRestoring: MutableState<Boolean>, snackbar: SnackbarHostState, scope: CoroutineScope,
+    isRestoring: MutableState<Boolean>, scope: CoroutineScope, onRestored: () -> Unit,
 ) {
     val context = LocalContext.current
     val sync = StoreProviders.localProgressSync.current
     val restore = remember {
-        ChatSendTask(isRestoring, syncCode, restoreConfirm, context, { scope.launch { restartAppAction(snackbar) } },
+        ChatSendTask(isRestoring, syncCode, restoreConfirm, context, onRestored,
             { message: String -> restoreError.value = message }, sync, scope)
     }
     TextButton(enabled = !isRestoring.value && syncCode.value.isNotBlank(), onClick = {

@@ -4,20 +4,17 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.compose.ui.platform.LocalContext
 import app.backup.BackupSyncCard
-import app.backup.ChatSendTask
 import app.backup.RestoreDismissButton
 import app.backup.SyncCodeSection
 import app.providers.StoreProviders
+import app.restore.RestoreButton
 import app.settings.StatusComposable
 import composehelpers.invokeComposable
 
@@ -42,10 +39,6 @@ object SessionSwitcherHolder {
             if (restoreConfirm.value) {
                 val syncCode = remember { mutableStateOf("") }
                 val restoreError = remember { mutableStateOf<Any?>(null) }
-                val context = LocalContext.current
-                val restore = remember {
-                    ChatSendTask(isRestoring, syncCode, restoreConfirm, context, { onRestored() }, { message: String -> restoreError.value = message }, sync, scope)
-                }
                 AlertDialog(
                     onDismissRequest = { if (!isRestoring.value) restoreConfirm.value = false },
                     title = { Text("恢复学习进度") },
@@ -53,13 +46,9 @@ object SessionSwitcherHolder {
                         Column {
                             SyncCodeSection(syncCode, isRestoring)
                             StatusComposable(restoreError, 2)(Unit)
-                            TextButton(enabled = !isRestoring.value && syncCode.value.isNotBlank(), onClick = {
-                                restoreError.value = null
-                                restore()
-                            }) { @Suppress("UNCHECKED_CAST") StatusComposable(isRestoring as MutableState<Any?>, 1)(Unit) }
                         }
                     },
-                    confirmButton = {},
+                    confirmButton = { RestoreButton(syncCode, restoreError, restoreConfirm, isRestoring, scope) { onRestored() } },
                     dismissButton = { RestoreDismissButton(restoreConfirm, isRestoring) },
                 )
             }
