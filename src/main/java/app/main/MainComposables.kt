@@ -1,21 +1,14 @@
 package app.main
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
-import androidx.compose.ui.unit.dp
 import app.settings.CreateIntentRequestCompanion
 import app.settings.LessonPaddedContent
-import app.settings.StatusComposable
+import app.settings.LessonScaffoldContent
 
 object MainComposables {
     /** The app's root: the selected tab above the bottom bar. */
@@ -31,14 +24,7 @@ private fun AppContent() {
     // The stores are built before the first frame; the overlay stays until it has been composed.
     LaunchedEffect(Unit) { isReady.value = true }
     Scaffold(
-        bottomBar = {
-            Column {
-                HorizontalDivider(thickness = 0.5.dp, color = MaterialTheme.colorScheme.outlineVariant)
-                NavigationBar(containerColor = MaterialTheme.colorScheme.background) {
-                    StatusComposable(selectedTab, 0)(this)
-                }
-            }
-        },
+        bottomBar = { LessonScaffoldContent(selectedTab, 0)() },
     ) { padding ->
         // Only the selected tab is composed, each keeping its saved state, under the loading overlay until ready.
         LessonPaddedContent(isReady, stateHolder, selectedTab, 0)(padding)

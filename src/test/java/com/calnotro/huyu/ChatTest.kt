@@ -3,7 +3,9 @@ package com.calnotro.huyu
 import android.content.Context
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -73,7 +75,8 @@ class ChatTest {
         rule.onNodeWithContentDescription("收藏").performClick()
         val app = rule.activity.application as HuyuApplication
         assertTrue((app.favoritesStore.value as FavoritesStore).getFavoriteKeys().any { it.startsWith("translation:") })
-        rule.onNodeWithContentDescription("返回").performClick()
+        // The bar's close icon has no description: it is the bar's button other than the star.
+        rule.onNode(hasClickAction() and hasAnySibling(hasText("翻译详解")) and !hasContentDescription("取消收藏")).performClick()
         rule.onNodeWithText("早上好（上海话）").performTouchInput { swipeLeft() }
         awaitText("还没有翻译")
         assertTrue((app.conversationStore.value as ConversationStore).getConversations().isEmpty())
