@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -31,14 +30,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.actions.ConversationContentLambda
 import app.chat.ui.TranslateSheetContent
 import app.course.LessonActions
 import app.providers.StoreProviders
 import app.study.TranslationHistoryEntry
+import composehelpers.composableContent
 import com.calnotro.huyu.data.network.ChatNetworkClient
-import theme.DangerColor
 
 object ConversationListScreens {
     /**
@@ -81,15 +80,9 @@ object ConversationListScreens {
                     LaunchedEffect(swipe.currentValue) {
                         if (swipe.currentValue == SwipeToDismissBoxValue.EndToStart) onDelete()
                     }
-                    SwipeToDismissBox(swipe, enableDismissFromStartToEnd = false, backgroundContent = {
-                        // The row turns red as it is swiped towards deletion.
-                        val active = swipe.targetValue == SwipeToDismissBoxValue.EndToStart
-                        Row(Modifier.fillMaxSize().background(if (active) DangerColor else Color.LightGray).padding(16.dp),
-                            verticalAlignment = Alignment.CenterVertically) {
-                            Box(Modifier.weight(1f))
-                            Icon(Icons.Filled.Delete, contentDescription = "删除", tint = Color.White)
-                        }
-                    }) {
+                    // The background is ConversationContentLambda kind 0: red with the delete icon once swiped left.
+                    SwipeToDismissBox(swipe, enableDismissFromStartToEnd = false,
+                        backgroundContent = composableContent(remember(swipe) { ConversationContentLambda(swipe, 0, null) })) {
                         HistoryItem(entry, { onOpenConversation(entry.conversationId) }, { onOpenDetail(entry) })
                     }
                 }
