@@ -1,5 +1,7 @@
 package app.audio
 
+import app.course.feedback.PlaybackStopperFactory
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
@@ -17,6 +19,7 @@ object AudioUi {
     @JvmStatic fun playButton(file: String, modifier: Modifier?, sizeDp: Float, flag: Boolean, composer: Composer, changed: Int, defaults: Int) =
         invokeComposable(composer, changed) {
             val context = LocalContext.current
+            DisposableEffect(file, effect = PlaybackStopperFactory(file, 0))
             IconButton(onClick = { VocabAudioPlayer.playAsset(context, file, file, null) }, modifier = modifier ?: Modifier) {
                 Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "播放发音", modifier = Modifier.size(sizeDp.dp))
             }

@@ -70,6 +70,7 @@ import app.paywall.PlanType
 import app.paywall.PurchaseDialog
 import app.locals.LocalAchievementStore
 import app.locals.LocalCourseStore
+import app.locals.LocalFavoritesStore
 import app.locals.LocalHaptics
 import app.locals.LocalStoreManager
 import app.store.AchievementStore
@@ -171,6 +172,10 @@ fun CourseListScreen(
     // The purchases as the course store's unlock flags see them, whenever they change.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(storeManager.hasMasterKey(), storeManager.hasFullCourseAccess(), block = CourseSyncCoroutine(courseStore, storeManager, null) as suspend CoroutineScope.() -> Unit)
+    // The achievements that progress and favourites have earned are checked each time the list shows.
+    val favoritesStore = LocalFavoritesStore.current
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, block = CourseStateCoroutine(achievementStore, courseStore, favoritesStore, null) as suspend CoroutineScope.() -> Unit)
     // After a passed quiz, the class (and session) of the next lesson is selected and brought into view.
     LaunchedEffect(courseStore.lastError.value) { CourseSectionLoader(resetSession, titleState, jumpTargets, courseStore).load() }
     if (resetAsk.value) {

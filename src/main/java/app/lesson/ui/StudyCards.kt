@@ -1,5 +1,7 @@
 package app.lesson.ui
 
+import app.course.feedback.PlaybackStopperFactory
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -47,6 +49,8 @@ private fun StudyCard(text: String, pronunciation: String, mandarin: String, eng
             note?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 if (audioFile != null) {
+                    // The clip stops when the card leaves the screen.
+                    DisposableEffect(audioFile, effect = PlaybackStopperFactory(audioFile, 2))
                     IconButton(onClick = { VocabAudioPlayer.playAsset(context, audioFile, audioFile, null) }) {
                         Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "播放发音")
                     }

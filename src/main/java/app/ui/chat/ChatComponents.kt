@@ -1,5 +1,7 @@
 package app.ui.chat
 
+import app.course.feedback.PlaybackStopperFactory
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -55,6 +57,8 @@ fun isDarkTheme(): Boolean = isSystemInDarkTheme()
 fun drawAudioPlayer(audioFile: String, size: Int, autoPlay: Boolean) {
     val context = LocalContext.current
     if (autoPlay) LaunchedEffect(audioFile) { VocabAudioPlayer.playAsset(context, audioFile, audioFile, null) }
+    // Its clip stops when the button leaves the screen.
+    DisposableEffect(audioFile, effect = PlaybackStopperFactory(audioFile, 0))
     IconButton(onClick = { VocabAudioPlayer.playAsset(context, audioFile, audioFile, null) }, modifier = Modifier.size(size.dp)) {
         Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "播放发音")
     }
@@ -171,6 +175,7 @@ fun drawSendButton(playing: Boolean, onClick: () -> Unit) {
 fun drawAudioItem(recording: VocabRecording, autoPlay: Boolean) {
     val context = LocalContext.current
     if (autoPlay) LaunchedEffect(recording) { VocabAudioPlayer.playResource(context, recording.resourceName, recording, null) }
+    DisposableEffect(recording, effect = PlaybackStopperFactory(recording, 1))
     IconButton(onClick = { VocabAudioPlayer.playResource(context, recording.resourceName, recording, null) }) {
         Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "播放发音")
     }

@@ -58,6 +58,12 @@ class LessonMediaTest {
         rule.onNodeWithText("停止录音").performClick()
         rule.onNodeWithContentDescription("播放录音").performClick()
         rule.onNodeWithText("录音跟读").assertIsDisplayed()
+
+        rule.onNodeWithContentDescription("播放发音").performClick()
+        assertNotNull(VocabAudioPlayer.activePlayer)
+        // Turning to the next card stops the clip of the card left behind.
+        next(1)
+        assertNull(VocabAudioPlayer.activePlayer)
     }
 
     @Test

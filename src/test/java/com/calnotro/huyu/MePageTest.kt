@@ -7,6 +7,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -18,6 +19,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.store.AchievementStore
 import app.store.CourseStore
+import app.store.FavoritesStore
+import com.calnotro.huyu.data.model.Achievement
 import com.calnotro.huyu.data.model.LessonProgress
 import app.store.ProgressSync
 import kotlinx.coroutines.CoroutineScope
@@ -67,6 +70,16 @@ class MePageTest {
         rule.onNodeWithContentDescription("复制同步码").performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theCourseListChecksTheAchievementsThatFavouritesEarn() {
+        val app = rule.activity.application as HuyuApplication
+        rule.runOnUiThread { repeat(10) { (app.favoritesStore.value as FavoritesStore).toggleTranslation("c$it", "m$it") } }
+        // Leaving the course tab and coming back shows the list again.
+        rule.onNode(hasText("收藏") and isSelectable()).performClick()
+        rule.onNode(hasText("课程") and isSelectable()).performClick()
+        rule.waitUntil(5_000) { Achievement.FAVORITES_10 in (app.achievementStore.value as AchievementStore).getUnlocked() }
     }
 
     @Test
