@@ -6,6 +6,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.ui.Modifier
+import app.backup.AchievementCelebration
+import app.locals.LocalAchievementStore
+import app.locals.LocalHaptics
+import app.locals.LocalSoundPlayer
 import app.settings.CreateIntentRequestCompanion
 import app.settings.LessonPaddedContent
 import app.settings.LessonScaffoldContent
@@ -29,4 +34,6 @@ private fun AppContent() {
         // Only the selected tab is composed, each keeping its saved state, under the loading overlay until ready.
         LessonPaddedContent(isReady, stateHolder, selectedTab, 0)(padding)
     }
+    // A newly unlocked achievement is celebrated over whatever shows (X0.r_2.b).
+    AchievementCelebration(Modifier, LocalAchievementStore.current, LocalSoundPlayer.current, LocalHaptics.current)
 }

@@ -70,6 +70,7 @@ import com.calnotro.huyu.data.model.Achievement
 import com.calnotro.huyu.data.model.ConversationLineItem
 import com.calnotro.huyu.data.model.Lesson
 import com.calnotro.huyu.data.model.LessonBlockType
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 课程页的内容：按阶段显示学习卡片、测验、结果与收藏建议
@@ -106,10 +107,13 @@ fun LessonStageContent(
                 val review = remember(lesson.id) {
                     LessonReviewUpdater(courseStore, lesson, haptics, favoritesStore, achievementStore, studyItems(lesson), deck, suggestions, done, failed)
                 }
-                LessonQuiz(deck.value, soundPlayer) { correct, flips ->
-                    review(correct, flips)
-                    stage.value = LessonStage.Result(correct)
-                }
+                LessonQuiz(deck.value, soundPlayer) { correct, flips -> review(correct, flips) }
+                // A score that unlocked achievements waits until they have been celebrated: the check
+                // (ScoreSyncCoroutine) reruns as the celebration queue fills and drains. Any other score
+                // is the result at once.
+                @Suppress("UNCHECKED_CAST")
+                LaunchedEffect(achievementStore.getPendingCelebrations(), block = ScoreSyncCoroutine(achievementStore, done, failed, null) as suspend CoroutineScope.() -> Unit)
+                LaunchedEffect(failed.value) { failed.value?.let { stage.value = LessonStage.Result(it.score) } }
             }
             is LessonStage.Result -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
                 // A newly unlocked achievement is celebrated here, once.

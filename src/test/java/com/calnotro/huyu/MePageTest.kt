@@ -2,6 +2,7 @@ package com.calnotro.huyu
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -36,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import progress.StudySnapshot
 import java.security.Permission
+import java.time.Duration
 import java.util.concurrent.CancellationException
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,8 @@ class MePageTest {
         rule.runOnUiThread {
             (app.achievementStore.value as AchievementStore).checkAndUnlock(StudySnapshot(1, true, false, false, false, 0, 0, 0), true)
         }
+        // Its four seconds of celebration pass first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         openMe()
         rule.onNodeWithText("学习进度").assertIsDisplayed()
         rule.onNodeWithContentDescription("弄堂小白，已解锁").assertExists()

@@ -8,10 +8,12 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onNodeWithContentDescription
+import android.os.Looper
 import app.store.AchievementStore
 import app.store.CourseStore
 import app.store.FavoritesStore
 import com.calnotro.huyu.data.model.Achievement
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
@@ -58,14 +61,16 @@ class QuizTest {
         rule.mainClock.advanceTimeBy(1000)
         rule.onNodeWithText("还剩 1 张").assertExists()
         rate(toRight = true)
-        rule.mainClock.advanceTimeBy(5000)
-        rule.onNodeWithText("结果").assertExists()
-        assertTrue(courseStore.isLessonCompleted("lesson_1"))
-        assertTrue(courseStore.isLessonUnlocked("lesson_2"))
-        // The first lesson's achievement is unlocked and celebrated.
+        // The first lesson's achievement is unlocked and celebrated before the result shows.
         val app = rule.activity.application as HuyuApplication
         assertTrue(Achievement.LESSONS_10 in (app.achievementStore.value as AchievementStore).getUnlocked())
         rule.onNodeWithContentDescription("弄堂小白，已解锁").assertExists()
+        rule.onNodeWithText("结果").assertDoesNotExist()
+        // The store's four seconds of celebration run on the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        rule.onNodeWithText("结果").assertExists()
+        assertTrue(courseStore.isLessonCompleted("lesson_1"))
+        assertTrue(courseStore.isLessonUnlocked("lesson_2"))
         // Continue: the word turned three times is suggested and saved to today's folder.
         rule.mainClock.advanceTimeBy(10_000)
         rule.onNodeWithText("继续").performClick()
