@@ -1,16 +1,16 @@
 package app.audio
 
-import app.course.feedback.PlaybackStopperFactory
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.course.feedback.PlaybackStopperFactory
 import app.course.feedback.VocabAudioPlayer
 import composehelpers.invokeComposable
 

@@ -1,26 +1,19 @@
 package app.lesson.ui
 
-import app.course.feedback.PlaybackStopperFactory
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.course.feedback.VocabAudioPlayer
 import app.theme.BrandPrimary
+import app.ui.chat.drawAudioPlayer
 import cards.VoicePractice
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
@@ -39,7 +32,6 @@ fun ExampleSentenceCard(item: ExampleSentenceItem, selected: Boolean, modifier: 
 
 @Composable
 private fun StudyCard(text: String, pronunciation: String, mandarin: String, english: String, note: String?, audioFile: String?, modifier: Modifier) {
-    val context = LocalContext.current
     Card(modifier.padding(16.dp).fillMaxWidth()) {
         Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(text, style = MaterialTheme.typography.headlineMedium, color = BrandPrimary)
@@ -48,13 +40,8 @@ private fun StudyCard(text: String, pronunciation: String, mandarin: String, eng
             Text(english, style = MaterialTheme.typography.bodyMedium)
             note?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                if (audioFile != null) {
-                    // The clip stops when the card leaves the screen.
-                    DisposableEffect(audioFile, effect = PlaybackStopperFactory(audioFile, 2))
-                    IconButton(onClick = { VocabAudioPlayer.playAsset(context, audioFile, audioFile, null) }) {
-                        Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "播放发音")
-                    }
-                }
+                // Its clip stops when the card leaves the screen.
+                if (audioFile != null) drawAudioPlayer(audioFile, 40, false)
                 VoicePractice(text)
             }
         }

@@ -1,7 +1,5 @@
 package app.ui.chat
 
-import app.course.feedback.PlaybackStopperFactory
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -48,6 +46,8 @@ import app.course.feedback.VocabAudioPlayer
 import app.course.feedback.VocabRecording
 import androidx.compose.material.icons.filled.Stop
 import androidx.compose.ui.draw.alpha
+import app.course.feedback.PlaybackStopperFactory
+import androidx.compose.runtime.DisposableEffect
 
 @Composable
 fun isDarkTheme(): Boolean = isSystemInDarkTheme()
