@@ -112,10 +112,14 @@ class StoreManager(context: Context, private val scope: t6.c_2) {
 
     suspend fun createFullUnlockPaymentIntentClientSecret(): String? = createCheckout().getOrNull()?.clientSecret
 
-    /** No server confirms a code here, so every code is refused; an empty one is not sent. */
+    /** Sends a code to the payment backend; one it accepts unlocks the course. An empty one is not sent. */
     fun redeemCode(code: String, onResult: (String?) -> Unit) {
         if (code.isBlank()) return onResult("请输入兑换码")
-        onResult("兑换码无效或已被使用")
+        scope.launch {
+            PaymentBackend.redeem(code)
+                .onSuccess { markGiftUnlocked(); onResult(null) }
+                .onFailure { onResult(it.message) }
+        }
     }
 
     private suspend fun loadProductDetails() {

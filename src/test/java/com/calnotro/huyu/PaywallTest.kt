@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.store.StoreManager
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
 
 private fun awaitText(rule: androidx.compose.ui.test.junit4.ComposeTestRule, text: String) = rule.waitUntil(10_000) {
     rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
@@ -61,7 +63,8 @@ class PaywallTest {
         rule.onNodeWithText("请输入兑换码").assertIsDisplayed()
         rule.onNode(hasSetTextAction()).performTextInput("HUYU-1234")
         rule.onNodeWithText("兑换").performClick()
-        rule.onNodeWithText("兑换码无效或已被使用").assertIsDisplayed()
+        // The stubs/ server refuses every code.
+        awaitText(rule, "兑换码无效或已被使用")
     }
 }
 
@@ -109,5 +112,34 @@ class EntitlementRulesTest {
         assertEquals("暂时无法加载商品信息，请稍后再试。", unpaid.errorMessage.value)
         context.getSharedPreferences("store_manager", Context.MODE_PRIVATE).edit().putBoolean("huyu.entitlement.unlockFullCourse", true).commit()
         assertFalse(StoreManager(context, scope).isFullUnlocked())
+    }
+
+    @Test
+    fun aBlankCodeIsNotSentAndAnAcceptedCodeUnlocksTheCourse() {
+        // Test code only: a payment backend of its own that accepts every code.
+        val bodies = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/api/payment/redeem") { ex ->
+            bodies.add(ex.requestBody.bufferedReader().readText())
+            ex.sendResponseHeaders(200, -1)
+            ex.close()
+        }
+        server.start()
+        val saved = System.getProperty("huyu.server")
+        System.setProperty("huyu.server", "http://127.0.0.1:${server.address.port}")
+        try {
+            val store = StoreManager(context, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined))
+            val answers = java.util.concurrent.LinkedBlockingQueue<Any>()
+            store.redeemCode(" ") { answers.add(it ?: "ok") }
+            assertEquals("请输入兑换码", answers.poll(10, java.util.concurrent.TimeUnit.SECONDS))
+            assertTrue(bodies.isEmpty())
+            store.redeemCode("SH-2026-GIFT") { answers.add(it ?: "ok") }
+            assertEquals("ok", answers.poll(10, java.util.concurrent.TimeUnit.SECONDS))
+            assertEquals(listOf("{\"code\":\"SH-2026-GIFT\"}"), bodies)
+            assertTrue(store.isRedeemUnlocked() && store.isFullUnlocked())
+        } finally {
+            System.setProperty("huyu.server", saved)
+            server.stop(0)
+        }
     }
 }
