@@ -37,6 +37,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -69,6 +70,7 @@ import app.ui.chat.isDarkTheme
 import app.ui.local.LocalFavoritesStore
 import app.ui.local.LocalHaptics
 import app.ui.theme.AppColors
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
@@ -219,20 +221,21 @@ fun QuizFlashcard(
                             // The card is hidden before onSwipe runs and stays hidden while it
                             // snaps back to the centre. Without this, the fly-out position, the
                             // jump back and the flip reset would all be drawn. isResetting is
-                            // cleared only after both offsets and both drag totals are zero, so
-                            // the next card starts from rest.
+                            // cleared only after both offsets and both drag totals are zero and
+                            // the card shows its question side, so the next card starts from rest.
                             scope.launch {
                                 offsetX.animateTo(if (toRight) flyOutPx else -flyOutPx)
                                 isResetting = true
                                 onSwipe(toRight)
                                 // The card must be unflipped so the next question starts on its
-                                // question side. The flip spring still runs back from 180 to 0 on
-                                // its own.
+                                // question side. It stays hidden until the flip spring has turned
+                                // it back past half way, or a tap turns it again.
                                 isFlipped = false
                                 offsetX.snapTo(0f)
                                 offsetY.snapTo(0f)
                                 dragX = 0f
                                 dragY = 0f
+                                snapshotFlow { rotation <= 90f || isFlipped }.first { it }
                                 isResetting = false
                             }
                         } else {
