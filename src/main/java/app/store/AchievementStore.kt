@@ -129,12 +129,15 @@ class AchievementStore(
         if (celebrationActive.value) return
         celebrationActive.value = true
         celebrationIdle.value = false
+        // A restored queue's startup wait is replaced, so it cannot end this session early.
+        sessionJob?.cancel()
         sessionJob = scope.launch {
             while (pendingCelebrations.value.isNotEmpty()) {
                 // Each pass shows the head for 4 seconds and then removes it. So 3 queued entries
                 // keep the store non-idle for about 12 seconds.
                 delay(4_000L)
                 pendingCelebrations.value = pendingCelebrations.value.drop(1)
+                save()
             }
             celebrationIdle.value = true
             celebrationActive.value = false
