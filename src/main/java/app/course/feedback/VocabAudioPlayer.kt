@@ -46,12 +46,13 @@ internal object VocabAudioPlayer {
     ): Boolean {
         // Stopping first fires the previous onFinished before the new playback takes over.
         stopPlayback()
+        var created: MediaPlayer? = null
         val mediaPlayer =
             runCatching {
                 // The descriptor may be closed once setDataSource returns, so use closes it after
                 // start.
                 context.assets.openFd("vocab_audio/$resourceName.m4a").use { descriptor ->
-                    MediaPlayer().apply {
+                    MediaPlayer().also { created = it }.apply {
                         setDataSource(
                             descriptor.fileDescriptor,
                             descriptor.startOffset,
@@ -65,9 +66,9 @@ internal object VocabAudioPlayer {
                         start()
                     }
                 }
-            }.getOrNull() ?: return false
-        // State is set only after start succeeds; on any failure the call returns false with
-        // nothing active.
+            }.getOrNull() ?: return false.also { created?.release() }
+        // State is set only after start succeeds; on any failure the player is released and the
+        // call returns false with nothing active.
         activeToken = token
         finishCallback = onFinished
         activePlayer = mediaPlayer

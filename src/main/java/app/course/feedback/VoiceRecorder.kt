@@ -74,6 +74,7 @@ class VoiceRecorder(
             outputFile = null
             // A random name gives each take its own cache file.
             val newFile = File(context.cacheDir, "huyu_practice_${UUID.randomUUID()}.m4a")
+            var created: MediaRecorder? = null
             val mediaRecorder: MediaRecorder? =
                 runCatching {
                     (
@@ -82,7 +83,7 @@ class VoiceRecorder(
                         } else {
                             MediaRecorder()
                         }
-                        ).apply {
+                        ).also { created = it }.apply {
                         // MediaRecorder needs this order: source, then format, then encoder and
                         // settings, then prepare and start.
                         setAudioSource(1)
@@ -96,12 +97,14 @@ class VoiceRecorder(
                         start()
                     }
                 }.getOrNull()
-            // On failure the old take is already deleted, so the state falls back to IDLE.
+            // On failure the recorder is released; the old take is already deleted, so the state
+            // falls back to IDLE.
             if (mediaRecorder != null) {
                 recorder = mediaRecorder
                 outputFile = newFile
                 state.value = WordListState.RECORDING
             } else {
+                created?.release()
                 state.value = WordListState.IDLE
             }
         }

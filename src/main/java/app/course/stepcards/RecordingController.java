@@ -44,7 +44,7 @@ public final class RecordingController implements Function0<Object> {
                         File file = voiceRecorder.getOutputFile();
                         // Without an output file nothing happens, and playing stays false.
                         if (file != null) {
-                            Object outcome;
+                            Object outcome = null;
                             // Any failure while creating, preparing or starting the player is
                             // caught, so playing is not set to true.
                             try {
@@ -58,6 +58,10 @@ public final class RecordingController implements Function0<Object> {
                                 player.prepare();
                                 player.start();
                             } catch (Throwable e) {
+                                // A player that failed to prepare or start is released.
+                                if (outcome instanceof MediaPlayer) {
+                                    ((MediaPlayer) outcome).release();
+                                }
                                 outcome = l4.a_2.m(e);
                             }
                             // Only an outcome that is not a Result.Failure is used as the player.
