@@ -171,7 +171,7 @@ class ActionDispatcher(val target: Any, val kind: Int, val payload: Any) : () ->
             val lowerCaseThis = decoder.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
             val strictlyNameToIndex = LinkedHashMap<String, Int>()
 
-            if (descriptor.kind == StructureKind.CLASS) decoder.configuration.namingStrategy else null
+            val strategyForClasses = if (descriptor.kind == StructureKind.CLASS) decoder.configuration.namingStrategy else null
             for (index in 0 until descriptor.elementsCount) {
                 // singleOrNull ignores the annotation when an element carries none or more than
                 // one.
@@ -179,8 +179,8 @@ class ActionDispatcher(val target: Any, val kind: Int, val payload: Any) : () ->
                 jsonAnnotation?.names?.forEach { name ->
                     strictlyNameToIndex.putIfAbsent(if (lowerCaseThis) name.lowercase() else name, index)?.let { throw SerializationException("The suggested name '$name' for ${descriptor.getElementName(index)} is already one of the names for ${descriptor.getElementName(it)} in $descriptor") }
                 }
-                // Plain element names are added only in the lowercase case.
-                val nameToPut = if (lowerCaseThis) descriptor.getElementName(index).lowercase() else null
+                // Plain element names are added lowercased, or as a class's naming strategy maps them.
+                val nameToPut = if (lowerCaseThis) descriptor.getElementName(index).lowercase() else strategyForClasses?.serialNameForJson(descriptor, index, descriptor.getElementName(index))
                 if (nameToPut != null) {
                     // putOrThrow rejects any name already in the map, including a lowercased name
                     // that equals one of the element's own alternatives.

@@ -18,8 +18,8 @@ public final class JsonWriter {
     public static final JsonTypeAdapter TYPE_1 = new JsonTypeAdapter(1);
     public static final JsonTypeAdapter TYPE_0 = new JsonTypeAdapter(0);
     public static final JsonTypeAdapter TYPE_18 = new JsonTypeAdapter(18);
-    public ConcurrentHashMap adapters;
-    public LinkedList pendingEntries;
+    public ConcurrentHashMap adapters = new ConcurrentHashMap();
+    public LinkedList pendingEntries = new LinkedList();
 
     // Writes the key, quoted only when needed, then ':' and the value.
     public static void writeField(String s, Object o, StringBuilder builder, g_2 escaper) throws IOException {

@@ -38,7 +38,7 @@ class FlagTraversalLambda : Lambda<Any?>, (Any?) -> Any? {
             if (!(u0 as d_2).z) {
                 t0_2.SkipSubtreeAndContinueTraversal
             } else {
-                this.flag.element = this.flag.element
+                this.flag.element = true
                 t0_2.ContinueTraversal
             }
         }
