@@ -27,7 +27,7 @@ import e1.n
 
 /**
  * Dispatches on caseIndex. Case 0 draws a swipe background and case 1 the session switcher. Any
- * other value draws the column of chat lines. Every case returns P5.y_2.a.
+ * other value draws the column of chat lines. Every case returns Unit.
  */
 class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payload: Any?) : c6.e_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -243,6 +243,6 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                 }
             }
         }
-        return P5.y_2.a
+        return Unit
     }
 }

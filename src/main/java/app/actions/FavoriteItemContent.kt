@@ -171,7 +171,7 @@ class FavoriteItemContent : c6.d_2 {
                     )
                     composerImpl.p(true)
                 }
-                return P5.y_2.a
+                return Unit
             }
             1 -> {
                 // Favorites top bar
@@ -192,7 +192,7 @@ class FavoriteItemContent : c6.d_2 {
                         composer, 3078, 6
                     )
                 }
-                return P5.y_2.a
+                return Unit
             }
             2 -> {
                 // Translation card, or a notice with a button when the translation is gone
@@ -315,7 +315,7 @@ class FavoriteItemContent : c6.d_2 {
                         composerImpl.p(false)
                     }
                 }
-                return P5.y_2.a
+                return Unit
             }
             3 -> {
                 // Clickable row of a favorite vocabulary item
@@ -398,7 +398,7 @@ class FavoriteItemContent : c6.d_2 {
                     )
                     composerImpl.p(true)
                 }
-                return P5.y_2.a
+                return Unit
             }
             else -> {
                 // Detail top bar with back navigation and actions
@@ -428,7 +428,7 @@ class FavoriteItemContent : c6.d_2 {
                         composer, 3456, 2
                     )
                 }
-                return P5.y_2.a
+                return Unit
             }
         }
     }

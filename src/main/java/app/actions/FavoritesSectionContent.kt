@@ -116,7 +116,7 @@ class FavoritesSectionContent : c6.d_2 {
                     // hint text and the field must stay between the two.
                     composerImpl.p(true)
                 }
-                return P5.y_2.a
+                return Unit
             }
             1 -> {
                 // Confirm button, enabled while the text is not blank
@@ -146,7 +146,7 @@ class FavoritesSectionContent : c6.d_2 {
                         DialogComposables.confirmButtonLabel, composerImpl, 805306368, 506
                     )
                 }
-                return P5.y_2.a
+                return Unit
             }
             2 -> {
                 // Redeem code: description, code field and optional error text
@@ -219,7 +219,7 @@ class FavoritesSectionContent : c6.d_2 {
                     composerImpl.p(false)
                     composerImpl.p(true)
                 }
-                return P5.y_2.a
+                return Unit
             }
             else -> {
                 // Top bar titled after the current quiz phase
@@ -243,7 +243,7 @@ class FavoritesSectionContent : c6.d_2 {
                         null, composer, 384, 10
                     )
                 }
-                return P5.y_2.a
+                return Unit
             }
         }
     }

@@ -2,6 +2,7 @@ package app.actions;
 
 import com.calnotro.huyu.data.store.UserFolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,10 +26,10 @@ public final class FolderActionLambda implements Function0<Object> {
         switch (this.kind) {
             case 0:
                 this.$onClick.invoke(this.$folder);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$onClick.invoke(this.$folder);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import V.i2_2;
@@ -48,7 +49,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                     // other kinds pass the string first, as plain text.
                     V.i0_2.b(B0.d_2.z(), "新建文件夹", null, ColorPalette.iconTint, composer, 3120, 4);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -57,7 +58,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 } else {
                     i2_2.b("加入文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -66,7 +67,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 } else {
                     i2_2.b("请先新建文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
@@ -75,7 +76,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 } else {
                     i2_2.b("先点击右上角的新建文件夹按钮。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
@@ -88,7 +89,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                     // run, while kind 0 uses the fixed ColorPalette.iconTint.
                     V.i0_2.b(icon, "展开定位导航", null, V.MaterialKt.getS((ColorScheme) composer.consume(compositionLocal)), composer, 48, 4);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
@@ -98,7 +99,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                     // Shows the same text as kind 0 but as plain text rather than with a graphic.
                     i2_2.b("新建文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
@@ -107,7 +108,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 } else {
                     i2_2.b("文件夹名称", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -116,7 +117,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 } else {
                     i2_2.b("删除文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

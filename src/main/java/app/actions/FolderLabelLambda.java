@@ -2,6 +2,7 @@ package app.actions;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +48,7 @@ public final class FolderLabelLambda implements Function2<Object, Object, Object
                     ComposableLambda content = ActionComposables.submitIcon;
                     V.n0_2.i(this.$statusBarStyle, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -57,7 +58,7 @@ public final class FolderLabelLambda implements Function2<Object, Object, Object
                     Function2 content = g0.b_2.c(1754618137, new ScreenContentLambda(this.$statusBarStyle, 4), composer);
                     CourseComposablesKt.SheetHeader(this.$content, null, content, null, composer, 384, 10);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -69,7 +70,7 @@ public final class FolderLabelLambda implements Function2<Object, Object, Object
                     Function2 content = g0.b_2.c(670577886, new ScreenContentLambda(this.$statusBarStyle, 5), composer);
                     CourseComposablesKt.SheetHeader(this.$content, null, content, null, composer, 384, 10);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.actions;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -43,6 +44,6 @@ public final class FolderListContent implements Function2<Object, Object, Object
         Function1 function1 = this.$onSelect;
         Modifier modifier = this.$this_FoldersScreen;
         FoldersScreenKt.FoldersScreen(this.$enabled, this.$folders, this.$hint, this.$onAdd, function1, modifier, composer, changedFlags, 0);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -73,7 +74,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     composerImpl.endReplaceGroup();
                     V.i0_2.b(deleteIcon, "删除文件夹", null, color, composerImpl, 48, 4);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -163,7 +164,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     // the icon choice above, or the two can disagree.
                     V.i0_2.b(icon, playMode == PlayMode.LOOP ? "循环" : "随机", androidx.compose.foundation.layout.c_2.m(k0.l.a, 16), ColorPalette.iconTint, composer, 3456, 0);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -175,7 +176,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     HuyuApplication application = (HuyuApplication) this.$captured;
                     Y.d_2.b(new ProvidedValue[]{StoreProviders.localCourseStore.provides((CourseStore) application.courseStore.getValue()), StoreProviders.localFavoritesStore.provides((FavoritesStore) application.favoritesStore.getValue()), StoreProviders.localConversationStore.provides((ConversationStore) application.conversationStore.getValue()), StoreProviders.localAchievementStore.provides((AchievementStore) application.achievementStore.getValue()), StoreProviders.localVideoStore.provides((VideoStore) application.videoStore.getValue()), StoreProviders.localVideoAnalysisStore.provides((VideoAnalysisStore) application.videoAnalysisStore.getValue()), StoreProviders.localStoreManager.provides((StoreManager) application.storeManager.getValue()), StoreProviders.localProgressSync.provides((ProgressSync) application.progressSync.getValue()), StoreProviders.localSectionRepository.provides((SoundPlayer) application.sectionRepository.getValue()), StoreProviders.localAnalytics.provides((ReviewAnalytics) application.analytics.getValue())}, MainComposables.appContent, composer, 56);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
@@ -184,7 +185,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                 } else {
                     V.n0_2.h((SnackbarHostState) this.$captured, null, null, composer, 6);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
@@ -197,7 +198,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     long textColor = V.ColorSchemeOnSurfaceKt.getQ((ColorScheme) composer.consume(compositionLocal));
                     i2_2.b((String) this.$captured, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -222,7 +223,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     composerImpl.endReplaceGroup();
                     V.n0_2.i(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.textButtonContent, composerImpl, 805306368, 510);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.actions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -50,7 +51,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     // trailing ints are the same for all five.
                     V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -60,7 +61,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     ComposableLambda content = ActionComposables.kind1Icon;
                     V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -70,7 +71,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     ComposableLambda content = ActionComposables.kind2Icon;
                     V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
@@ -80,7 +81,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     ComposableLambda content = ActionComposables.kind3Icon;
                     V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
@@ -89,7 +90,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
@@ -98,7 +99,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
@@ -108,7 +109,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     ComposableLambda content = PaywallComposables.iconContent;
                     V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
@@ -117,7 +118,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
@@ -129,7 +130,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     // ints.
                     V.n0_2.e(this.$statusBarStyle, null, false, null, null, content, composer, 196608, 30);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) obj;
@@ -138,7 +139,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
@@ -150,7 +151,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     Function2 content = g0.b_2.c(-669823478, new ScreenContentLambda(this.$statusBarStyle, 9), composer);
                     CourseComposablesKt.SheetHeader("", null, content, null, composer, 390, 10);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
@@ -159,7 +160,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) obj;
@@ -171,7 +172,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     Function3 content = g0.b_2.c(-213544466, new BackupContentLambda(this.$statusBarStyle, 1), composer);
                     CourseComposablesKt.SheetHeader("课程", null, null, content, composer, 3078, 6);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) obj;
@@ -180,7 +181,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) obj;
@@ -191,7 +192,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     Function2 content = g0.b_2.c(1440677066, new ScreenContentLambda(this.$statusBarStyle, 13), composer);
                     CourseComposablesKt.SheetHeader("情景对话", null, content, null, composer, 390, 10);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -200,7 +201,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 } else {
                     CourseComposablesKt.ToolbarIconButton(this.$statusBarStyle, composer, 0);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -304,6 +304,6 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                 }
             }
         }
-        return P5.y_2.a
+        return Unit
     }
 }

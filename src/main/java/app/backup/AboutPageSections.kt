@@ -202,6 +202,6 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                 }
             }
         }
-        return P5.y_2.a
+        return Unit
     }
 }

@@ -63,6 +63,6 @@ class AchievementGridBuilder(
         F.i_2.o(gridScope, ScreenLambdas(4), AboutComposableSingletons.backupSection)
         F.i_2.o(gridScope, ScreenLambdas(5), AboutComposableSingletons.restoreSection)
         F.i_2.o(gridScope, ScreenLambdas(6), AboutComposableSingletons.copyrightSection)
-        return P5.y_2.a
+        return Unit
     }
 }

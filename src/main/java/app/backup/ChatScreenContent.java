@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +50,7 @@ public final class ChatScreenContent implements Function2<Object, Object, Object
             Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
         Composer activeComposer = composer;
@@ -70,6 +71,6 @@ public final class ChatScreenContent implements Function2<Object, Object, Object
         // The button is enabled only while the flag is clear and the text check on the current
         // input passes.
         V.n0_2.i(onClick, null, !ChatComponentsKt.unboxFlag(mutableState) && !l6.o_2.Y0((String) textValueState.getValue()), null, null, null, null, null, null, g0.b_2.c(-1348272945, new StatusComposable(mutableState, 1), activeComposer), activeComposer, 805306368, 506);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

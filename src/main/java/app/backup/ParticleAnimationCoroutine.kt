@@ -26,7 +26,7 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: c0_2<Any?>, compl
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as o6.A_2, p2 as T5.d_2) as ParticleAnimationCoroutine).invokeSuspend(Result.success(P5.y_2.a))
+        return (create(p1 as o6.A_2, p2 as T5.d_2) as ParticleAnimationCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -95,6 +95,6 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: c0_2<Any?>, compl
                 return suspended
             }
         }
-        return P5.y_2.a
+        return Unit
     }
 }

@@ -28,7 +28,7 @@ class RestoreProgressCoroutine(arity: Int, completion: T5.d_2?) : V5.i_2(arity, 
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as D0.y_2, p2 as T5.d_2) as RestoreProgressCoroutine).invokeSuspend(Result.success(P5.y_2.a))
+        return (create(p1 as D0.y_2, p2 as T5.d_2) as RestoreProgressCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -49,6 +49,6 @@ class RestoreProgressCoroutine(arity: Int, completion: T5.d_2?) : V5.i_2(arity, 
                 return suspended
             }
         }
-        return P5.y_2.a
+        return Unit
     }
 }

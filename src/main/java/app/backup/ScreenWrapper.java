@@ -4,6 +4,7 @@ import app.feedback.ReviewAnalytics;
 
 import app.store.AchievementStore;
 import app.store.SoundPlayer;
+import kotlin.Unit;
 
 /**
  * Both kinds make the same call with the same arguments.
@@ -34,11 +35,11 @@ public final class ScreenWrapper implements kotlin.jvm.functions.Function2<Objec
                 // The incoming changed value is read but not used. The stored bits, with the low
                 // bit set, are passed on instead.
                 X0.r_2.b(this.modifier, this.achievementStore, this.sectionRepository, this.reviewAnalytics, composer, Y.d_2.b0(this.changedBits | 1));
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Number) changedArg).intValue();
                 X0.r_2.b(this.modifier, this.achievementStore, this.sectionRepository, this.reviewAnalytics, composer, Y.d_2.b0(this.changedBits | 1));
-                return P5.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

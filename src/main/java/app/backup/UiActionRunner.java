@@ -26,6 +26,7 @@ import app.course.feedback.VocabRecording;
 import app.course.ui2.CourseScreenKt;
 import app.course.ui2.LessonStage;
 
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -86,7 +87,7 @@ public final class UiActionRunner implements Function0 {
                     ((ClipboardManager) secondArg).setText(address);
                     BuildersKt.launch((CoroutineScope) thirdArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WuTranslationCompanion((SnackbarHostState) fourthArg, null));
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 VocabAudioPlayer assetPlayer = VocabAudioPlayer.INSTANCE;
                 MutableState assetPlaying = (MutableState) fourthArg;
@@ -99,7 +100,7 @@ public final class UiActionRunner implements Function0 {
                         assetPlaying.setValue(Boolean.TRUE);
                     }
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 VocabAudioPlayer resourcePlayer = VocabAudioPlayer.INSTANCE;
                 MutableState resourcePlaying = (MutableState) fourthArg;
@@ -112,7 +113,7 @@ public final class UiActionRunner implements Function0 {
                         resourcePlaying.setValue(Boolean.TRUE);
                     }
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 int lockFlags = CourseScreenKt.NO_FLAGS;
                 // Without full course access, taps only set the lock flag and never touch the tap
@@ -134,7 +135,7 @@ public final class UiActionRunner implements Function0 {
                         sharedPreferences.edit().putInt("masterKeyLockTapCount", tapCount).apply();
                     }
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 int sessionFlags = CourseScreenKt.NO_FLAGS;
                 MutableState sessionState = (MutableState) firstArg;
@@ -149,14 +150,14 @@ public final class UiActionRunner implements Function0 {
                     }
                 }
                 ((MutableState) fourthArg).setValue(Boolean.TRUE);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             // Any kind above 4 loads the lesson's items and resets the other two states to their
             // defaults.
             default:
                 ((MutableState) secondArg).setValue(LessonMapper.toItems((Lesson) firstArg));
                 ((MutableState) thirdArg).setValue(CollectionsKt.emptyList());
                 ((MutableState) fourthArg).setValue(LessonStage.Study.INSTANCE);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

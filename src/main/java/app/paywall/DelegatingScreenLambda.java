@@ -1,10 +1,10 @@
 package app.paywall;
 
-import P5.y_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -95,7 +95,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
         int changedInt = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(changed | 1);
         PaywallScreen.RedeemCodeField((String) stringTarget, (Function0) fieldTarget, (Function1) callbackTarget, p, flags0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeFeaturesList(Object composer, Object flags) {
@@ -103,7 +103,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
         ListComposables.FeaturesList((ArrayList) this.stringTarget, (Function1) this.callbackTarget, (Function0) this.fieldTarget, p, flags0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeSessionScreen(Object composer, Object flags) {
@@ -114,7 +114,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
         var gopherHost = callbackTarget;
         var heightMin = stringTarget;
         ChatComponentsKt.drawSessionScreen((Modifier) heightMin, (CourseStore) heightPx, (AchievementStore) gopherHost, p, flags0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeConversationScreen(Object composer, Object flags) {
@@ -122,7 +122,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
         ChatComponentsKt.drawConversationScreen((String) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeRecordingOverlay(Object composer, Object flags) {
@@ -130,7 +130,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
         IntMath.RecordingOverlay((Function1) callbackTarget, (Function0) fieldTarget, (Modifier) stringTarget, p, flags0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeDownloadAchievementCard(Object composer, Object flags) {
@@ -138,7 +138,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
         ImageComposables.WhatsNewEntryCard((WhatsNewStore.Entry) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeCourseScreen(Object composer, Object flags) {
@@ -146,7 +146,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
         CourseUiKt.ConversationSheet((Lesson) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeCourseIntroSheet(Object composer, Object flags) {
@@ -154,7 +154,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
         LessonMapper.CourseIntroSheet((List) fieldTarget, (String) stringTarget, (Modifier) callbackTarget, p, flags0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeChatBubbleList(Object composer, Object flags) {
@@ -162,7 +162,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
         LessonUiKt.RecordButton((VoiceRecorder) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeLessonCompletionTable(Object composer, Object flags) {
@@ -170,6 +170,6 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
         int changed = ((Integer) flags).intValue();
         int flags0 = Y.d_2.b0(this.changed | 1);
         LessonUiKt.BlockList((List) stringTarget, (PagerState) fieldTarget, (ComposableLambda) callbackTarget, p, flags0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.paywall;
 
-import P5.y_2;
 
 import androidx.compose.ui.platform.UriHandler;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LegalLinkAction implements Function0<Object> {
@@ -21,6 +21,6 @@ public final class LegalLinkAction implements Function0<Object> {
             case 0: this.opener.openUri("https://legal.example/terms"); break;
             default: this.opener.openUri("https://legal.example/privacy"); break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

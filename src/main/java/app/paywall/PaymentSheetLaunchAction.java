@@ -1,6 +1,5 @@
 package app.paywall;
 
-import P5.y_2;
 
 import androidx.compose.runtime.MutableState;
 
@@ -10,6 +9,7 @@ import android.content.Context;
 
 import com.stripe.android.paymentsheet.PaymentSheet;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -41,6 +41,6 @@ public final class PaymentSheetLaunchAction implements Function0<Object> {
             CheckoutCoroutine r = new CheckoutCoroutine(this.repository, this.shownState, this.context, this.paymentSheet, this.resultState);
             C_2.v(this.scope, null, null, r, 3);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

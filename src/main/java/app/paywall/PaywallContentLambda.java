@@ -1,10 +1,10 @@
 package app.paywall;
 
-import P5.y_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -56,7 +56,7 @@ public final class PaywallContentLambda implements Function2<Object, Object, Obj
                 int changed = Y.d_2.b0(message | 1);
                 var paymentIntents = (StoreManager) title;
                 PaywallScreen.PurchaseDialog((Function0) modifier, (Modifier) content, (PlanType) modifier2, (Function0) onDismiss, paymentIntents, com, changed, canBeSkipped);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer com = (Composer) composer;
@@ -65,7 +65,7 @@ public final class PaywallContentLambda implements Function2<Object, Object, Obj
                 var loading = (ClassSessionItem) onDismiss;
                 var paywallLauncher = (Function4) title;
                 android.support.v4.media.session.b_2.K(loading, modifier, content, paywallLauncher, com, changed, canBeSkipped);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.paywall;
 
-import P5.y_2;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +40,7 @@ public final class PaywallSuspendLambda extends SuspendLambda implements Functio
         if (this.dismissible) {
             PaywallScreen.dismissPurchaseSheet(this.scope, this.state, this.config, this.onSuccess, this.onFailure, true);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class PaywallSuspendLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PaywallSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(y_2.a);
+        return ((PaywallSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,11 +1,11 @@
 package app.paywall;
 
-import P5.y_2;
 
 import V.i2_2;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Text content of the redeem-code input, chosen by kind: 0 is the label, 1 the placeholder.
@@ -28,7 +28,7 @@ public final class RedeemCodeLambda implements Function2<Object, Object, Object>
                     String redeemCode = "输入兑换码";
                     i2_2.b(redeemCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) composer;
@@ -39,7 +39,7 @@ public final class RedeemCodeLambda implements Function2<Object, Object, Object>
                     String placeholder = "XXXX-XXXX-XXXX";
                     i2_2.b(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.paywall;
 
-import P5.y_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.lesson.ui.ChatComposables;
@@ -54,7 +54,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
         int updated = Y.d_2.b0(this.flags | 1);
         var loading = (StoreManager) payload;
         PaywallScreen.PaywallScreen(loading, state, p, updated, 0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokePurchaseButtonContent(Object composer, Object flags) {
@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
         int flags2 = Y.d_2.b0(this.flags | 1);
         var handler = (Function2) payload;
         ChatComponentsKt.drawContentBox(state, handler, p, flags2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeChatMessageBubble(Object composer, Object flags) {
@@ -72,7 +72,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
         int flags2 = Y.d_2.b0(this.flags | 1);
         var role = (ChatMessage) payload;
         ChatComposables.ChatMessageBubble(role, state, p, flags2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeWuTranslationText(Object composer, Object flags) {
@@ -81,6 +81,6 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
         int flags2 = Y.d_2.b0(this.flags | 1);
         var state = (WuTranslation) payload;
         ChatComposables.WuTranslationText(state, this.state, p, flags2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.paywall;
 
-import P5.y_2;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -27,6 +27,6 @@ public final class ShowPaywallAction implements Function0<Object> {
     @Override
     public Object invoke() {
         PaywallScreen.dismissPurchaseSheet(this.scope, this.state, this.sheetState, this.onSuccess, this.onFailure, false);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

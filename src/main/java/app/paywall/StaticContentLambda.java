@@ -1,11 +1,11 @@
 package app.paywall;
 
-import P5.y_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StaticContentLambda implements Function2<Object, Object, Object> {
@@ -31,6 +31,6 @@ public final class StaticContentLambda implements Function2<Object, Object, Obje
         int c = ((Integer) r2).intValue();
         int changed = Y.d_2.b0(flags | 1);
         PaywallScreen.FeatureRow(modifier, title, subtitle, delay, state, p, changed, 0);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.paywall;
 
-import P5.y_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.lesson.ui.ChatComposables;
@@ -49,7 +49,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         PaywallScreen.SectionTitle(text, state, p, changed2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokePaywallPaywallPagePollerSessionTitleRemaining(Object composer, Object flags) {
@@ -57,7 +57,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         PaywallScreen.SectionTitle(text, state, p, changed2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeSubscriptionSheetSubscriptionFeature(Object composer, Object flags) {
@@ -65,7 +65,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         ChatComposables.ChatLabel(text, state, p, changed2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeChatBubbleBox(Object composer, Object flags) {
@@ -73,7 +73,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         TipComposables.TipsRow(text, state, p, changed2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeLessonSessionShell(Object composer, Object flags) {
@@ -81,7 +81,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         LessonUiKt.LessonSessionShell(text, state, p, changed2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeLessonMapIcon(Object composer, Object flags) {
@@ -89,7 +89,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         TipComposables.TipText(text, state, p, changed2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeChatMessageBox(Object composer, Object flags) {
@@ -97,7 +97,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         ChatComponentsKt.drawTipCard(text, state, p, changed2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object invokeSubscriptionSheetTwoLine(Object composer, Object flags) {
@@ -105,6 +105,6 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
         int changed = ((Integer) flags).intValue();
         int changed2 = Y.d_2.b0(this.changed | 1);
         LessonMapper.IntroCaption(text, state, p, changed2);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

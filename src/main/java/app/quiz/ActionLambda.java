@@ -5,6 +5,7 @@ import app.study.AuthoredMultipleChoice;
 import app.study.ClassSessionItem;
 import app.study.Flashcard;
 import app.ui.chat.ChatComponentsKt;
+import kotlin.Unit;
 
 /**
  * One captured object plus a flag. kind decides the composable and what $star is cast to: 0
@@ -45,31 +46,31 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2<Object
                 changedArg.intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 QuizScreenKt.MultipleChoiceAnswer((AuthoredMultipleChoice) this.$star, this.$enabled, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 changedArg.intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 QuizScreenKt.AnswerContent((Flashcard) this.$star, this.$enabled, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 changedArg.intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 android.support.v4.media.session.b_2.G((ClassSessionItem) this.$star, this.$enabled, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 changedArg.intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 ChatComponentsKt.drawSendButton(this.$enabled, (kotlin.jvm.functions.Function0) this.$star, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 changedArg.getClass();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 ChatComponentsKt.drawAudioItem((VocabRecording) this.$star, this.$enabled, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import app.screens.SharedComposables;
 import app.store.SoundPlayer;
 import app.study.Flashcard;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -78,12 +79,12 @@ public final class AnswerHandler implements Function1 {
                     // The delay argument here is 300, while the other kind passes 220.
                     SharedComposables.scheduleNext(this.$scope, this.$progressStore, this.$session$delegate, this.$onFinished, 300L);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // An empty queue returns early, so neither counter moves and nothing is scheduled.
                 if (this.$scope.currentCards().isEmpty()) {
-                    return P5.y_2.a;
+                    return Unit.INSTANCE;
                 }
                 SoundPlayer analytics2 = this.$analytics;
                 MutableIntState count3 = this.$correctCount;
@@ -110,7 +111,7 @@ public final class AnswerHandler implements Function1 {
                 MutableIntState count4 = this.$totalCount;
                 count4.setIntValue(count4.getIntValue() + 1);
                 SharedComposables.scheduleNext(this.$scope, this.$progressStore, this.$session$delegate, this.$onFinished, 220L);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

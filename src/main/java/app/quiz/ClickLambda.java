@@ -2,6 +2,7 @@ package app.quiz;
 
 import app.options.LessonMapper;
 import app.study.AuthoredMultipleChoice;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -58,7 +59,7 @@ public final class ClickLambda implements kotlin.jvm.functions.Function2<Object,
                 // Bit 0 of the captured flags is forced on. The incoming int is read and dropped.
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 QuizScreenKt.MultipleChoiceQuestion((AuthoredMultipleChoice) this.$option, this.$selected, (Integer) this.$selectionIndex, this.$revealed, this.$onSelect, this.$showExamples$delegate, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Number) obj2).intValue();
@@ -67,7 +68,7 @@ public final class ClickLambda implements kotlin.jvm.functions.Function2<Object,
                 boolean revealed = this.$revealed;
                 kotlin.jvm.functions.Function0 showExamples = this.$showExamples$delegate;
                 LessonMapper.OptionRow((String) this.$option, this.$onSelect, selected, revealed, (String) this.$selectionIndex, showExamples, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

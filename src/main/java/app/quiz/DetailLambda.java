@@ -4,6 +4,7 @@ import app.lesson.ui.LessonUiKt;
 import app.paywall.PaywallScreen;
 import app.store.FavoritesStore;
 import app.study.FavoriteContext;
+import kotlin.Unit;
 
 /**
  * The field names only fit kind 0. In kind 1, $state is a String, $showFavoriteAction$inlined a
@@ -66,7 +67,7 @@ public final class DetailLambda implements kotlin.jvm.functions.Function2<Object
                 boolean showFavoriteAction = this.$showFavoriteAction;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$actions;
                 QuizScreenKt.FavoriteButton((FavoriteContext) this.$state, (FavoritesStore) this.$showFavoriteAction$inlined, showFavoriteAction, modifier, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) obj2).intValue();
@@ -75,7 +76,7 @@ public final class DetailLambda implements kotlin.jvm.functions.Function2<Object
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$showFavoriteAction$inlined;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$actions;
                 PaywallScreen.PlanToggle(s1, this.$showFavoriteAction, action, modifier, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Number) obj2).intValue();
@@ -84,7 +85,7 @@ public final class DetailLambda implements kotlin.jvm.functions.Function2<Object
                 String rest = (String) this.$showFavoriteAction$inlined;
                 String first = (String) this.$actions;
                 LessonUiKt.PinyinRow(highlight, rest, this.$showFavoriteAction, first, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,7 @@ import app.lesson.ui.StudyCardsKt;
 import app.store.FavoritesStore;
 import app.study.ClassSessionItem;
 import app.study.Flashcard;
+import kotlin.Unit;
 
 /**
  * The two Object fields hold different types per kind, and each branch casts them back. If the
@@ -52,19 +53,19 @@ public final class ExampleLambda implements kotlin.jvm.functions.Function2<Objec
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 QuizScreenKt.ListeningPrompt((String) this.$uri, (String) this.$bindingState, this.$enabled, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 QuizScreenKt.AnswerFace((Flashcard) this.$uri, this.$enabled, (FavoritesStore) this.$bindingState, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 ParcelWriter.SessionItemRow((ClassSessionItem) this.$uri, this.$enabled, (kotlin.jvm.functions.Function0) this.$bindingState, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((Number) obj2).intValue();
@@ -72,7 +73,7 @@ public final class ExampleLambda implements kotlin.jvm.functions.Function2<Objec
                 boolean enabled = this.$enabled;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$bindingState;
                 StudyCardsKt.ExampleSentenceCard((ExampleSentenceItem) this.$uri, enabled, modifier, composer, flags, 0);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Number) obj2).intValue();
@@ -80,7 +81,7 @@ public final class ExampleLambda implements kotlin.jvm.functions.Function2<Objec
                 boolean enabled = this.$enabled;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$bindingState;
                 StudyCardsKt.VocabCard((VocabItem) this.$uri, enabled, modifier, composer, flags, 0);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

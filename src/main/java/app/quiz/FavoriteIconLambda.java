@@ -4,6 +4,7 @@ import V.i0_2;
 import app.icons.StarIcons;
 import app.screens.SharedComposables;
 import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * Draws the star icon. kind picks the label pair, the unfavorited tint, the constant passed to V
@@ -48,7 +49,7 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     // 4.
                     i0_2.b(icon, label, null, tint, impl, 0, 4);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -65,7 +66,7 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     impl.endReplaceGroup();
                     i0_2.b(icon, label, null, tint, impl, 0, 4);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -82,7 +83,7 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     impl.endReplaceGroup();
                     i0_2.b(icon, label, null, tint, impl, 0, 4);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -99,7 +100,7 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     impl.endReplaceGroup();
                     i0_2.b(icon, label, null, tint, impl, 0, 4);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -116,7 +117,7 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     impl.endReplaceGroup();
                     i0_2.b(icon, label, androidx.compose.foundation.layout.c_2.m(k0.l.a, 20), tint, impl, 384, 0);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -133,7 +134,7 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     impl.endReplaceGroup();
                     i0_2.b(icon, label, null, tint, impl, 0, 4);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -150,7 +151,7 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     impl.endReplaceGroup();
                     i0_2.b(icon, label, null, tint, impl, 0, 4);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.quiz;
 
+import kotlin.Unit;
+
 /**
  * Completes at once without suspending. It hands 0 and Q5.v_2.n to onResult.
  */
@@ -16,7 +18,7 @@ public final class InitialFetchCoroutine extends kotlin.coroutines.jvm.internal.
         // Each call builds a fresh instance and runs it at once. Its result is ignored and the
         // fixed value is returned.
         InitialFetchCoroutine coroutine = (InitialFetchCoroutine) this.create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Object unit = P5.y_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -31,6 +33,6 @@ public final class InitialFetchCoroutine extends kotlin.coroutines.jvm.internal.
         l4.a_2.H(obj);
         Integer i = new Integer(0);
         this.$onResult.invoke(i, Q5.v_2.n);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

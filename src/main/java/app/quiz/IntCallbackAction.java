@@ -1,5 +1,6 @@
 package app.quiz;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class IntCallbackAction implements kotlin.jvm.functions.Function0<Object> {
@@ -16,6 +17,6 @@ public final class IntCallbackAction implements kotlin.jvm.functions.Function0<O
         // The fixed index is boxed on every call, then forwarded to onSelect.
         Integer index = this.$selectionIndex;
         this.$onSelect.invoke(index);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

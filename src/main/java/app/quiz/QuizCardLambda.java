@@ -1,6 +1,7 @@
 package app.quiz;
 
 import app.study.Flashcard;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -37,13 +38,13 @@ public final class QuizCardLambda implements kotlin.jvm.functions.Function2<Obje
                 // Bit 0 of the captured flags is forced on. The incoming int is read and dropped.
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 QuizScreenKt.QuestionContent(this.$word, this.$revealExample, this.$selectionIndex, this.$selected, this.$onSelect, this.$onDismiss, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Number) obj2).intValue();
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 QuizScreenKt.QuestionFace(this.$word, this.$revealExample, this.$selectionIndex, this.$selected, this.$onSelect, this.$onDismiss, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.quiz;
 import java.util.List;
 
 import app.screens.SharedComposables;
+import kotlin.Unit;
 
 /**
  * Rebuilds a SharedComposables.SectionContent call from the arguments captured at construction.
@@ -38,7 +39,7 @@ public final class SectionContentLambda implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier modifier = this.$modifier;
                 int defaults = this.$$default;
                 SharedComposables.SectionContent(this.$footerContent, this.$content, modifier, composer, flags, defaults);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -47,7 +48,7 @@ public final class SectionContentLambda implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier modifier = this.$modifier;
                 int defaults = this.$$default;
                 SharedComposables.SectionContent(this.$footerContent, this.$content, modifier, composer, flags, defaults);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.quiz;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
 import app.feedback.ReviewAnalytics;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 
@@ -55,13 +56,13 @@ public final class SwipeAnimationAction implements kotlin.jvm.functions.Function
                 this.$animating.setValue(Boolean.TRUE);
                 o6.C_2.v(scope, null, null, new PulseAnimation(cardOffset, f1, null), 3);
                 o6.C_2.v(scope, null, null, new SectionProgress(null, this.$onSwipeRight, visible), 3);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Reached when not swiped or when below the threshold. The offset reset and the alpha
         // animation run as separate coroutines with no order between them.
         o6.C_2.v(scope, null, null, new ResetAlphaAnimation(cardOffset, null), 3);
         o6.C_2.v(scope, null, null, new HideAlphaAnimation(this.$cardAlpha, null), 3);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.quiz;
 
 import app.ui.chat.ChatComponentsKt;
+import kotlin.Unit;
 
 public final class WordLabelLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $$changed;
@@ -42,13 +43,13 @@ public final class WordLabelLambda implements kotlin.jvm.functions.Function2<Obj
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 // PromptLabel takes word, hidden, modifier; ChatWordLabel word, modifier, hidden.
                 QuizScreenKt.PromptLabel(this.$word, this.$hidden, this.$modifier, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = Y.d_2.b0(this.$$changed | 1);
                 androidx.compose.ui.Modifier modifier = this.$modifier;
                 ChatComponentsKt.ChatWordLabel(this.$word, modifier, this.$hidden, composer, flags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

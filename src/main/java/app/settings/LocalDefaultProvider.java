@@ -7,7 +7,6 @@ import E6.E_2;
 import E6.u_2;
 import E6.x_2;
 
-import P5.y_2;
 
 import Y.U_2;
 
@@ -16,6 +15,7 @@ import com.calnotro.huyu.data.model.ChatRole;
 import com.calnotro.huyu.data.model.LessonBlockType;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Selector 11 and above throw IllegalStateException, each with a message naming what was not
@@ -33,11 +33,11 @@ public final class LocalDefaultProvider implements kotlin.jvm.functions.Function
     // The selector picks which lambda body runs.
     @Override
     public final Object invoke() {
-        Object result = y_2.a;
+        Object result = Unit.INSTANCE;
         switch (selector) {
             case 0:
                 return Y.d_2.P(CreateIntentRequestCompanion.COURSE, U_2.s);
-            // Case 1 returns y_2.a, just as case 7 does after its break.
+            // Case 1 returns Unit.INSTANCE, just as case 7 does after its break.
             case 1:
                 {
                     List items = PaywallScreen.featureItems;

@@ -1,10 +1,10 @@
 package app.settings;
 
-import P5.y_2;
 
 import androidx.navigation.NavController;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,13 +26,13 @@ public final class RefreshSuspendFunction extends SuspendLambda implements Funct
 
     /**
      * Each call builds a fresh instance through create and runs its body at once. The caller
-     * always gets y_2.a back, whatever refresh does.
+     * always gets Unit.INSTANCE back, whatever refresh does.
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The scope must be a CoroutineScope; any other type throws ClassCastException before refresh runs.
         RefreshSuspendFunction result = (RefreshSuspendFunction) create((CoroutineScope) scope, (Continuation) completion);
-        Object unit = y_2.a;
+        Object unit = Unit.INSTANCE;
         result.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class RefreshSuspendFunction extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         store.popBackStack();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

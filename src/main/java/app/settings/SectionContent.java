@@ -1,6 +1,5 @@
 package app.settings;
 
-import P5.y_2;
 
 import V.i0_2;
 import V.i2_2;
@@ -11,6 +10,7 @@ import X0.z_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -42,7 +42,7 @@ public final class SectionContent implements Function2<Object, Object, Object> {
                         CreateIntentRequestCompanion companion = this.section;
                         i0_2.b(companion.icon, companion.title, null, 0L, composer, 0, 12);
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -54,7 +54,7 @@ public final class SectionContent implements Function2<Object, Object, Object> {
                         i2_2.b(this.section.title, null, 0L, W6.b_2.k0(11), null, C_2.A, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 199680, 0, 131030);
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -97,7 +97,7 @@ public final class SectionContent implements Function2<Object, Object, Object> {
                             implCast.endReplaceGroup();
                         }
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import P5.y_2;
 
 import V.i0_2;
 
@@ -9,6 +8,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import graphics.trim.G_2;
@@ -37,7 +37,7 @@ public final class TranslateActionLambda implements Function2<Object, Object, Ob
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int kind = this.kind;
-        Object unit = y_2.a;
+        Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // When the low two bits of the second argument equal 2 and C() returns true, P()

@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import P5.y_2;
 
 import androidx.compose.material3.SheetState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +24,7 @@ public final class TranslateCancelHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.appearance;
-        kotlin.Unit unit = y_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Every branch makes the same check, so appearance does not change the outcome.
         switch (kind) {
             case 0:

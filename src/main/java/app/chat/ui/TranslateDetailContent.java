@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import app.actions.ScreenContentLambda;
 
-import P5.y_2;
 
 import app.course.feedback.CourseComposablesKt;
 
@@ -10,6 +9,7 @@ import app.store.FavoritesStore;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -50,6 +50,6 @@ public final class TranslateDetailContent implements Function2<Object, Object, O
             Function3 composableFactory2 = g0.b_2.c(791038550, new TranslateContentLambda(this.translationState, this.observer, this.icon, this.context, this.business), composer);
             CourseComposablesKt.SheetHeader("翻译详解", null, composableFactory, composableFactory2, composer, 3462, 2);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import P5.y_2;
 
 import androidx.compose.material3.SheetState;
 
+import kotlin.Unit;
 import o6.C_2;
 
 import app.course.feedback.RecordingCoroutine;
@@ -65,6 +65,6 @@ public final class TranslateLaunchAction implements kotlin.jvm.functions.Functio
                 break;
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

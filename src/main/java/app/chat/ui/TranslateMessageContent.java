@@ -2,10 +2,10 @@ package app.chat.ui;
 
 import app.lesson.ui.LessonUiKt;
 
-import P5.y_2;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TranslateMessageContent implements Function2<Object, Object, Object> {
@@ -58,6 +58,6 @@ public final class TranslateMessageContent implements Function2<Object, Object, 
                 break;
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.chat.ui;
 
-import P5.y_2;
 
 import androidx.compose.material3.SwipeToDismissBoxState;
 import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +40,7 @@ public final class TranslateScrollEffect extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TranslateScrollEffect effect = (TranslateScrollEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        Object unit = y_2.a;
+        Object unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +53,6 @@ public final class TranslateScrollEffect extends SuspendLambda implements Functi
         if (this.top.getCurrentValue() == SwipeToDismissBoxValue.EndToStart) {
             this.icon.invoke();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

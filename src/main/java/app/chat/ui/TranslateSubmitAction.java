@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import P5.y_2;
 
 import androidx.compose.material3.SheetState;
 
@@ -10,6 +9,7 @@ import app.store.ConversationStore;
 
 import com.calnotro.huyu.data.network.ChatNetworkClient;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import o6.C_2;
@@ -53,6 +53,6 @@ public final class TranslateSubmitAction implements kotlin.jvm.functions.Functio
             kotlinx.coroutines.CoroutineScope actionHandler = this.background;
             C_2.v(actionHandler, null, null, new TranslateSubmitCoroutine(this.border, string, this.flags, this.color, this.context, actionHandler, this.style, this.appearance, this.icon, null), 3);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

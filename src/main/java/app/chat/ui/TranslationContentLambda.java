@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import P5.y_2;
 
 import app.history.HistoryItemKt;
 
@@ -9,6 +8,7 @@ import app.study.TranslationHistoryEntry;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -49,6 +49,6 @@ public final class TranslationContentLambda implements Function2<Object, Object,
         // Argument order must match HistoryItem: flags is the entry, then style, the three
         // callbacks, icon, checked and modifier.
         HistoryItemKt.HistoryItem(this.flags, this.style, this.top, this.onLongClick, this.onDelete, this.icon, this.checked, this.modifier, currentComposer, changedFlags);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import app.lesson.ui.LessonUiKt;
 
 import com.calnotro.huyu.data.model.WuTranslation;
 
-import P5.y_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class WuTranslationContent implements Function2<Object, Object, Object> {
@@ -32,6 +32,6 @@ public final class WuTranslationContent implements Function2<Object, Object, Obj
         int changedFlags = Y.d_2.b0(this.composer | 1);
         WuTranslation translation = this.blendMode;
         LessonUiKt.WuTranslationView(translation, this.id, currentComposer, changedFlags, this.state);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.course.stepcards;
 
 import com.calnotro.huyu.data.model.ConversationLineItem;
 
+import kotlin.Unit;
 import lesson.LessonMapper;
 
 /**
@@ -34,6 +35,6 @@ public final class ConversationLineContent implements kotlin.jvm.functions.Funct
         // Bit 0 is set on the captured flags before b0, and the p2 value is ignored.
         int updatedFlags = Y.d_2.b0(this.changed | 1);
         LessonMapper.ConversationLine(this.item, this.highlighted, this.playing, this.progress, composer, updatedFlags);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.course.stepcards;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +34,7 @@ public final class EmptyListCheck extends SuspendLambda implements Function2<Obj
         // Each invoke creates a fresh instance and runs it at once; unit is returned whatever
         // invokeSuspend yields.
         EmptyListCheck emptyListCheck = (EmptyListCheck) create((CoroutineScope) p1, (Continuation) p2);
-        Object unit = P5.y_2.a;
+        Object unit = Unit.INSTANCE;
         emptyListCheck.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +49,6 @@ public final class EmptyListCheck extends SuspendLambda implements Function2<Obj
         if (this.items.isEmpty()) {
             this.onEmpty.invoke();
         }
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.course.stepcards;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
@@ -33,7 +34,7 @@ public final class InvokeCallbackCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         InvokeCallbackCoroutine invokeCallbackCoroutine = (InvokeCallbackCoroutine) create((CoroutineScope) p1, (Continuation) p2);
-        Object unit = P5.y_2.a;
+        Object unit = Unit.INSTANCE;
         invokeCallbackCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +45,6 @@ public final class InvokeCallbackCoroutine extends SuspendLambda implements Func
         l4.a_2.H(result);
         // The callback's return value is discarded, and unit is returned.
         this.callback.invoke(this.stepKey);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

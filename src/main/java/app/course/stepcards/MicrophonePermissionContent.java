@@ -4,6 +4,7 @@ import V.i2_2;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Shows the microphone permission texts.
@@ -38,7 +39,7 @@ public final class MicrophonePermissionContent implements Function2<Object, Obje
                     i2_2.b("\u9700\u8981\u9ea6\u514b\u98ce\u6743\u9650", null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
@@ -50,7 +51,7 @@ public final class MicrophonePermissionContent implements Function2<Object, Obje
                             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6,
                             0, 131070);
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

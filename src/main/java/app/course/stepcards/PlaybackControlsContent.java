@@ -1,5 +1,6 @@
 package app.course.stepcards;
 
+import kotlin.Unit;
 import lesson.LessonMapper;
 
 /**
@@ -38,7 +39,7 @@ public final class PlaybackControlsContent implements kotlin.jvm.functions.Funct
                 // Bit 0 is set before b0, so a captured value of 6 becomes 7.
                 int updatedFlags = Y.d_2.b0(this.changed | 1);
                 LessonMapper.PlaybackControls(text, highlighted, enabled, composer, updatedFlags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = this.text;
@@ -46,7 +47,7 @@ public final class PlaybackControlsContent implements kotlin.jvm.functions.Funct
                 boolean enabled = this.enabled;
                 int updatedFlags = Y.d_2.b0(this.changed | 1);
                 LessonMapper.PlaybackControls(text, highlighted, enabled, composer, updatedFlags);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

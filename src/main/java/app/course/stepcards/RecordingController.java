@@ -12,6 +12,7 @@ import app.course.feedback.VoiceRecorder;
 import app.course.feedback.WordListState;
 
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -35,7 +36,7 @@ public final class RecordingController implements Function0<Object> {
         switch (variant) {
             case 0:
                 voiceRecorder.recording.setValue(Boolean.FALSE);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Plays the recorded file back unless playback is already running.
                 if ((WordListState) voiceRecorder.state.getValue() == WordListState.RECORDED) {
@@ -75,10 +76,10 @@ public final class RecordingController implements Function0<Object> {
                         }
                     }
                 }
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             default:
                 voiceRecorder.recording.setValue(Boolean.FALSE);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

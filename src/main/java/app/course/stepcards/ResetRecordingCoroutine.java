@@ -2,6 +2,7 @@ package app.course.stepcards;
 
 import app.course.feedback.VoiceRecorder;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +33,7 @@ public final class ResetRecordingCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object p1, Object p2) {
         // A fresh instance per invoke shares the captured recorder but not the run state.
         ResetRecordingCoroutine resetRecordingCoroutine = (ResetRecordingCoroutine) create((CoroutineScope) p1, (Continuation) p2);
-        Object unit = P5.y_2.a;
+        Object unit = Unit.INSTANCE;
         resetRecordingCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class ResetRecordingCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         l4.a_2.H(result);
         this.recorder.reset();
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

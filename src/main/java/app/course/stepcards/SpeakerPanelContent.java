@@ -1,5 +1,6 @@
 package app.course.stepcards;
 
+import kotlin.Unit;
 import lesson.LessonMapper;
 
 /**
@@ -59,6 +60,6 @@ public final class SpeakerPanelContent implements kotlin.jvm.functions.Function2
         int updatedFlags = Y.d_2.b0(this.changed | 1);
         int updatedFlags1 = Y.d_2.b0(this.changed1);
         LessonMapper.SpeakerPanel(this.text, this.textColor, this.subText, this.subTextColor, this.highlighted, this.expanded, this.caption, this.progress, this.playing, this.enabled, this.onClick, composer, updatedFlags, updatedFlags1);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

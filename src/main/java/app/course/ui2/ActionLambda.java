@@ -1,5 +1,7 @@
 package app.course.ui2;
 
+import kotlin.Unit;
+
 /**
  * Calls LessonUiKt.ScoreSection again with the arguments captured at construction. The order in
  * invoke must stay aligned with ScoreSection's parameter order.
@@ -36,6 +38,6 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2<Object
         kotlin.jvm.functions.Function0 function0 = this.third;
         androidx.compose.ui.Modifier modifier = this.style;
         LessonUiKt.ScoreSection(this.kind, this.index, this.enabled, this.selected, this.first, this.second, function0, modifier, composer, b0, 0);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.feedback.ReviewAnalytics;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ClickHandler implements Function0<Object> {
@@ -44,6 +45,6 @@ public final class ClickHandler implements Function0<Object> {
         } else {
             this.onOther.invoke();
         }
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import app.components.ActionButtonKt;
+import kotlin.Unit;
 
 public final class ContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
@@ -51,14 +52,14 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2<Objec
                 int b0 = Y.d_2.b0(this.changed | 1);
                 kotlin.jvm.functions.Function0 function0 = this.content;
                 LessonUiKt.ScoreButtons(this.enabled, this.flag, function0, (kotlin.jvm.functions.Function0) function2, (kotlin.jvm.functions.Function0) this.secondary, composer, b0);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int b02 = Y.d_2.b0(this.changed | 1);
                 kotlin.jvm.functions.Function0 function02 = this.content;
                 ActionButtonKt.ActionButton((String) function2, this.enabled, this.flag, function02, (androidx.compose.ui.Modifier) this.secondary, composer2, b02);
-                return P5.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

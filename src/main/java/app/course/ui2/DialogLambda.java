@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.theme.AppColors;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DialogLambda implements Function2<Object, Object, Object> {
@@ -56,7 +57,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                     Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return P5.y_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ImageVector defaultModifier = B0.d_2.G();
@@ -70,7 +71,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                     Composer composerImpl2 = composer;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
-                        return P5.y_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 V.i0_2.b(l4.a_2.x(), "成就与反馈", null, AppColors.iconTint, composer, 48, 4);
@@ -80,7 +81,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                     Composer composerImpl3 = composer;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
-                        return P5.y_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 V.i2_2.b("重置测试学习历史？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -90,7 +91,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                     Composer composerImpl4 = composer;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
-                        return P5.y_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The text tells the user that the reset clears local course progress, route
@@ -102,7 +103,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                     Composer composerImpl5 = composer;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
-                        return P5.y_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 V.i2_2.b("已重置", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -112,7 +113,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                     Composer composerImpl6 = composer;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
-                        return P5.y_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 V.i2_2.b("现在可以按新学习者状态测试课程。若要重新测试购买流程，请换一个新的 sandbox tester。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -122,13 +123,13 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                     Composer composerImpl7 = composer;
                     if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
-                        return P5.y_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Passes 0L as the tint, unlike cases 0 and 1, and uses a different last argument.
                 V.i0_2.b(e6.a_2.B(), "课程纠错反馈", null, 0L, composer, 48, 12);
                 break;
         }
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

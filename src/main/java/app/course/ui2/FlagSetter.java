@@ -1,5 +1,7 @@
 package app.course.ui2;
 
+import kotlin.Unit;
+
 /**
  * Runs one fixed state write chosen by variant. Any variant above 5 falls to default and writes
  * false. Case 5 writes a LearnerStatus rather than a Boolean, so the state it gets must accept
@@ -16,7 +18,7 @@ public final class FlagSetter implements kotlin.jvm.functions.Function0<Object> 
 
     @Override
     public final Object invoke() {
-        Object unit = P5.y_2.a;
+        Object unit = Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.state;
         // Variants 0, 3 and 4 write true; 1 goes through CourseScreenKt.setFlagState; 2 and
         // default write false.

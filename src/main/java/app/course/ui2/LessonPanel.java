@@ -49,7 +49,7 @@ public final class LessonPanel implements Function2<Object, Object, Object> {
             Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return P5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
         Function0 function0 = this.content;
@@ -64,6 +64,6 @@ public final class LessonPanel implements Function2<Object, Object, Object> {
         // title goes first and null second, followed by the leading lambda and then the top-bar
         // lambda. The trailing numbers are passed as given.
         CourseComposablesKt.SheetHeader(this.title, null, composableLambda, (Function3) g0.b_2.c(891706539, (Function3<RowScope, Composer, Integer, Unit>) (scope, c, f) -> { new LessonTopBarContent(z, stepKey, favoritesStore, lesson, z2, str, mutableState).invoke(scope, c, f); return Unit.INSTANCE; }, composer), composer, 3456, 2);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

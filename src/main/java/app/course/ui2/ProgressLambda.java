@@ -1,5 +1,7 @@
 package app.course.ui2;
 
+import kotlin.Unit;
+
 /**
  * Calls LessonUiKt.StarRating again with value, modifier, ratio and callback in constructor order.
  * changed is forwarded with bit 0 set.
@@ -25,6 +27,6 @@ public final class ProgressLambda implements kotlin.jvm.functions.Function2<Obje
         ((Integer) obj2).getClass();
         int b0 = Y.d_2.b0(this.changed | 1);
         LessonUiKt.StarRating(this.value, this.progress, this.ratio, this.callback, composer, b0, 0);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.course.ui2;
 
 import app.store.AchievementStore;
 import com.calnotro.huyu.data.model.Achievement;
+import kotlin.Unit;
 
 public final class ScoreSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState pending;
@@ -25,7 +26,7 @@ public final class ScoreSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // Builds a fresh instance through create and runs its body directly. The result of
         // invokeSuspend is dropped and unit is always returned.
         ScoreSyncCoroutine scoreSyncCoroutine = (ScoreSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Object unit = P5.y_2.a;
+        Object unit = Unit.INSTANCE;
         scoreSyncCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +47,6 @@ public final class ScoreSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 this.result.setValue(new ResultScore(num.intValue()));
             }
         }
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

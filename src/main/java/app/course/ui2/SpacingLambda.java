@@ -1,5 +1,7 @@
 package app.course.ui2;
 
+import kotlin.Unit;
+
 /**
  * Calls LessonUiKt.RatingStar again with the int and the width, height and padding floats in
  * constructor order. changed is forwarded with bit 0 set.
@@ -25,6 +27,6 @@ public final class SpacingLambda implements kotlin.jvm.functions.Function2<Objec
         ((Integer) obj2).intValue();
         int b0 = Y.d_2.b0(this.changed | 1);
         LessonUiKt.RatingStar(this.value, this.width, this.height, this.padding, composer, b0);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import app.theme.Theme;
+import kotlin.Unit;
 
 /**
  * Calls CourseScreenKt.LessonStatusIcon again with the captured arguments. visible, enabled and
@@ -40,6 +41,6 @@ public final class StatusPanel implements kotlin.jvm.functions.Function2<Object,
         float f = this.scale;
         androidx.compose.ui.Modifier modifier = this.colors;
         CourseScreenKt.LessonStatusIcon(lessonStatus, this.visible, this.enabled, this.loading, theme, this.compact, f, modifier, composer, b0);
-        return P5.y_2.a;
+        return Unit.INSTANCE;
     }
 }
