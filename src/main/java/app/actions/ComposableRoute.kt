@@ -3,7 +3,10 @@ package app.actions
 import android.os.BaseBundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.navigation.NavBackStackEntry
 import app.ui.chat.ConversationScreen
 import composehelpers.invokeComposable
@@ -30,6 +33,7 @@ import app.study.ExampleDetail
 import app.study.VocabDetail
 import androidx.compose.ui.Modifier
 import com.calnotro.huyu.data.network.FeedbackContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One instance serves one destination. routeId picks the branch of the when, and navController is
@@ -308,7 +312,7 @@ class ComposableRoute(
                     composerImpl.p(false)
                 } else {
                     // Unlike routes 3 and 4, a missing lesson draws no not-found screen here.
-                    // Instead, lessonId and a RefreshSuspendFunction are passed to Y.d_2.f.
+                    // Instead, lessonId and a RefreshSuspendFunction are passed to LaunchedEffect.
                     composerImpl.V(-1500236201)
                     composerImpl.V(-879671314)
                     val navChanged = composerImpl.h(navController)
@@ -320,7 +324,8 @@ class ComposableRoute(
                     }
                     val refreshAction = refresh as Function2<*, *, *>
                     composerImpl.p(false)
-                    Y.d_2.f(composerImpl, refreshAction, lessonId)
+                    @Suppress("UNCHECKED_CAST")
+                    invokeComposable(composerImpl, 0) { LaunchedEffect(lessonId, refreshAction as suspend CoroutineScope.() -> Unit) }
                     composerImpl.p(false)
                 }
             }
@@ -377,7 +382,7 @@ class ComposableRoute(
                     // stored, it is kept for as long as L() returns it.
                     val dialogState =
                         (if (rememberedValue === empty) {
-                            val mutableStateOfStructural = Y.d_2.P(null, Y.U_2.s)
+                            val mutableStateOfStructural = mutableStateOf<Any?>(null, structuralEqualityPolicy())
                             composerImpl.f0(mutableStateOfStructural)
                             mutableStateOfStructural
                         } else {

@@ -1,6 +1,7 @@
 package app.actions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +41,7 @@ public final class FolderListContent implements Function2<Object, Object, Object
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The low bit of the stored flags is always set before they are passed through b0.
-        int changedFlags = Y.d_2.b0($$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         Function1 function1 = this.$onSelect;
         Modifier modifier = this.$this_FoldersScreen;
         FoldersScreenKt.FoldersScreen(this.$enabled, this.$folders, this.$hint, this.$onAdd, function1, modifier, composer, changedFlags, 0);

@@ -3,6 +3,7 @@ package app.actions;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -174,7 +175,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     // Hands the application's stores to everything under appContent. Each value is
                     // read with getValue, in the order listed, every time this branch runs.
                     HuyuApplication application = (HuyuApplication) this.$captured;
-                    Y.d_2.b(new ProvidedValue[]{StoreProviders.localCourseStore.provides((CourseStore) application.courseStore.getValue()), StoreProviders.localFavoritesStore.provides((FavoritesStore) application.favoritesStore.getValue()), StoreProviders.localConversationStore.provides((ConversationStore) application.conversationStore.getValue()), StoreProviders.localAchievementStore.provides((AchievementStore) application.achievementStore.getValue()), StoreProviders.localVideoStore.provides((VideoStore) application.videoStore.getValue()), StoreProviders.localVideoAnalysisStore.provides((VideoAnalysisStore) application.videoAnalysisStore.getValue()), StoreProviders.localStoreManager.provides((StoreManager) application.storeManager.getValue()), StoreProviders.localProgressSync.provides((ProgressSync) application.progressSync.getValue()), StoreProviders.localSectionRepository.provides((SoundPlayer) application.sectionRepository.getValue()), StoreProviders.localAnalytics.provides((ReviewAnalytics) application.analytics.getValue())}, MainComposables.appContent, composer, 56);
+                    CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{StoreProviders.localCourseStore.provides((CourseStore) application.courseStore.getValue()), StoreProviders.localFavoritesStore.provides((FavoritesStore) application.favoritesStore.getValue()), StoreProviders.localConversationStore.provides((ConversationStore) application.conversationStore.getValue()), StoreProviders.localAchievementStore.provides((AchievementStore) application.achievementStore.getValue()), StoreProviders.localVideoStore.provides((VideoStore) application.videoStore.getValue()), StoreProviders.localVideoAnalysisStore.provides((VideoAnalysisStore) application.videoAnalysisStore.getValue()), StoreProviders.localStoreManager.provides((StoreManager) application.storeManager.getValue()), StoreProviders.localProgressSync.provides((ProgressSync) application.progressSync.getValue()), StoreProviders.localSectionRepository.provides((SoundPlayer) application.sectionRepository.getValue()), StoreProviders.localAnalytics.provides((ReviewAnalytics) application.analytics.getValue())}, MainComposables.appContent, composer, 56);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package app.paywall;
 
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -93,7 +94,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
     private Object invokeRedeemCodeField(Object composer, Object flags) {
         var p = (Composer) composer;
         int changedInt = ((Integer) flags).intValue();
-        int flags0 = Y.d_2.b0(changed | 1);
+        int flags0 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PaywallScreen.RedeemCodeField((String) stringTarget, (Function0) fieldTarget, (Function1) callbackTarget, p, flags0);
         return Unit.INSTANCE;
     }
@@ -101,7 +102,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
     private Object invokeFeaturesList(Object composer, Object flags) {
         var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags0 = Y.d_2.b0(this.changed | 1);
+        int flags0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ListComposables.FeaturesList((ArrayList) this.stringTarget, (Function1) this.callbackTarget, (Function0) this.fieldTarget, p, flags0);
         return Unit.INSTANCE;
     }
@@ -109,7 +110,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
     private Object invokeSessionScreen(Object composer, Object flags) {
         var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags0 = Y.d_2.b0(this.changed | 1);
+        int flags0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         var heightPx = fieldTarget;
         var gopherHost = callbackTarget;
         var heightMin = stringTarget;
@@ -120,7 +121,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
     private Object invokeConversationScreen(Object composer, Object flags) {
         var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags0 = Y.d_2.b0(this.changed | 1);
+        int flags0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChatComponentsKt.drawConversationScreen((String) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
         return Unit.INSTANCE;
     }
@@ -128,7 +129,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
     private Object invokeRecordingOverlay(Object composer, Object flags) {
         var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags0 = Y.d_2.b0(this.changed | 1);
+        int flags0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         IntMath.RecordingOverlay((Function1) callbackTarget, (Function0) fieldTarget, (Modifier) stringTarget, p, flags0);
         return Unit.INSTANCE;
     }
@@ -136,7 +137,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
     private Object invokeDownloadAchievementCard(Object composer, Object flags) {
         var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags0 = Y.d_2.b0(this.changed | 1);
+        int flags0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ImageComposables.WhatsNewEntryCard((WhatsNewStore.Entry) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
         return Unit.INSTANCE;
     }
@@ -144,7 +145,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
     private Object invokeCourseScreen(Object composer, Object flags) {
         var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags0 = Y.d_2.b0(this.changed | 1);
+        int flags0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CourseUiKt.ConversationSheet((Lesson) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
         return Unit.INSTANCE;
     }
@@ -152,7 +153,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
     private Object invokeCourseIntroSheet(Object composer, Object flags) {
         var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags0 = Y.d_2.b0(this.changed | 1);
+        int flags0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LessonMapper.CourseIntroSheet((List) fieldTarget, (String) stringTarget, (Modifier) callbackTarget, p, flags0);
         return Unit.INSTANCE;
     }
@@ -160,7 +161,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
     private Object invokeChatBubbleList(Object composer, Object flags) {
         var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags0 = Y.d_2.b0(this.changed | 1);
+        int flags0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LessonUiKt.RecordButton((VoiceRecorder) stringTarget, (Function0) fieldTarget, (Modifier) callbackTarget, p, flags0);
         return Unit.INSTANCE;
     }
@@ -168,7 +169,7 @@ public final class DelegatingScreenLambda implements Function2<Object, Object, O
     private Object invokeLessonCompletionTable(Object composer, Object flags) {
         var p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags0 = Y.d_2.b0(this.changed | 1);
+        int flags0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LessonUiKt.BlockList((List) stringTarget, (PagerState) fieldTarget, (ComposableLambda) callbackTarget, p, flags0);
         return Unit.INSTANCE;
     }

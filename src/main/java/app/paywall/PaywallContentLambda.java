@@ -2,6 +2,7 @@ package app.paywall;
 
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class PaywallContentLambda implements Function2<Object, Object, Obj
             case 0: {
                 Composer com = (Composer) composer;
                 int flags2 = ((Integer) flags).intValue();
-                int changed = Y.d_2.b0(message | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(message | 1);
                 var paymentIntents = (StoreManager) title;
                 PaywallScreen.PurchaseDialog((Function0) modifier, (Modifier) content, (PlanType) modifier2, (Function0) onDismiss, paymentIntents, com, changed, canBeSkipped);
                 return Unit.INSTANCE;
@@ -61,7 +62,7 @@ public final class PaywallContentLambda implements Function2<Object, Object, Obj
             default: {
                 Composer com = (Composer) composer;
                 int flags2 = ((Integer) flags).intValue();
-                int changed = Y.d_2.b0(message | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(message | 1);
                 var loading = (ClassSessionItem) onDismiss;
                 var paywallLauncher = (Function4) title;
                 android.support.v4.media.session.b_2.K(loading, modifier, content, paywallLauncher, com, changed, canBeSkipped);

@@ -2,6 +2,7 @@ package app.paywall;
 
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
@@ -51,7 +52,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
     private Object invokePaywallPage(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int updated = Y.d_2.b0(this.flags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         var loading = (StoreManager) payload;
         PaywallScreen.PaywallScreen(loading, state, p, updated, 0);
         return Unit.INSTANCE;
@@ -60,7 +61,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
     private Object invokePurchaseButtonContent(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags2 = Y.d_2.b0(this.flags | 1);
+        int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         var handler = (Function2) payload;
         ChatComponentsKt.drawContentBox(state, handler, p, flags2);
         return Unit.INSTANCE;
@@ -69,7 +70,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
     private Object invokeChatMessageBubble(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags2 = Y.d_2.b0(this.flags | 1);
+        int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         var role = (ChatMessage) payload;
         ChatComposables.ChatMessageBubble(role, state, p, flags2);
         return Unit.INSTANCE;
@@ -78,7 +79,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
     private Object invokeWuTranslationText(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int flags2 = Y.d_2.b0(this.flags | 1);
+        int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         var state = (WuTranslation) payload;
         ChatComposables.WuTranslationText(state, this.state, p, flags2);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.paywall;
 
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -29,7 +30,7 @@ public final class StaticContentLambda implements Function2<Object, Object, Obje
     public final Object invoke(Object composer, Object r2) {
         Composer p = (Composer) composer;
         int c = ((Integer) r2).intValue();
-        int changed = Y.d_2.b0(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         PaywallScreen.FeatureRow(modifier, title, subtitle, delay, state, p, changed, 0);
         return Unit.INSTANCE;
     }

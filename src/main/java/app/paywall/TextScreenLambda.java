@@ -2,6 +2,7 @@ package app.paywall;
 
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
     private Object invokePaywallPaywallPageRedeemTitle(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int changed2 = Y.d_2.b0(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaywallScreen.SectionTitle(text, state, p, changed2);
         return Unit.INSTANCE;
     }
@@ -55,7 +56,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
     private Object invokePaywallPaywallPagePollerSessionTitleRemaining(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int changed2 = Y.d_2.b0(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaywallScreen.SectionTitle(text, state, p, changed2);
         return Unit.INSTANCE;
     }
@@ -63,7 +64,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
     private Object invokeSubscriptionSheetSubscriptionFeature(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int changed2 = Y.d_2.b0(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChatComposables.ChatLabel(text, state, p, changed2);
         return Unit.INSTANCE;
     }
@@ -71,7 +72,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
     private Object invokeChatBubbleBox(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int changed2 = Y.d_2.b0(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TipComposables.TipsRow(text, state, p, changed2);
         return Unit.INSTANCE;
     }
@@ -79,7 +80,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
     private Object invokeLessonSessionShell(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int changed2 = Y.d_2.b0(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LessonUiKt.LessonSessionShell(text, state, p, changed2);
         return Unit.INSTANCE;
     }
@@ -87,7 +88,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
     private Object invokeLessonMapIcon(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int changed2 = Y.d_2.b0(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TipComposables.TipText(text, state, p, changed2);
         return Unit.INSTANCE;
     }
@@ -95,7 +96,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
     private Object invokeChatMessageBox(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int changed2 = Y.d_2.b0(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChatComponentsKt.drawTipCard(text, state, p, changed2);
         return Unit.INSTANCE;
     }
@@ -103,7 +104,7 @@ public final class TextScreenLambda implements Function2<Object, Object, Object>
     private Object invokeSubscriptionSheetTwoLine(Object composer, Object flags) {
         Composer p = (Composer) composer;
         int changed = ((Integer) flags).intValue();
-        int changed2 = Y.d_2.b0(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LessonMapper.IntroCaption(text, state, p, changed2);
         return Unit.INSTANCE;
     }

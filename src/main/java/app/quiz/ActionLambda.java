@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.course.feedback.VocabRecording;
 import app.study.AuthoredMultipleChoice;
 import app.study.ClassSessionItem;
@@ -44,31 +45,31 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2<Object
         switch (this.kind) {
             case 0: {
                 changedArg.intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 QuizScreenKt.MultipleChoiceAnswer((AuthoredMultipleChoice) this.$star, this.$enabled, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 changedArg.intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 QuizScreenKt.AnswerContent((Flashcard) this.$star, this.$enabled, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 changedArg.intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 android.support.v4.media.session.b_2.G((ClassSessionItem) this.$star, this.$enabled, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 changedArg.intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ChatComponentsKt.drawSendButton(this.$enabled, (kotlin.jvm.functions.Function0) this.$star, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 changedArg.getClass();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ChatComponentsKt.drawAudioItem((VocabRecording) this.$star, this.$enabled, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.options.LessonMapper;
 import app.study.AuthoredMultipleChoice;
 import kotlin.Unit;
@@ -57,13 +58,13 @@ public final class ClickLambda implements kotlin.jvm.functions.Function2<Object,
             case 0: {
                 ((Number) obj2).intValue();
                 // Bit 0 of the captured flags is forced on. The incoming int is read and dropped.
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 QuizScreenKt.MultipleChoiceQuestion((AuthoredMultipleChoice) this.$option, this.$selected, (Integer) this.$selectionIndex, this.$revealed, this.$onSelect, this.$showExamples$delegate, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Number) obj2).intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 boolean selected = this.$selected;
                 boolean revealed = this.$revealed;
                 kotlin.jvm.functions.Function0 showExamples = this.$showExamples$delegate;

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.lesson.ui.LessonUiKt;
 import app.paywall.PaywallScreen;
 import app.store.FavoritesStore;
@@ -63,7 +64,7 @@ public final class DetailLambda implements kotlin.jvm.functions.Function2<Object
         switch (this.kind) {
             case 0: {
                 ((Number) obj2).intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 boolean showFavoriteAction = this.$showFavoriteAction;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$actions;
                 QuizScreenKt.FavoriteButton((FavoriteContext) this.$state, (FavoritesStore) this.$showFavoriteAction$inlined, showFavoriteAction, modifier, composer, flags);
@@ -71,7 +72,7 @@ public final class DetailLambda implements kotlin.jvm.functions.Function2<Object
             }
             case 1: {
                 ((Number) obj2).intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 String s1 = (String) this.$state;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$showFavoriteAction$inlined;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$actions;
@@ -80,7 +81,7 @@ public final class DetailLambda implements kotlin.jvm.functions.Function2<Object
             }
             default: {
                 ((Number) obj2).intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 String highlight = (String) this.$state;
                 String rest = (String) this.$showFavoriteAction$inlined;
                 String first = (String) this.$actions;

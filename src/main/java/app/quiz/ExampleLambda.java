@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.calnotro.huyu.data.model.ExampleSentenceItem;
 import com.calnotro.huyu.data.model.VocabItem;
 
@@ -51,25 +52,25 @@ public final class ExampleLambda implements kotlin.jvm.functions.Function2<Objec
         switch (this.kind) {
             case 0: {
                 ((Number) obj2).intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 QuizScreenKt.ListeningPrompt((String) this.$uri, (String) this.$bindingState, this.$enabled, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) obj2).intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 QuizScreenKt.AnswerFace((Flashcard) this.$uri, this.$enabled, (FavoritesStore) this.$bindingState, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ((Number) obj2).intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ParcelWriter.SessionItemRow((ClassSessionItem) this.$uri, this.$enabled, (kotlin.jvm.functions.Function0) this.$bindingState, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 ((Number) obj2).intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 boolean enabled = this.$enabled;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$bindingState;
                 StudyCardsKt.ExampleSentenceCard((ExampleSentenceItem) this.$uri, enabled, modifier, composer, flags, 0);
@@ -77,7 +78,7 @@ public final class ExampleLambda implements kotlin.jvm.functions.Function2<Objec
             }
             default: {
                 ((Number) obj2).intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 boolean enabled = this.$enabled;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$bindingState;
                 StudyCardsKt.VocabCard((VocabItem) this.$uri, enabled, modifier, composer, flags, 0);

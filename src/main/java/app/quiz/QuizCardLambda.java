@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.study.Flashcard;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,13 +37,13 @@ public final class QuizCardLambda implements kotlin.jvm.functions.Function2<Obje
             case 0: {
                 ((Number) obj2).intValue();
                 // Bit 0 of the captured flags is forced on. The incoming int is read and dropped.
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 QuizScreenKt.QuestionContent(this.$word, this.$revealExample, this.$selectionIndex, this.$selected, this.$onSelect, this.$onDismiss, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Number) obj2).intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 QuizScreenKt.QuestionFace(this.$word, this.$revealExample, this.$selectionIndex, this.$selected, this.$onSelect, this.$onDismiss, composer, flags);
                 return Unit.INSTANCE;
             }

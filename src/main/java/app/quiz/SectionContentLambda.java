@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import app.screens.SharedComposables;
@@ -35,7 +36,7 @@ public final class SectionContentLambda implements kotlin.jvm.functions.Function
                 ((Number) obj2).intValue();
                 // Bit 0 of the captured changed flags is forced on before the flags are passed
                 // along. The incoming second argument is only read as a Number, then dropped.
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 androidx.compose.ui.Modifier modifier = this.$modifier;
                 int defaults = this.$$default;
                 SharedComposables.SectionContent(this.$footerContent, this.$content, modifier, composer, flags, defaults);
@@ -44,7 +45,7 @@ public final class SectionContentLambda implements kotlin.jvm.functions.Function
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 androidx.compose.ui.Modifier modifier = this.$modifier;
                 int defaults = this.$$default;
                 SharedComposables.SectionContent(this.$footerContent, this.$content, modifier, composer, flags, defaults);

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.chat.ChatComponentsKt;
 import kotlin.Unit;
 
@@ -40,13 +41,13 @@ public final class WordLabelLambda implements kotlin.jvm.functions.Function2<Obj
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0: {
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // PromptLabel takes word, hidden, modifier; ChatWordLabel word, modifier, hidden.
                 QuizScreenKt.PromptLabel(this.$word, this.$hidden, this.$modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = Y.d_2.b0(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 androidx.compose.ui.Modifier modifier = this.$modifier;
                 ChatComponentsKt.ChatWordLabel(this.$word, modifier, this.$hidden, composer, flags);
                 return Unit.INSTANCE;

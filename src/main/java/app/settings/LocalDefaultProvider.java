@@ -8,8 +8,8 @@ import E6.u_2;
 import E6.x_2;
 
 
-import Y.U_2;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import com.calnotro.huyu.data.model.Achievement;
 import com.calnotro.huyu.data.model.ChatRole;
 import com.calnotro.huyu.data.model.LessonBlockType;
@@ -36,7 +36,7 @@ public final class LocalDefaultProvider implements kotlin.jvm.functions.Function
         Object result = Unit.INSTANCE;
         switch (selector) {
             case 0:
-                return Y.d_2.P(CreateIntentRequestCompanion.COURSE, U_2.s);
+                return SnapshotStateKt.mutableStateOf(CreateIntentRequestCompanion.COURSE, SnapshotStateKt.structuralEqualityPolicy());
             // Case 1 returns Unit.INSTANCE, just as case 7 does after its break.
             case 1:
                 {

@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.lesson.ui.LessonUiKt;
 
 
@@ -36,25 +37,25 @@ public final class TranslateMessageContent implements Function2<Object, Object, 
             case 0: {
                 context = this.context;
                 name = top;
-                LessonUiKt.LabeledText(icon, name, currentComposer, Y.d_2.b0(context | 1));
+                LessonUiKt.LabeledText(icon, name, currentComposer, RecomposeScopeImplKt.updateChangedFlags(context | 1));
                 break;
             }
             case 1: {
                 context = this.context;
                 name = top;
-                LessonUiKt.LabeledSection(icon, name, currentComposer, Y.d_2.b0(context | 1));
+                LessonUiKt.LabeledSection(icon, name, currentComposer, RecomposeScopeImplKt.updateChangedFlags(context | 1));
                 break;
             }
             case 2: {
                 context = this.context;
                 name = top;
-                LessonUiKt.LabeledBlock(icon, name, currentComposer, Y.d_2.b0(context | 1));
+                LessonUiKt.LabeledBlock(icon, name, currentComposer, RecomposeScopeImplKt.updateChangedFlags(context | 1));
                 break;
             }
             default: {
                 context = this.context;
                 name = top;
-                LessonUiKt.LabeledLine(icon, name, currentComposer, Y.d_2.b0(context | 1));
+                LessonUiKt.LabeledLine(icon, name, currentComposer, RecomposeScopeImplKt.updateChangedFlags(context | 1));
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package app.chat.ui;
 
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.history.HistoryItemKt;
 
 import app.study.TranslationHistoryEntry;
@@ -45,7 +46,7 @@ public final class TranslationContentLambda implements Function2<Object, Object,
         Composer currentComposer = (Composer) obj;
         // The low bit of appearance is always set before b0, so 4 becomes 5, while an odd value
         // passes unchanged.
-        int changedFlags = Y.d_2.b0(this.appearance | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.appearance | 1);
         // Argument order must match HistoryItem: flags is the entry, then style, the three
         // callbacks, icon, checked and modifier.
         HistoryItemKt.HistoryItem(this.flags, this.style, this.top, this.onLongClick, this.onDelete, this.icon, this.checked, this.modifier, currentComposer, changedFlags);

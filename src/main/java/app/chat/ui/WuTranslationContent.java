@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.lesson.ui.LessonUiKt;
 
 import com.calnotro.huyu.data.model.WuTranslation;
@@ -29,7 +30,7 @@ public final class WuTranslationContent implements Function2<Object, Object, Obj
         Composer currentComposer = (Composer) obj;
         // The field named composer holds the flags and has its low bit forced on, so 2 becomes 3.
         // state is passed through unchanged.
-        int changedFlags = Y.d_2.b0(this.composer | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.composer | 1);
         WuTranslation translation = this.blendMode;
         LessonUiKt.WuTranslationView(translation, this.id, currentComposer, changedFlags, this.state);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.course.stepcards;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.calnotro.huyu.data.model.ConversationLineItem;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class ConversationLineContent implements kotlin.jvm.functions.Funct
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is set on the captured flags before b0, and the p2 value is ignored.
-        int updatedFlags = Y.d_2.b0(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LessonMapper.ConversationLine(this.item, this.highlighted, this.playing, this.progress, composer, updatedFlags);
         return Unit.INSTANCE;
     }

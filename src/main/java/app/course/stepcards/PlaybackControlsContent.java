@@ -1,5 +1,6 @@
 package app.course.stepcards;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import lesson.LessonMapper;
 
@@ -37,7 +38,7 @@ public final class PlaybackControlsContent implements kotlin.jvm.functions.Funct
                 boolean highlighted = this.highlighted;
                 boolean enabled = this.enabled;
                 // Bit 0 is set before b0, so a captured value of 6 becomes 7.
-                int updatedFlags = Y.d_2.b0(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LessonMapper.PlaybackControls(text, highlighted, enabled, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -45,7 +46,7 @@ public final class PlaybackControlsContent implements kotlin.jvm.functions.Funct
                 String text = this.text;
                 boolean highlighted = this.highlighted;
                 boolean enabled = this.enabled;
-                int updatedFlags = Y.d_2.b0(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LessonMapper.PlaybackControls(text, highlighted, enabled, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

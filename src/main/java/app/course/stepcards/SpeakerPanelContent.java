@@ -1,5 +1,6 @@
 package app.course.stepcards;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import lesson.LessonMapper;
 
@@ -57,8 +58,8 @@ public final class SpeakerPanelContent implements kotlin.jvm.functions.Function2
         ((Integer) p2).intValue();
         // Only the first flag word gets bit 0 set: changed 4 becomes 5, while changed1 reaches b0
         // as 4.
-        int updatedFlags = Y.d_2.b0(this.changed | 1);
-        int updatedFlags1 = Y.d_2.b0(this.changed1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         LessonMapper.SpeakerPanel(this.text, this.textColor, this.subText, this.subTextColor, this.highlighted, this.expanded, this.caption, this.progress, this.playing, this.enabled, this.onClick, composer, updatedFlags, updatedFlags1);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.course.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -34,7 +35,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2<Object
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The captured changed flags are forwarded with bit 0 set.
-        int b0 = Y.d_2.b0(this.changed | 1);
+        int b0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         kotlin.jvm.functions.Function0 function0 = this.third;
         androidx.compose.ui.Modifier modifier = this.style;
         LessonUiKt.ScoreSection(this.kind, this.index, this.enabled, this.selected, this.first, this.second, function0, modifier, composer, b0, 0);

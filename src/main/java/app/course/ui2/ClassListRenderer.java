@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.calnotro.huyu.data.model.CourseClassSection;
@@ -91,7 +92,7 @@ public final class ClassListRenderer implements Function2 {
                     onCollapse,
                     modifier,
                     (Composer) composer,
-                    Y.d_2.b0(flags | 1)
+                    RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -107,7 +108,7 @@ public final class ClassListRenderer implements Function2 {
                     onCollapse,
                     modifier,
                     (Composer) composer,
-                    Y.d_2.b0(flags | 1)
+                    RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -123,7 +124,7 @@ public final class ClassListRenderer implements Function2 {
                     onCollapse,
                     modifier,
                     (Composer) composer,
-                    Y.d_2.b0(flags | 1)
+                    RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -141,7 +142,7 @@ public final class ClassListRenderer implements Function2 {
                     () -> { onCollapse.invoke(null); return Unit.INSTANCE; },
                     modifier,
                     (Composer) composer,
-                    Y.d_2.b0(flags | 1)
+                    RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.course.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.components.ActionButtonKt;
 import kotlin.Unit;
 
@@ -47,16 +48,16 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2<Objec
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                // The low bit of changed is forced on before the value is passed through Y.d_2.b0
+                // The low bit of changed is forced on before the value is passed through updateChangedFlags
                 // on every call.
-                int b0 = Y.d_2.b0(this.changed | 1);
+                int b0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 kotlin.jvm.functions.Function0 function0 = this.content;
                 LessonUiKt.ScoreButtons(this.enabled, this.flag, function0, (kotlin.jvm.functions.Function0) function2, (kotlin.jvm.functions.Function0) this.secondary, composer, b0);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int b02 = Y.d_2.b0(this.changed | 1);
+                int b02 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 kotlin.jvm.functions.Function0 function02 = this.content;
                 ActionButtonKt.ActionButton((String) function2, this.enabled, this.flag, function02, (androidx.compose.ui.Modifier) this.secondary, composer2, b02);
                 return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -56,8 +57,8 @@ public final class ContextRenderer implements Function2 {
         // and extraFlags 2 go in as 3 and 2.
         CourseScreenKt.CourseContent(repository, courseId, enabled, context, parameters,
             onLoad, onResult, onStart, onFinish, loading, onError, (Composer) composer,
-            Y.d_2.b0(flags | 1),
-            Y.d_2.b0(extraFlags));
+            RecomposeScopeImplKt.updateChangedFlags(flags | 1),
+            RecomposeScopeImplKt.updateChangedFlags(extraFlags));
         return Unit.INSTANCE;
     }
 }

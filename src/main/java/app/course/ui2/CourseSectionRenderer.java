@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.calnotro.huyu.data.model.CourseClassSection;
 
 import java.util.Map;
@@ -60,8 +61,8 @@ public final class CourseSectionRenderer implements Function2 {
         // and extraFlags 6 go in as 7 and 6.
         CourseScreenKt.ClassSectionCard(section, repository, state, context, parameters, onLoad,
             onResult, onStart, onFinish, loading, onError, (Composer) composer,
-            Y.d_2.b0(flags | 1),
-            Y.d_2.b0(extraFlags));
+            RecomposeScopeImplKt.updateChangedFlags(flags | 1),
+            RecomposeScopeImplKt.updateChangedFlags(extraFlags));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -59,7 +60,7 @@ public final class DualRenderer implements Function2 {
                 // gets its low bit set.
                 CourseScreenKt.SessionItem(text, flags, enabled,
                     (LessonProgress) first, modifier, (Function2) second, (Composer) composer,
-                    Y.d_2.b0(extraFlags | 1));
+                    RecomposeScopeImplKt.updateChangedFlags(extraFlags | 1));
                 yield Unit.INSTANCE;
             }
 
@@ -68,7 +69,7 @@ public final class DualRenderer implements Function2 {
                 // passed untouched as the last argument.
                 LessonUiKt.VideoPlayerCard(text, modifier, (VideoAnalysisStore) first,
                     (VideoStore) second, enabled, (Composer) composer,
-                    Y.d_2.b0(flags | 1), extraFlags);
+                    RecomposeScopeImplKt.updateChangedFlags(flags | 1), extraFlags);
                 yield Unit.INSTANCE;
             }
         };

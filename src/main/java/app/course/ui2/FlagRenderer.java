@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class FlagRenderer implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // flags gets its low bit set first, so 0 is passed on as 1.
         CourseScreenKt.PulseDot(enabled, startTime, endTime, modifier, (Composer) composer,
-            Y.d_2.b0(flags | 1));
+            RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

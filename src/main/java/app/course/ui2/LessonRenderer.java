@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.calnotro.huyu.data.model.Lesson;
@@ -53,12 +54,12 @@ public final class LessonRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Only flags has its low bit forced on. extraFlags goes to Y.d_2.b0 unchanged, so flags 8
+        // Only flags has its low bit forced on. extraFlags goes to updateChangedFlags unchanged, so flags 8
         // becomes 9 while extraFlags 8 stays 8.
         CourseScreenKt.LessonItem(lesson, sectionState, expanded, selected, locked, progress,
             completed, favorite, onClick, onLongClick, onDismiss, modifier, (Composer) composer,
-            Y.d_2.b0(flags | 1),
-            Y.d_2.b0(extraFlags));
+            RecomposeScopeImplKt.updateChangedFlags(flags | 1),
+            RecomposeScopeImplKt.updateChangedFlags(extraFlags));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.course.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -25,7 +26,7 @@ public final class ProgressLambda implements kotlin.jvm.functions.Function2<Obje
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int b0 = Y.d_2.b0(this.changed | 1);
+        int b0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LessonUiKt.StarRating(this.value, this.progress, this.ratio, this.callback, composer, b0, 0);
         return Unit.INSTANCE;
     }

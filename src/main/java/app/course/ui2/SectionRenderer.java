@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -33,9 +34,9 @@ public final class SectionRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // The low bit of flags is forced on before it goes to Y.d_2.b0, so flags 4 is passed as 5.
+        // The low bit of flags is forced on before it goes to updateChangedFlags, so flags 4 is passed as 5.
         CourseScreenKt.InfoCard(modifier, startTime, endTime, scale, style,
-            duration, (Composer) composer, Y.d_2.b0(flags | 1));
+            duration, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.course.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.theme.Theme;
 import kotlin.Unit;
 
@@ -35,7 +36,7 @@ public final class StatusPanel implements kotlin.jvm.functions.Function2<Object,
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int b0 = Y.d_2.b0(this.changed | 1);
+        int b0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LessonStatus lessonStatus = this.status;
         Theme theme = this.theme;
         float f = this.scale;

@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class TextRenderer implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // flags | 1 sets the low bit, so 10 becomes 11.
         CourseScreenKt.SectionLabel(text, style, enabled, startTime, endTime, duration, visible,
-            (Composer) composer, Y.d_2.b0(flags | 1));
+            (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }
