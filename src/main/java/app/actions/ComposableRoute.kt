@@ -3,7 +3,9 @@ package app.actions
 import android.os.BaseBundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -11,12 +13,6 @@ import androidx.navigation.NavBackStackEntry
 import app.ui.chat.ConversationScreen
 import composehelpers.invokeComposable
 import g3.a
-import Y.L
-import Y.V
-import Y.f0
-import Y.h
-import Y.k
-import Y.p
 import app.conversations.ConversationListScreens
 import app.course.ui2.CourseListScreen
 import app.course.ui2.LessonScreen
@@ -50,7 +46,7 @@ class ComposableRoute(
 
     /**
      * Only entry and composer are read. scope and changed are ignored, and the result is always
-     * Unit. A branch that reads entry needs a g3.l, and composer must be a Y.q, or the casts
+     * Unit. A branch that reads entry needs a g3.l, and composer must be a Composer, or the casts
      * throw.
      */
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
@@ -63,19 +59,19 @@ class ComposableRoute(
                 // BaseBundle.getString returns null for a missing key.
                 val conversationId = (entry as g3.l).a()?.getString("conversationId").orEmpty()
                 val messageId = (entry as g3.l).a()?.getString("messageId").orEmpty()
-                val composerImpl = composer as Y.q
-                composerImpl.V(1625738420)
-                val navChanged = composerImpl.h(navController)
-                var onBack = composerImpl.L()
-                // A new handler is built only when h(navController) is true or L() returned Y.l.a.
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(1625738420)
+                val navChanged = composerImpl.changed(navController)
+                var onBack = composerImpl.rememberedValue()
+                // A new handler is built only when changed(navController) is true or rememberedValue() returned Composer.Empty.
                 // Otherwise the stored value is reused, so the same handler object passes through
                 // while navController stays the same.
-                if (navChanged || onBack === Y.l.a) {
+                if (navChanged || onBack === Composer.Empty) {
                     onBack = { navController.popBackStack() }
-                    composerImpl.f0(onBack)
+                    composerImpl.updateRememberedValue(onBack)
                 }
                 val onBackAction = onBack as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 invokeComposable(composerImpl, 0) { LessonMapper.MessageScreen(conversationId, messageId, onBackAction as () -> Unit, null) }
             }
             1 -> {
@@ -99,75 +95,75 @@ class ComposableRoute(
                     (entry as g3.l).a()
                         ?.getString("folderId")
                         ?.takeIf { it != "_flat_" }
-                val composerImpl = composer as Y.q
-                composerImpl.V(1625771508)
-                val navChanged = composerImpl.h(navController)
-                var onBack = composerImpl.L()
-                if (navChanged || onBack === Y.l.a) {
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(1625771508)
+                val navChanged = composerImpl.changed(navController)
+                var onBack = composerImpl.rememberedValue()
+                if (navChanged || onBack === Composer.Empty) {
                     onBack = { navController.popBackStack() }
-                    composerImpl.f0(onBack)
+                    composerImpl.updateRememberedValue(onBack)
                 }
                 val onBackAction = onBack as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 invokeComposable(composerImpl, 0) { DetailScreens.ItemDetailScreen(kind, lessonId, itemIndex, folderId, onBackAction as () -> Unit) }
             }
             2 -> {
-                val composerImpl = composer as Y.q
-                composerImpl.V(1625643356)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(1625643356)
                 // Each of the five handlers has its own check against navController. They are
                 // stored separately, but all five are rebuilt when navController changes.
-                val firstChanged = composerImpl.h(navController)
-                var firstHandler = composerImpl.L()
-                val empty = Y.l.a
+                val firstChanged = composerImpl.changed(navController)
+                var firstHandler = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (firstChanged || firstHandler === empty) {
                     firstHandler = NavArgumentHandler(navController, 1)
-                    composerImpl.f0(firstHandler)
+                    composerImpl.updateRememberedValue(firstHandler)
                 }
                 val firstAction = firstHandler as Function1<*, *>
-                composerImpl.p(false)
-                composerImpl.V(1625646914)
-                val secondChanged = composerImpl.h(navController)
-                var secondHandler = composerImpl.L()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1625646914)
+                val secondChanged = composerImpl.changed(navController)
+                var secondHandler = composerImpl.rememberedValue()
                 if (secondChanged || secondHandler === empty) {
                     secondHandler = NavArgumentHandler(navController, 2)
-                    composerImpl.f0(secondHandler)
+                    composerImpl.updateRememberedValue(secondHandler)
                 }
                 val secondAction = secondHandler as Function1<*, *>
-                composerImpl.p(false)
-                composerImpl.V(1625650425)
-                val thirdChanged = composerImpl.h(navController)
-                var thirdHandler = composerImpl.L()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1625650425)
+                val thirdChanged = composerImpl.changed(navController)
+                var thirdHandler = composerImpl.rememberedValue()
                 if (thirdChanged || thirdHandler === empty) {
                     thirdHandler = NavArgumentHandler(navController, 3)
-                    composerImpl.f0(thirdHandler)
+                    composerImpl.updateRememberedValue(thirdHandler)
                 }
                 val thirdAction = thirdHandler as Function1<*, *>
-                composerImpl.p(false)
-                composerImpl.V(1625653927)
-                val twoArgChanged = composerImpl.h(navController)
-                var twoArgHandler = composerImpl.L()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1625653927)
+                val twoArgChanged = composerImpl.changed(navController)
+                var twoArgHandler = composerImpl.rememberedValue()
                 if (twoArgChanged || twoArgHandler === empty) {
                     twoArgHandler = FavoriteKeyFunction(navController, 0)
-                    composerImpl.f0(twoArgHandler)
+                    composerImpl.updateRememberedValue(twoArgHandler)
                 }
                 val twoArgAction = twoArgHandler as Function2<*, *, *>
-                composerImpl.p(false)
-                composerImpl.V(1625659636)
-                val fourArgChanged = composerImpl.h(navController)
-                var fourArgHandler = composerImpl.L()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1625659636)
+                val fourArgChanged = composerImpl.changed(navController)
+                var fourArgHandler = composerImpl.rememberedValue()
                 if (fourArgChanged || fourArgHandler === empty) {
                     fourArgHandler = ActionLambda2(navController, 2)
-                    composerImpl.f0(fourArgHandler)
+                    composerImpl.updateRememberedValue(fourArgHandler)
                 }
                 val fourArgAction = fourArgHandler as Function4<*, *, *, *, *>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // The handlers go in by position: NavArgumentHandler codes 1, 2 and 3 fill the
                 // first three slots. Reordering the arguments swaps the callbacks.
                 invokeComposable(composerImpl, 0) { OverviewScreens.OverviewScreen(firstAction as (String) -> Unit, secondAction as (String) -> Unit, thirdAction as (String) -> Unit, twoArgAction as (String, String) -> Unit, fourArgAction as (Any?, Any?, Any?, Any?) -> Unit, null) }
             }
             3 -> {
-                val composerImpl = composer as Y.q
-                val store = composerImpl.k(LocalCourseStore) as CourseStore
+                val composerImpl = composer as Composer
+                val store = composerImpl.consume(LocalCourseStore) as CourseStore
                 val lessonId =
                     (entry as g3.l).a()
                         ?.getString("lessonId")
@@ -178,38 +174,38 @@ class ComposableRoute(
                 if (course != null) {
                     // Both branches open with two V calls and close with two p(false) calls, one
                     // after the handler and one after the screen.
-                    composerImpl.V(-1143583133)
-                    composerImpl.V(1625680052)
-                    val navChanged = composerImpl.h(navController)
-                    var onBack = composerImpl.L()
-                    if (navChanged || onBack === Y.l.a) {
+                    composerImpl.startReplaceGroup(-1143583133)
+                    composerImpl.startReplaceGroup(1625680052)
+                    val navChanged = composerImpl.changed(navController)
+                    var onBack = composerImpl.rememberedValue()
+                    if (navChanged || onBack === Composer.Empty) {
                         onBack = { navController.popBackStack() }
-                        composerImpl.f0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     invokeComposable(composerImpl, 0) { LessonScreen(course, onBackAction as () -> Unit) }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // The not-found branch builds its own handler with code 3, separate from code
                     // 2 in the found branch.
-                    composerImpl.V(-1143470603)
-                    composerImpl.V(1625684116)
-                    val navChanged = composerImpl.h(navController)
-                    var onBack = composerImpl.L()
-                    if (navChanged || onBack === Y.l.a) {
+                    composerImpl.startReplaceGroup(-1143470603)
+                    composerImpl.startReplaceGroup(1625684116)
+                    val navChanged = composerImpl.changed(navController)
+                    var onBack = composerImpl.rememberedValue()
+                    if (navChanged || onBack === Composer.Empty) {
                         onBack = { navController.popBackStack() }
-                        composerImpl.f0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     invokeComposable(composerImpl, 6) { DetailScreens.NotFoundScreen("课程未找到", onBackAction as () -> Unit) }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             4 -> {
-                val composerImpl = composer as Y.q
-                val store = composerImpl.k(LocalCourseStore) as CourseStore
+                val composerImpl = composer as Composer
+                val store = composerImpl.consume(LocalCourseStore) as CourseStore
                 val lessonId =
                     (entry as g3.l).a()
                         ?.getString("lessonId")
@@ -218,31 +214,31 @@ class ComposableRoute(
                 // codes 4 and 5.
                 val course = store.getLesson(lessonId)
                 if (course != null) {
-                    composerImpl.V(-1142940813)
-                    composerImpl.V(1625701268)
-                    val navChanged = composerImpl.h(navController)
-                    var onBack = composerImpl.L()
-                    if (navChanged || onBack === Y.l.a) {
+                    composerImpl.startReplaceGroup(-1142940813)
+                    composerImpl.startReplaceGroup(1625701268)
+                    val navChanged = composerImpl.changed(navController)
+                    var onBack = composerImpl.rememberedValue()
+                    if (navChanged || onBack === Composer.Empty) {
                         onBack = { navController.popBackStack() }
-                        composerImpl.f0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     invokeComposable(composerImpl, 0) { app.course.ui2.ConversationScreen(course, onBackAction as () -> Unit, Modifier) }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.V(-1142812907)
-                    composerImpl.V(1625705332)
-                    val navChanged = composerImpl.h(navController)
-                    var onBack = composerImpl.L()
-                    if (navChanged || onBack === Y.l.a) {
+                    composerImpl.startReplaceGroup(-1142812907)
+                    composerImpl.startReplaceGroup(1625705332)
+                    val navChanged = composerImpl.changed(navController)
+                    var onBack = composerImpl.rememberedValue()
+                    if (navChanged || onBack === Composer.Empty) {
                         onBack = { navController.popBackStack() }
-                        composerImpl.f0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     invokeComposable(composerImpl, 6) { DetailScreens.NotFoundScreen("对话未找到", onBackAction as () -> Unit) }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             5 -> {
@@ -250,46 +246,46 @@ class ComposableRoute(
                     (entry as g3.l).a()
                         ?.getString("videoId")
                         .orEmpty()
-                val composerImpl = composer as Y.q
-                composerImpl.V(1625717332)
-                val navChanged = composerImpl.h(navController)
-                var onBack = composerImpl.L()
-                if (navChanged || onBack === Y.l.a) {
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(1625717332)
+                val navChanged = composerImpl.changed(navController)
+                var onBack = composerImpl.rememberedValue()
+                if (navChanged || onBack === Composer.Empty) {
                     onBack = { navController.popBackStack() }
-                    composerImpl.f0(onBack)
+                    composerImpl.updateRememberedValue(onBack)
                 }
                 val onBackAction = onBack as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 invokeComposable(composerImpl, 0) { DetailScreens.VideoScreen(videoId, onBackAction as () -> Unit) }
             }
             6 -> {
-                val composerImpl = composer as Y.q
-                // Both handlers in this branch are checked against the same Y.l.a value. Code 5 is
+                val composerImpl = composer as Composer
+                // Both handlers in this branch are checked against the same Composer.Empty value. Code 5 is
                 // the selection handler and code 7 is the back handler.
-                composerImpl.V(-879701069)
-                val selectChanged = composerImpl.h(navController)
-                var onSelect = composerImpl.L()
-                val empty = Y.l.a
+                composerImpl.startReplaceGroup(-879701069)
+                val selectChanged = composerImpl.changed(navController)
+                var onSelect = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (selectChanged || onSelect === empty) {
                     onSelect = NavArgumentHandler(navController, 5)
-                    composerImpl.f0(onSelect)
+                    composerImpl.updateRememberedValue(onSelect)
                 }
                 val onSelectAction = onSelect as Function1<*, *>
-                composerImpl.p(false)
-                composerImpl.V(-879697629)
-                val backChanged = composerImpl.h(navController)
-                var onBack = composerImpl.L()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-879697629)
+                val backChanged = composerImpl.changed(navController)
+                var onBack = composerImpl.rememberedValue()
                 if (backChanged || onBack === empty) {
                     onBack = { navController.navigate("course/achievements") }
-                    composerImpl.f0(onBack)
+                    composerImpl.updateRememberedValue(onBack)
                 }
                 val onBackAction = onBack as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 invokeComposable(composerImpl, 0) { CourseListScreen(onSelectAction as (String) -> Unit, onBackAction as () -> Unit) }
             }
             7 -> {
-                val composerImpl = composer as Y.q
-                val store = composerImpl.k(LocalCourseStore) as CourseStore
+                val composerImpl = composer as Composer
+                val store = composerImpl.consume(LocalCourseStore) as CourseStore
                 val lessonId =
                     (entry as g3.l).a()
                         ?.getString("lessonId")
@@ -298,54 +294,54 @@ class ComposableRoute(
                 // This uses the same lesson lookup and screen as route 3, but the found branch
                 // uses handler code 8.
                 if (course != null) {
-                    composerImpl.V(-1500353815)
-                    composerImpl.V(-879680658)
-                    val navChanged = composerImpl.h(navController)
-                    var onBack = composerImpl.L()
-                    if (navChanged || onBack === Y.l.a) {
+                    composerImpl.startReplaceGroup(-1500353815)
+                    composerImpl.startReplaceGroup(-879680658)
+                    val navChanged = composerImpl.changed(navController)
+                    var onBack = composerImpl.rememberedValue()
+                    if (navChanged || onBack === Composer.Empty) {
                         onBack = { navController.popBackStack() }
-                        composerImpl.f0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     invokeComposable(composerImpl, 0) { LessonScreen(course, onBackAction as () -> Unit) }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Unlike routes 3 and 4, a missing lesson draws no not-found screen here.
                     // Instead, lessonId and a RefreshSuspendFunction are passed to LaunchedEffect.
-                    composerImpl.V(-1500236201)
-                    composerImpl.V(-879671314)
-                    val navChanged = composerImpl.h(navController)
-                    var refresh = composerImpl.L()
-                    if (navChanged || refresh === Y.l.a) {
+                    composerImpl.startReplaceGroup(-1500236201)
+                    composerImpl.startReplaceGroup(-879671314)
+                    val navChanged = composerImpl.changed(navController)
+                    var refresh = composerImpl.rememberedValue()
+                    if (navChanged || refresh === Composer.Empty) {
                         // The second argument is always null here.
                         refresh = RefreshSuspendFunction(navController, null)
-                        composerImpl.f0(refresh)
+                        composerImpl.updateRememberedValue(refresh)
                     }
                     val refreshAction = refresh as Function2<*, *, *>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     @Suppress("UNCHECKED_CAST")
                     invokeComposable(composerImpl, 0) { LaunchedEffect(lessonId, refreshAction as suspend CoroutineScope.() -> Unit) }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             8 -> {
-                val composerImpl = composer as Y.q
-                composerImpl.V(-1394539057)
-                val navChanged = composerImpl.h(navController)
-                var onSelect = composerImpl.L()
-                if (navChanged || onSelect === Y.l.a) {
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-1394539057)
+                val navChanged = composerImpl.changed(navController)
+                var onSelect = composerImpl.rememberedValue()
+                if (navChanged || onSelect === Composer.Empty) {
                     onSelect = NavArgumentHandler(navController, 7)
-                    composerImpl.f0(onSelect)
+                    composerImpl.updateRememberedValue(onSelect)
                 }
                 val onSelectAction = onSelect as Function1<*, *>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // ListScreen takes the handler last, after the composer.
                 invokeComposable(composerImpl, 0) { ListScreens.ListScreen(null, onSelectAction as (Any) -> Unit) }
             }
             9 -> {
-                val composerImpl = composer as Y.q
-                val store = composerImpl.k(LocalCourseStore) as CourseStore
+                val composerImpl = composer as Composer
+                val store = composerImpl.consume(LocalCourseStore) as CourseStore
                 // kind is compared as a raw string. Only "vocab" picks vocabulary items; an
                 // absent, empty or any other value picks example items.
                 val kind =
@@ -375,38 +371,38 @@ class ComposableRoute(
                 // A missing lesson, or an itemIndex with no matching pair, leaves detail null. In
                 // that case the branch draws nothing, not even a not-found screen.
                 if (detail != null) {
-                    composerImpl.V(-1394492313)
-                    val rememberedValue = composerImpl.L()
-                    val empty = Y.l.a
-                    // dialogState is checked only against Y.l.a, never against navController. Once
-                    // stored, it is kept for as long as L() returns it.
+                    composerImpl.startReplaceGroup(-1394492313)
+                    val rememberedValue = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
+                    // dialogState is checked only against Composer.Empty, never against navController. Once
+                    // stored, it is kept for as long as rememberedValue() returns it.
                     val dialogState =
                         (if (rememberedValue === empty) {
                             val mutableStateOfStructural = mutableStateOf<Any?>(null, structuralEqualityPolicy())
-                            composerImpl.f0(mutableStateOfStructural)
+                            composerImpl.updateRememberedValue(mutableStateOfStructural)
                             mutableStateOfStructural
                         } else {
                             rememberedValue
-                        }) as Y.c0_2<Any?>
-                    composerImpl.p(false)
-                    composerImpl.V(-1394486828)
-                    val navChanged = composerImpl.h(navController)
-                    var onBack = composerImpl.L()
+                        }) as MutableState<Any?>
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(-1394486828)
+                    val navChanged = composerImpl.changed(navController)
+                    var onBack = composerImpl.rememberedValue()
                     if (navChanged || onBack === empty) {
                         onBack = { navController.popBackStack() }
-                        composerImpl.f0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     val onBackAction = onBack as Function0<*>
-                    composerImpl.p(false)
-                    composerImpl.V(-1394484565)
-                    var onAction = composerImpl.L()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(-1394484565)
+                    var onAction = composerImpl.rememberedValue()
                     // onAction captures dialogState alone, so it has no navController check and is
-                    // built only when L() returns Y.l.a.
+                    // built only when rememberedValue() returns Composer.Empty.
                     if (onAction === empty) {
                         onAction = ActionLambda2(dialogState, 1)
-                        composerImpl.f0(onAction)
+                        composerImpl.updateRememberedValue(onAction)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     invokeComposable(composerImpl, 0) { android.support.v4.media.session.b_2.K(
                         detail,
                         onBackAction as () -> Unit,
@@ -417,14 +413,14 @@ class ComposableRoute(
                     // after that content, and only while the value is non-null.
                     val stateValue = dialogState.value as ComposerStateValue?
                     if (stateValue != null) {
-                        composerImpl.V(-1399317043)
-                        var onDismiss = composerImpl.L()
+                        composerImpl.startReplaceGroup(-1399317043)
+                        var onDismiss = composerImpl.rememberedValue()
                         // Like onAction, onDismiss is tied to dialogState and built once.
                         if (onDismiss === empty) {
                             onDismiss = DelegateAction(dialogState, 7)
-                            composerImpl.f0(onDismiss)
+                            composerImpl.updateRememberedValue(onDismiss)
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         invokeComposable(composerImpl, 0) { IntMath.FeedbackDialog(
                             stateValue.context,
                             stateValue.contextLabel,
@@ -437,18 +433,18 @@ class ComposableRoute(
                 }
             }
             10 -> {
-                val composerImpl = composer as Y.q
-                composerImpl.V(1222040791)
-                val navChanged = composerImpl.h(navController)
-                var onOpenConversation = composerImpl.L()
-                if (navChanged || onOpenConversation === Y.l.a) {
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(1222040791)
+                val navChanged = composerImpl.changed(navController)
+                var onOpenConversation = composerImpl.rememberedValue()
+                if (navChanged || onOpenConversation === Composer.Empty) {
                     // NavArgumentHandler code 10 here is separate from NavRouteHandler code 10 in
                     // route 11; the two classes keep their own codes.
                     onOpenConversation = NavArgumentHandler(navController, 10)
-                    composerImpl.f0(onOpenConversation)
+                    composerImpl.updateRememberedValue(onOpenConversation)
                 }
                 val onOpenConversationAction = onOpenConversation as Function1<*, *>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 invokeComposable(composerImpl, 0) { ConversationListScreens.ConversationListScreen(null, NavRouteHandler(navController, 9), onOpenConversationAction as (Any) -> Unit) }
             }
             11 -> {
@@ -456,16 +452,16 @@ class ComposableRoute(
                     (entry as g3.l).a()
                         ?.getString("conversationId")
                         .orEmpty()
-                val composerImpl = composer as Y.q
-                composerImpl.V(1222059397)
-                val navChanged = composerImpl.h(navController)
-                var onBackToList = composerImpl.L()
-                if (navChanged || onBackToList === Y.l.a) {
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(1222059397)
+                val navChanged = composerImpl.changed(navController)
+                var onBackToList = composerImpl.rememberedValue()
+                if (navChanged || onBackToList === Composer.Empty) {
                     onBackToList = { navController.popBackStack() }
-                    composerImpl.f0(onBackToList)
+                    composerImpl.updateRememberedValue(onBackToList)
                 }
                 val onBackToListAction = onBackToList as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 invokeComposable(composerImpl, 0) { ConversationScreen(conversationId, onBackToListAction as () -> Unit, null) }
             }
             else -> {
@@ -479,16 +475,16 @@ class ComposableRoute(
                     (entry as g3.l).a()
                         ?.getString("messageId")
                         .orEmpty()
-                val composerImpl = composer as Y.q
-                composerImpl.V(1222082885)
-                val navChanged = composerImpl.h(navController)
-                var onBack = composerImpl.L()
-                if (navChanged || onBack === Y.l.a) {
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(1222082885)
+                val navChanged = composerImpl.changed(navController)
+                var onBack = composerImpl.rememberedValue()
+                if (navChanged || onBack === Composer.Empty) {
                     onBack = { navController.popBackStack() }
-                    composerImpl.f0(onBack)
+                    composerImpl.updateRememberedValue(onBack)
                 }
                 val onBackAction = onBack as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 invokeComposable(composerImpl, 0) { LessonMapper.MessageScreen(conversationId, messageId, onBackAction as () -> Unit, null) }
             }
         }

@@ -4,25 +4,13 @@ import D.B0_2
 import V.M1_2
 import V.c2_2
 import V.d2_2
+import androidx.compose.runtime.Composer
 import app.chat.ChatItemHolder
 import app.handlers.ActionLambda
 import app.session.SessionSwitcherHolder
 import app.theme.AppColors
 import com.calnotro.huyu.data.model.ConversationLineItem
 import D.b
-import Y.C
-import Y.L
-import Y.O
-import Y.P
-import Y.V
-import Y.Z
-import Y.f
-import Y.f0
-import Y.h
-import Y.i0
-import Y.l
-import Y.m
-import Y.p
 import e1.n
 
 /**
@@ -34,12 +22,12 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
         when (caseIndex) {
             0 -> {
                 val ctx = p1 as B0_2
-                val composer = p2 as Y.m_2
+                val composer = p2 as Composer
                 val bitmask = (p3 as Number).toInt()
                 // The body is skipped only when flag bit 0x01 is clear, bit 0x10 is set and the
                 // composer reports it may skip. Otherwise it is drawn again.
-                if ((bitmask and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((bitmask and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val anchorState = target as c2_2
                     val startToEnd = d2_2.StartToEnd
@@ -62,26 +50,26 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     // Content aligns to k0.b_2.q only for StartToEnd. Every other direction,
                     // Settled included, uses k0.b_2.s.
                     val measurePolicy = D.t_2.e(if (direction == startToEnd) k0.b_2.q else k0.b_2.s, false)
-                    val composerImpl = composer as Y.q
-                    val compoundKey = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val composerImpl = composer as Composer
+                    val compoundKey = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
                     val nodeFactory = J0.j_2.b
                     // Emits one layout node, created through nodeFactory while inserting and
                     // reused otherwise. Measure policy, locals and modifier are then written in
                     // that order.
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     Y.d_2.X(composer, J0.j_2.f, measurePolicy)
                     Y.d_2.X(composer, J0.j_2.e, localMap)
                     val setKeyHash = J0.j_2.g
                     // The compound key is written only on insert or when the stored value differs,
                     // so an unchanged node is not rewritten.
-                    if (composerImpl.O || composerImpl.L() != compoundKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                         j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
                     }
                     Y.d_2.X(composer, J0.j_2.d, materialized)
@@ -90,94 +78,94 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     // before throwing.
                     when (direction.ordinal) {
                         0 -> {
-                            composerImpl.V(999740866)
+                            composerImpl.startReplaceGroup(999740866)
                             V.i0_2.b(B0.d_2.z(), null, null, r0.w_2.e, composer, 3120, 4)
-                            composerImpl.p(false)
+                            composerImpl.endReplaceGroup()
                         }
                         1 -> {
-                            composerImpl.V(999745307)
+                            composerImpl.startReplaceGroup(999745307)
                             V.i0_2.b(y5.f_2.y(), null, null, r0.w_2.e, composer, 3120, 4)
-                            composerImpl.p(false)
+                            composerImpl.endReplaceGroup()
                         }
                         2 -> {
-                            composerImpl.V(927459183)
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(927459183)
+                            composerImpl.endReplaceGroup()
                         }
                         else -> {
-                            composerImpl.V(999738717)
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(999738717)
+                            composerImpl.endReplaceGroup()
                             throw O0.f_2(0)
                         }
                     }
                     // Closes the node opened above; it must follow the closing of the branch
                     // group.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
             1 -> {
                 val ctx = p1 as F.l
-                val composer = p2 as Y.m_2
+                val composer = p2 as Composer
                 val bitmask = (p3 as Number).toInt()
-                if ((bitmask and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((bitmask and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val layoutPrefs = androidx.compose.foundation.layout.a_2.o(k0.l.a, 0.0f, 16f, 0.0f, 0.0f, 13)
-                    val composerImpl = composer as Y.q
+                    val composerImpl = composer as Composer
 
                     // Each handler is remembered until the scope changes
-                    composerImpl.V(-334027151)
+                    composerImpl.startReplaceGroup(-334027151)
                     // handlerRef is the only key checked, so a new payload alone does not rebuild
                     // the cached callbacks.
                     val handlerRef = target as t6.c_2
-                    val selectChanged = composerImpl.h(handlerRef)
-                    var selectCached = composerImpl.L()
-                    val emptySlot = Y.l.a
+                    val selectChanged = composerImpl.changed(handlerRef)
+                    var selectCached = composerImpl.rememberedValue()
+                    val emptySlot = Composer.Empty
                     val threadRef = payload as M1_2
                     // A callback is built only when handlerRef changed or the slot is still empty,
                     // and is then stored back into the slot with f0.
                     if (selectChanged || selectCached === emptySlot) {
                         selectCached = ActionLambda(handlerRef, threadRef, 0)
-                        composerImpl.f0(selectCached)
+                        composerImpl.updateRememberedValue(selectCached)
                     }
                     val onSelectThread = selectCached as c6.a_2
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
 
-                    composerImpl.V(-334022098)
-                    val startChanged = composerImpl.h(handlerRef)
-                    var startCached = composerImpl.L()
+                    composerImpl.startReplaceGroup(-334022098)
+                    val startChanged = composerImpl.changed(handlerRef)
+                    var startCached = composerImpl.rememberedValue()
                     if (startChanged || startCached === emptySlot) {
                         startCached = ActionLambda(handlerRef, threadRef, 1)
-                        composerImpl.f0(startCached)
+                        composerImpl.updateRememberedValue(startCached)
                     }
                     val onStartNew = startCached as c6.a_2
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
 
-                    composerImpl.V(-334017230)
-                    val removeChanged = composerImpl.h(handlerRef)
-                    var removeCached = composerImpl.L()
+                    composerImpl.startReplaceGroup(-334017230)
+                    val removeChanged = composerImpl.changed(handlerRef)
+                    var removeCached = composerImpl.rememberedValue()
                     if (removeChanged || removeCached === emptySlot) {
                         // The remove callback is a ListActionLambda with case 5, unlike the two
                         // ActionLambda callbacks above.
                         removeCached = ListActionLambda(handlerRef, 5, threadRef)
-                        composerImpl.f0(removeCached)
+                        composerImpl.updateRememberedValue(removeCached)
                     }
                     val onRemoveThread = removeCached as Function1<*, *>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
 
                     SessionSwitcherHolder.draw(onSelectThread, onStartNew, onRemoveThread, layoutPrefs, composerImpl, 3072)
                 }
             }
             else -> {
                 val ctx = p1 as D.z_2
-                val composer = p2 as Y.m_2
+                val composer = p2 as Composer
                 val bitmask = (p3 as Number).toInt()
-                // When the low two flag bits are 0, bit 4 is added if composer.f(ctx) is true,
+                // When the low two flag bits are 0, bit 4 is added if composer.changed(ctx) is true,
                 // else bit 2. Skipping then needs 0x10 and 0x02 set, 0x01 clear and the composer's
                 // permission.
-                if (((if ((bitmask and 6) == 0) bitmask or (if ((composer as Y.q).f(ctx)) 4 else 2) else bitmask) and 0x13) == 18
-                    && (composer as Y.q).C()
+                if (((if ((bitmask and 6) == 0) bitmask or (if ((composer as Composer).changed(ctx)) 4 else 2) else bitmask) and 0x13) == 18
+                    && (composer as Composer).skipping
                 ) {
-                    composer.P()
+                    composer.skipToGroupEnd()
                 } else {
                     // Bubbles get at least 150dp of width
                     val minWidth = e1.e_2(150f)
@@ -196,26 +184,26 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     )
 
                     val spacing = D.B_2.a(D.m_2.g(gap), k0.b_2.z, composer, 6)
-                    val composerImpl = composer as Y.q
-                    val compoundKey = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val composerImpl = composer as Composer
+                    val compoundKey = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
                     val nodeFactory = J0.j_2.b
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     Y.d_2.X(composer, J0.j_2.f, spacing)
                     Y.d_2.X(composer, J0.j_2.e, localMap)
                     val setKeyHash = J0.j_2.g
-                    if (composerImpl.O || composerImpl.L() != compoundKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                         j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
                     }
                     Y.d_2.X(composer, J0.j_2.d, materialized)
 
-                    composerImpl.V(258384804)
+                    composerImpl.startReplaceGroup(258384804)
 
                     @Suppress("UNCHECKED_CAST")
                     val lines = target as List<ConversationLineItem>
@@ -238,8 +226,8 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
 
                     // Closes group 258384804 first, then the column node; reversing the order
                     // breaks group nesting.
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
             }
         }

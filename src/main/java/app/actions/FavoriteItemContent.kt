@@ -7,6 +7,8 @@ import D.y0_2
 import V.i2_2
 import V.l2_2
 import V.m2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.audio.AudioUi
 import app.detail.DetailTarget
 import app.study.ExampleDetail
@@ -20,20 +22,6 @@ import D.a
 import V.A
 import V.k
 import V.s
-import Y.C
-import Y.L
-import Y.O
-import Y.P
-import Y.V
-import Y.Z
-import Y.f
-import Y.f0
-import Y.h
-import Y.i0
-import Y.k
-import Y.l
-import Y.m
-import Y.p
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
 import com.calnotro.huyu.data.model.WuTranslation
@@ -56,7 +44,7 @@ class FavoriteItemContent : c6.d_2 {
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) {
         // Nothing is checked here, so each field must match the casts of the chosen branch. Kinds
         // 0 and 3 need a c6.f_2, an entry, a String key and an item. Kind 1 needs a List and three
-        // Y.c0_2 states. Kind 2 needs a nullable WuTranslation, a c6.d_2, a TranslationFavorite
+        // MutableState states. Kind 2 needs a nullable WuTranslation, a c6.d_2, a TranslationFavorite
         // and a FavoritesViewModel.
         this.kind = kind
         this.first = first
@@ -82,12 +70,12 @@ class FavoriteItemContent : c6.d_2 {
         when (kind) {
             0 -> {
                 // Clickable row of a favorite example sentence
-                val composer = composerArg as Y.m_2
-                val composerImpl = composer as Y.q
+                val composer = composerArg as Composer
+                val composerImpl = composer as Composer
                 // This skip test is shared by every branch. When the low two bits of changedArg
-                // equal 2 and composerImpl.C() holds, composerImpl.P() replaces the body.
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
-                    composerImpl.P()
+                // equal 2 and composerImpl.skipping holds, composerImpl.skipToGroupEnd() replaces the body.
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val verticalAlignment = k0.b_2.x
                     val arrangement = D.m_2.g(8f)
@@ -96,25 +84,25 @@ class FavoriteItemContent : c6.d_2 {
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                         CommonUi.cardBackground(composer), r0.P_2.a
                     )
-                    composerImpl.V(460104001)
+                    composerImpl.startReplaceGroup(460104001)
                     val onItemClick = first as c6.f_2
-                    val onItemClickChanged = composerImpl.f(onItemClick)
+                    val onItemClickChanged = composerImpl.changed(onItemClick)
                     val entry = second as ExampleFavorite
-                    // Boolean or does not short-circuit in Kotlin, so composerImpl.f runs for
+                    // Boolean or does not short-circuit in Kotlin, so composerImpl.changed runs for
                     // onItemClick, entry and key on every pass. With || the number of f calls
                     // would vary with which input changed first.
-                    val entryChanged = onItemClickChanged or composerImpl.f(entry)
+                    val entryChanged = onItemClickChanged or composerImpl.changed(entry)
                     val key = third as String
-                    val changed = entryChanged or composerImpl.f(key)
-                    var cached = composerImpl.L()
-                    if (changed || cached === Y.l.a) {
+                    val changed = entryChanged or composerImpl.changed(key)
+                    var cached = composerImpl.rememberedValue()
+                    if (changed || cached === Composer.Empty) {
                         // Tag 7 marks the example-sentence click. Kind 3 builds the same callback
                         // with tag 8.
                         cached = ItemClickCallback(onItemClick, entry, key, 7)
-                        composerImpl.f0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     val onClick = cached as c6.a_2
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val clickable = androidx.compose.foundation.a_2.e(7, onClick, null, background, false)
                     val dp16 = 16f
                     val dp9 = 9f
@@ -122,20 +110,20 @@ class FavoriteItemContent : c6.d_2 {
                     // button argument and the chevron size, and dp9 fills the two equal slots.
                     val padded = androidx.compose.foundation.layout.a_2.n(clickable, dp16, dp9, 10f, dp9)
                     val rowPolicy: A0_2 = y0_2.b(arrangement, verticalAlignment, composerImpl, 54)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composerImpl, padded)
                     val constructor = J0.j_2.b
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
                     Y.d_2.X(composerImpl, J0.j_2.e, localMap)
                     val setCompositeKeyHash = J0.j_2.g
-                    if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     Y.d_2.X(composerImpl, J0.j_2.d, materialized)
@@ -158,34 +146,34 @@ class FavoriteItemContent : c6.d_2 {
                     }
                     // The optional play button sits between this call and the p(false) below,
                     // which runs in both cases.
-                    composerImpl.V(-2120433237)
+                    composerImpl.startReplaceGroup(-2120433237)
                     if (audio != null) {
                         AudioUi.playButton(audio, null, dp16, false, composerImpl, 384, 10)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val chevron: x0.f_2 = y5.f_2.A()
-                    val tint = (composerImpl.k(V.D_2.a) as V.B_2).A
+                    val tint = (composerImpl.consume(V.D_2.a) as V.B_2).A
                     V.i0_2.b(
                         chevron, null, androidx.compose.foundation.layout.c_2.m(modifier, dp16), tint,
                         composerImpl, 432, 0
                     )
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             1 -> {
                 // Favorites top bar
-                val composer = composerArg as Y.m_2
-                val composerImpl = composer as Y.q
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
-                    composerImpl.P()
+                val composer = composerArg as Composer
+                val composerImpl = composer as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
-                    val thirdState = third as Y.c0_2<*>
-                    val fourthState = fourth as Y.c0_2<*>
+                    val thirdState = third as MutableState<*>
+                    val fourthState = fourth as MutableState<*>
                     // All three states and items are forwarded unchanged to FavoritesBarActions
                     // with tag 0, in the order items, second, third, fourth.
                     val items = first as List<*>
-                    val secondState = second as Y.c0_2<*>
+                    val secondState = second as MutableState<*>
                     CommonUi.topBar(
                         "\u6536\u85cf", null, null,
                         g0.b_2.c(-999650488, FavoritesBarActions(items, secondState, thirdState, fourthState, 0), composer),
@@ -196,13 +184,13 @@ class FavoriteItemContent : c6.d_2 {
             }
             2 -> {
                 // Translation card, or a notice with a button when the translation is gone
-                val composer = composerArg as Y.m_2
-                val composerImpl = composer as Y.q
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
-                    composerImpl.P()
+                val composer = composerArg as Composer
+                val composerImpl = composer as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val rowScope: C0_2 = C0_2.a
-                    val empty: Any = Y.l.a
+                    val empty: Any = Composer.Empty
                     val verticalAlignment = k0.b_2.x
                     val shape: j2.f0_2 = r0.P_2.a
                     val modifier = k0.l.a
@@ -213,55 +201,55 @@ class FavoriteItemContent : c6.d_2 {
                     if (translation != null) {
                         // Each branch opens with its own integer key. Both branches end with
                         // p(true) and then p(false), so the pairing holds on either path.
-                        composerImpl.V(-860555129)
+                        composerImpl.startReplaceGroup(-860555129)
                         val background = androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                             CommonUi.cardBackground(composerImpl), shape
                         )
-                        composerImpl.V(2050457155)
+                        composerImpl.startReplaceGroup(2050457155)
                         val onOpen = second as c6.d_2
                         // The open callback is rebuilt when onOpen or favorite changes, or when
                         // the slot is empty. It is built as ActionCallback tag 9.
-                        val changed = composerImpl.f(onOpen) or composerImpl.f(favorite)
-                        var cached = composerImpl.L()
+                        val changed = composerImpl.changed(onOpen) or composerImpl.changed(favorite)
+                        var cached = composerImpl.rememberedValue()
                         if (changed || cached === empty) {
                             cached = ActionCallback(onOpen, 9, favorite)
-                            composerImpl.f0(cached)
+                            composerImpl.updateRememberedValue(cached)
                         }
                         val onClick = cached as c6.a_2
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         val clickable = androidx.compose.foundation.a_2.e(7, onClick, null, background, false)
                         val dp9 = 9f
                         val padded = androidx.compose.foundation.layout.a_2.n(clickable, 16f, dp9, 10f, dp9)
                         val rowPolicy: A0_2 = y0_2.b(D.m_2.a, verticalAlignment, composerImpl, 48)
-                        val compositeKeyHash = composerImpl.P
-                        val localMap = composerImpl.m()
+                        val compositeKeyHash = composerImpl.compoundKeyHash
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = k0.a_2.d(composerImpl, padded)
                         val constructor = J0.j_2.b
-                        composerImpl.Z()
-                        if (composerImpl.O) {
-                            composerImpl.l(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.i0()
+                            composerImpl.useNode()
                         }
                         Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
                         Y.d_2.X(composerImpl, J0.j_2.e, localMap)
                         val setCompositeKeyHash = J0.j_2.g
-                        if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                             j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
                         Y.d_2.X(composerImpl, J0.j_2.d, materialized)
                         TranslationUi.translationSummary(translation, rowScope.a(modifier, 1.0f, true), composerImpl, 0)
                         V.i0_2.b(
-                            y5.f_2.A(), null, null, (composerImpl.k(V.D_2.a) as V.B_2).A,
+                            y5.f_2.A(), null, null, (composerImpl.consume(V.D_2.a) as V.B_2).A,
                             composerImpl, 48, 4
                         )
-                        // Keep this order. p(true) pairs with the Z() call of the row, and
+                        // Keep this order. endNode() pairs with the startReusableNode() call of the row, and
                         // p(false) pairs with the V(-860555129) that opened the branch.
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.V(-859887823)
+                        composerImpl.startReplaceGroup(-859887823)
                         // The notice row has no click handler and uses the two-value a_2.l padding
                         // of 16 and 9 instead of the four-value form.
                         val padded = androidx.compose.foundation.layout.a_2.l(
@@ -271,58 +259,58 @@ class FavoriteItemContent : c6.d_2 {
                             ), 16f, 9f
                         )
                         val rowPolicy: A0_2 = y0_2.b(D.m_2.a, verticalAlignment, composerImpl, 48)
-                        val compositeKeyHash = composerImpl.P
-                        val localMap = composerImpl.m()
+                        val compositeKeyHash = composerImpl.compoundKeyHash
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = k0.a_2.d(composerImpl, padded)
                         val constructor = J0.j_2.b
-                        composerImpl.Z()
-                        if (composerImpl.O) {
-                            composerImpl.l(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.i0()
+                            composerImpl.useNode()
                         }
                         Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
                         Y.d_2.X(composerImpl, J0.j_2.e, localMap)
                         val setCompositeKeyHash = J0.j_2.g
-                        if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                             j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
                         Y.d_2.X(composerImpl, J0.j_2.d, materialized)
-                        val bodyStyle = (composerImpl.k(m2_2.a) as l2_2).k
-                        val hintColor = (composerImpl.k(V.D_2.a) as V.B_2).s
+                        val bodyStyle = (composerImpl.consume(m2_2.a) as l2_2).k
+                        val hintColor = (composerImpl.consume(V.D_2.a) as V.B_2).s
                         i2_2.b(
                             "\u539f\u7ffb\u8bd1\u5df2\u5220\u9664", rowScope.a(modifier, 1.0f, true), hintColor, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 6, 0,
                             65528
                         )
-                        composerImpl.V(759563249)
+                        composerImpl.startReplaceGroup(759563249)
                         val viewModel = fourth as FavoritesViewModel
                         // The view model is compared through h, while favorite is compared through
                         // f. Either change rebuilds the TranslationCardCallback (tag 1).
-                        val changed = composerImpl.h(viewModel) or composerImpl.f(favorite)
-                        var cached = composerImpl.L()
+                        val changed = composerImpl.changed(viewModel) or composerImpl.changed(favorite)
+                        var cached = composerImpl.rememberedValue()
                         if (changed || cached === empty) {
                             cached = TranslationCardCallback(viewModel, favorite, 1)
-                            composerImpl.f0(cached)
+                            composerImpl.updateRememberedValue(cached)
                         }
                         val onClick = cached as c6.a_2
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         V.n0_2.i(
                             onClick, null, false, null, null, null, null, null, null,
                             ActionsComposables.deletedCardButtonContent, composerImpl, 805306368, 510
                         )
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 return Unit
             }
             3 -> {
                 // Clickable row of a favorite vocabulary item
-                val composer = composerArg as Y.m_2
-                val composerImpl = composer as Y.q
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
-                    composerImpl.P()
+                val composer = composerArg as Composer
+                val composerImpl = composer as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val verticalAlignment = k0.b_2.x
                     val arrangement = D.m_2.g(8f)
@@ -331,41 +319,41 @@ class FavoriteItemContent : c6.d_2 {
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                         CommonUi.cardBackground(composer), r0.P_2.a
                     )
-                    composerImpl.V(-1611960898)
+                    composerImpl.startReplaceGroup(-1611960898)
                     val onItemClick = first as c6.f_2
-                    val onItemClickChanged = composerImpl.f(onItemClick)
+                    val onItemClickChanged = composerImpl.changed(onItemClick)
                     // This mirrors kind 0 with a VocabFavorite entry and a VocabItem. The same
                     // non-short-circuit or runs all three comparisons, and the callback tag is 8.
                     val entry = second as VocabFavorite
-                    val entryChanged = onItemClickChanged or composerImpl.f(entry)
+                    val entryChanged = onItemClickChanged or composerImpl.changed(entry)
                     val key = third as String
-                    val changed = entryChanged or composerImpl.f(key)
-                    var cached = composerImpl.L()
-                    if (changed || cached === Y.l.a) {
+                    val changed = entryChanged or composerImpl.changed(key)
+                    var cached = composerImpl.rememberedValue()
+                    if (changed || cached === Composer.Empty) {
                         cached = ItemClickCallback(onItemClick, entry, key, 8)
-                        composerImpl.f0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     val onClick = cached as c6.a_2
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val clickable = androidx.compose.foundation.a_2.e(7, onClick, null, background, false)
                     val dp16 = 16f
                     val dp9 = 9f
                     val padded = androidx.compose.foundation.layout.a_2.n(clickable, dp16, dp9, 10f, dp9)
                     val rowPolicy: A0_2 = y0_2.b(arrangement, verticalAlignment, composerImpl, 54)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composerImpl, padded)
                     val constructor = J0.j_2.b
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
                     Y.d_2.X(composerImpl, J0.j_2.e, localMap)
                     val setCompositeKeyHash = J0.j_2.g
-                    if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     Y.d_2.X(composerImpl, J0.j_2.d, materialized)
@@ -385,27 +373,27 @@ class FavoriteItemContent : c6.d_2 {
                             audio = trimmed
                         }
                     }
-                    composerImpl.V(-370821270)
+                    composerImpl.startReplaceGroup(-370821270)
                     if (audio != null) {
                         AudioUi.playButton(audio, null, dp16, false, composerImpl, 384, 10)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val chevron: x0.f_2 = y5.f_2.A()
-                    val tint = (composerImpl.k(V.D_2.a) as V.B_2).A
+                    val tint = (composerImpl.consume(V.D_2.a) as V.B_2).A
                     V.i0_2.b(
                         chevron, null, androidx.compose.foundation.layout.c_2.m(modifier, dp16), tint,
                         composerImpl, 432, 0
                     )
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             else -> {
                 // Detail top bar with back navigation and actions
-                val composer = composerArg as Y.m_2
-                val composerImpl = composer as Y.q
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
-                    composerImpl.P()
+                val composer = composerArg as Composer
+                val composerImpl = composer as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val target = second as DetailTarget
                     // target must be a VocabDetail or an ExampleDetail. Any other value throws

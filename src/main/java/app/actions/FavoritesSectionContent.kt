@@ -4,8 +4,10 @@ import V.i1_2
 import V.i2_2
 import V.l2_2
 import V.m2_2
-import Y.X0_2
-import Y.Y0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.dialogs.DialogComposables
 import app.course.ui2.LessonStage as QuizPhase
 import app.course.ui2.LessonStage.Result as ResultPhase
@@ -17,19 +19,6 @@ import V.k
 import V.l_2
 import V.n
 import V.s
-import Y.C
-import Y.L
-import Y.O
-import Y.P
-import Y.V
-import Y.Z
-import Y.f
-import Y.f0
-import Y.i0
-import Y.k
-import Y.l
-import Y.m
-import Y.p
 
 /**
  * Several composable blocks of the favorites screens merged into one class; [kind] selects the block.
@@ -46,7 +35,7 @@ class FavoritesSectionContent : c6.d_2 {
     constructor(payload: Any?, kind: Int, handler: Any?) {
         // Nothing is checked here. payload and handler must match the casts of the chosen branch,
         // or invoke throws ClassCastException when it first runs. Kind 0 needs a String and a
-        // Function1. Kind 2 needs a nullable String and a Y.c0_2. Any other kind needs a Y.c0_2
+        // Function1. Kind 2 needs a nullable String and a MutableState. Any other kind needs a MutableState
         // holding a QuizPhase.
         this.kind = kind
         this.payload = payload
@@ -57,7 +46,7 @@ class FavoritesSectionContent : c6.d_2 {
      * The arguments come in a different order from the primary constructor. handler is first, and
      * the text state is stored as payload.
      */
-    constructor(handler: Function1<*, *>, textState: Y.c0_2<String>) {
+    constructor(handler: Function1<*, *>, textState: MutableState<String>) {
         kind = 1
         this.handler = handler
         this.payload = textState
@@ -67,42 +56,42 @@ class FavoritesSectionContent : c6.d_2 {
         when (kind) {
             0 -> {
                 // New folder: hint text and the folder name field
-                val composer = composerArg as Y.m_2
-                val composerImpl = composer as Y.q
-                // Every branch uses the same skip test. composerImpl.C() is consulted only when
-                // the low two bits of changedArg equal 2, and if it holds, composerImpl.P()
+                val composer = composerArg as Composer
+                val composerImpl = composer as Composer
+                // Every branch uses the same skip test. composerImpl.skipping is consulted only when
+                // the low two bits of changedArg equal 2, and if it holds, composerImpl.skipToGroupEnd()
                 // replaces the body. For example, changedArg 6 (binary 110) has low bits 2, while
                 // 5 (binary 101) has low bits 1 and always composes.
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
-                    composerImpl.P()
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val arrangement = D.m_2.g(10f)
                     val modifier = k0.l.a
                     val measurePolicy = D.B_2.a(arrangement, k0.b_2.z, composer, 6)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
                     val constructor = J0.j_2.b
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     Y.d_2.X(composer, J0.j_2.f, measurePolicy)
                     Y.d_2.X(composer, J0.j_2.e, localMap)
                     val setCompositeKeyHash = J0.j_2.g
-                    // The key hash is written when composerImpl.O is set, or when the value read
-                    // through L() differs from compositeKeyHash.
-                    if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                    // The key hash is written when composerImpl.inserting is set, or when the value read
+                    // through rememberedValue() differs from compositeKeyHash.
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     Y.d_2.X(composer, J0.j_2.d, materialized)
-                    val typographyLocal: Y0_2 = m2_2.a
-                    val bodyStyle = (composerImpl.k(typographyLocal) as l2_2).k
+                    val typographyLocal: CompositionLocal<*> = m2_2.a
+                    val bodyStyle = (composerImpl.consume(typographyLocal) as l2_2).k
                     i2_2.b(
                         "\u65b0\u6587\u4ef6\u5939\u4f1a\u51fa\u73b0\u5728\u6536\u85cf\u9875\u6700\u4e0a\u65b9\u3002",
-                        null, (composerImpl.k(V.D_2.a) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        null, (composerImpl.consume(V.D_2.a) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 65530
                     )
                     val fieldModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
@@ -112,35 +101,35 @@ class FavoritesSectionContent : c6.d_2 {
                         null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                         1573248, 12582912, 0, 8257464
                     )
-                    // This call comes after both children and pairs with the Z() call above. The
+                    // This call comes after both children and pairs with the startReusableNode() call above. The
                     // hint text and the field must stay between the two.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             1 -> {
                 // Confirm button, enabled while the text is not blank
-                val composer = composerArg as Y.m_2
-                val composerImpl = composer as Y.q
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
-                    composerImpl.P()
+                val composer = composerArg as Composer
+                val composerImpl = composer as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
-                    val textState: X0_2 = payload as Y.c0_2<*>
+                    val textState: State<*> = payload as MutableState<*>
                     // enabled is the negation of l6.o_2.Y0 on the current text, and it is read
                     // from the state on every pass.
                     val enabled = !l6.o_2.Y0(textState.value as String)
-                    composerImpl.V(1445939838)
+                    composerImpl.startReplaceGroup(1445939838)
                     val onConfirm = handler as Function1<*, *>
                     // The callback is keyed on onConfirm alone. A change in textState by itself
                     // reuses the stored ActionCallback, which was built with tag 13.
-                    val changed = composerImpl.f(onConfirm)
-                    var cached = composerImpl.L()
-                    if (changed || cached === Y.l.a) {
+                    val changed = composerImpl.changed(onConfirm)
+                    var cached = composerImpl.rememberedValue()
+                    if (changed || cached === Composer.Empty) {
                         cached = ActionCallback(onConfirm, 13, textState)
-                        composerImpl.f0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     val onClick = cached as c6.a_2
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     V.n0_2.i(
                         onClick, null, enabled, null, null, null, null, null, null,
                         DialogComposables.confirmButtonLabel, composerImpl, 805306368, 506
@@ -150,57 +139,57 @@ class FavoritesSectionContent : c6.d_2 {
             }
             2 -> {
                 // Redeem code: description, code field and optional error text
-                val composer = composerArg as Y.m_2
-                val composerImpl = composer as Y.q
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
-                    composerImpl.P()
+                val composer = composerArg as Composer
+                val composerImpl = composer as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val arrangement = D.m_2.g(10f)
                     val modifier = k0.l.a
                     val measurePolicy = D.B_2.a(arrangement, k0.b_2.z, composer, 6)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
                     val constructor = J0.j_2.b
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     Y.d_2.X(composer, J0.j_2.f, measurePolicy)
                     Y.d_2.X(composer, J0.j_2.e, localMap)
                     val setCompositeKeyHash = J0.j_2.g
-                    if (composerImpl.O || composerImpl.L() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     Y.d_2.X(composer, J0.j_2.d, materialized)
-                    val typographyLocal: Y0_2 = m2_2.a
-                    val smallStyle = (composerImpl.k(typographyLocal) as l2_2).l_2
+                    val typographyLocal: CompositionLocal<*> = m2_2.a
+                    val smallStyle = (composerImpl.consume(typographyLocal) as l2_2).l_2
                     i2_2.b(
                         "\u8f93\u5165\u5151\u6362\u7801\uff0c\u6c38\u4e45\u89e3\u9501\u5168\u90e8\u8bfe\u7a0b\u3002\u8fde\u5b57\u7b26\u53ef\u7701\u7565\uff0c\u4e0d\u533a\u5206\u5927\u5c0f\u5199\u3002",
-                        null, (composerImpl.k(V.D_2.a) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        null, (composerImpl.consume(V.D_2.a) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, smallStyle, composer, 6, 0, 65530
                     )
                     // Here handler is the code state and payload is the error message, the reverse
                     // of the roles in kind 0.
-                    val codeState = handler as Y.c0_2<String>
+                    val codeState = handler as MutableState<String>
                     val code = codeState.value as String
                     // A null payload means no error. The field is not flagged and no error text is
                     // drawn.
                     val error = payload as String?
                     val isError = error != null
                     val fieldModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-                    composerImpl.V(1358788792)
-                    var cached = composerImpl.L()
+                    composerImpl.startReplaceGroup(1358788792)
+                    var cached = composerImpl.rememberedValue()
                     // Only the empty-slot marker triggers construction. The StateSetter (tag 1)
                     // keeps the codeState it was first built with for as long as the slot lives.
-                    if (cached === Y.l.a) {
+                    if (cached === Composer.Empty) {
                         cached = StateSetter(codeState, 1)
-                        composerImpl.f0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     val onValueChange = cached as Function1<*, *>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     i1_2.a(
                         code, onValueChange, fieldModifier, false, false, null, null,
                         DialogComposables.redeemCodePlaceholder, null, null, null, null, null, isError, null, null, null,
@@ -208,27 +197,27 @@ class FavoritesSectionContent : c6.d_2 {
                     )
                     // The optional error text sits between this call and the p(false) below, and
                     // that p(false) runs whether or not error is present.
-                    composerImpl.V(1358797096)
+                    composerImpl.startReplaceGroup(1358797096)
                     if (error != null) {
-                        val labelStyle = (composerImpl.k(typographyLocal) as l2_2).n
+                        val labelStyle = (composerImpl.consume(typographyLocal) as l2_2).n
                         i2_2.b(
                             error, null, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, labelStyle, composer, 384, 0, 65530
                         )
                     }
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             else -> {
                 // Top bar titled after the current quiz phase
-                val composer = composerArg as Y.m_2
-                val composerImpl = composer as Y.q
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.C()) {
-                    composerImpl.P()
+                val composer = composerArg as Composer
+                val composerImpl = composer as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
-                    val phase = (payload as Y.c0_2<*>).value as QuizPhase
+                    val phase = (payload as MutableState<*>).value as QuizPhase
                     // The state must hold one of the three listed phases. Any other value throws
                     // O0.f_2(0) during composition.
                     val title: String = when (phase) {

@@ -214,7 +214,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     boolean changed = composerImpl.changed(recorder);
                     Object remembered = composerImpl.rememberedValue();
                     // Rebuilds the click handler only when the recorder changed or nothing was remembered yet.
-                    if (changed || remembered == Y.l.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new RecordingController(recorder, 2);
                         composerImpl.updateRememberedValue(remembered);
                     }

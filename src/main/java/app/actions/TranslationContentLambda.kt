@@ -4,6 +4,7 @@ import D.B0_2
 import V.i2_2
 import V.l2_2
 import V.m2_2
+import androidx.compose.runtime.Composer
 import app.chat.ChatItemHolder
 import app.settings.SettingsDialogHolder
 import app.store.AppStore
@@ -18,18 +19,6 @@ import V.j
 import V.n
 import V.q
 import V.s
-import Y.C
-import Y.L
-import Y.O
-import Y.P
-import Y.V
-import Y.Z
-import Y.f
-import Y.i0
-import Y.k
-import Y.l
-import Y.m
-import Y.p
 import k0.k
 
 /**
@@ -41,30 +30,30 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
         when (caseIndex) {
             0 -> {
                 val ctx = p1 as B0_2
-                val comp = p2 as Y.m_2
+                val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
-                if ((bits and 0x11) == 16 && (comp as Y.q).C()) {
-                    comp.P()
+                if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     (target as g0.a_2).invoke(comp, 0)
                 }
             }
             1 -> {
                 val ctx = p1 as D.E_2
-                val comp = p2 as Y.m_2
+                val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
-                if ((bits and 0x11) == 16 && (comp as Y.q).C()) {
-                    comp.P()
+                if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     SettingsDialogHolder.draw(target as AppStore, null, comp, 0)
                 }
             }
             2 -> {
                 val ctx = p1 as B0_2
-                val comp = p2 as Y.m_2
+                val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
-                if ((bits and 0x11) == 16 && (comp as Y.q).C()) {
-                    comp.P()
+                if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     // The first label is shown when the target list is empty, the second
                     // otherwise.
@@ -72,16 +61,16 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                     val typographyLocal = m2_2.a
                     i2_2.b(
                         label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((comp as Y.q).k(typographyLocal) as l2_2).h, comp, 0, 0, 65534
+                        ((comp as Composer).consume(typographyLocal) as l2_2).h, comp, 0, 0, 65534
                     )
                 }
             }
             3 -> {
                 val ctx = p1 as B0_2
-                val comp = p2 as Y.m_2
+                val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
-                if ((bits and 0x11) == 16 && (comp as Y.q).C()) {
-                    comp.P()
+                if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     // The clip shape comes from target. The delete background is drawn inside the
                     // clip, with 20 horizontal padding.
@@ -94,39 +83,39 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                     )
                     // The delete icon is aligned to k0.b_2.s.
                     val measurePolicy = D.t_2.e(k0.b_2.s, false)
-                    val composerImpl = comp as Y.q
-                    val compoundKey = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val composerImpl = comp as Composer
+                    val compoundKey = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(comp, mod)
                     val nodeFactory = J0.j_2.b
-                    composerImpl.Z()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.i0()
+                        composerImpl.useNode()
                     }
                     Y.d_2.X(comp, J0.j_2.f, measurePolicy)
                     Y.d_2.X(comp, J0.j_2.e, localMap)
                     val setKeyHash = J0.j_2.g
-                    if (composerImpl.O || composerImpl.L() != compoundKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                         j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
                     }
                     Y.d_2.X(comp, J0.j_2.d, materialized)
 
                     V.i0_2.b(a.a_2.r0(), "删除", null, r0.w_2.e, comp, 3120, 4)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
             4 -> {
                 val padding = p1 as D.t0_2
-                val comp = p2 as Y.m_2
+                val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
                 // Uses the same flag rule as case 4 in the conversation lambda: bit 4 or 2 is
-                // added from composer.f(padding) when the low bits are 0.
-                if (((if ((bits and 6) == 0) bits or (if ((comp as Y.q).f(padding)) 4 else 2) else bits) and 0x13) == 18
-                    && (comp as Y.q).C()
+                // added from composer.changed(padding) when the low bits are 0.
+                if (((if ((bits and 6) == 0) bits or (if ((comp as Composer).changed(padding)) 4 else 2) else bits) and 0x13) == 18
+                    && (comp as Composer).skipping
                 ) {
-                    comp.P()
+                    comp.skipToGroupEnd()
                 } else {
                     val mod = k0.l.a
                     // A null state draws the empty-translation placeholder instead of the card.
@@ -134,8 +123,8 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                     val state = target as P5.i_2?
 
                     if (state != null) {
-                        val composerImpl = comp as Y.q
-                        composerImpl.V(-497768988)
+                        val composerImpl = comp as Composer
+                        composerImpl.startReplaceGroup(-497768988)
                         // state.n must be a String and state.o a WuTranslation, or these casts
                         // throw.
                         val input = state.n as String
@@ -153,22 +142,22 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                         val arrangement = D.m_2.g(gap)
                         val startAlignment = k0.b_2.z
                         val mp = D.B_2.a(arrangement, startAlignment, composerImpl, 6)
-                        val compoundKey = composerImpl.P
-                        val localMap = composerImpl.m()
+                        val compoundKey = composerImpl.compoundKeyHash
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = k0.a_2.d(composerImpl, full)
                         val nodeFactory = J0.j_2.b
-                        composerImpl.Z()
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.i0()
+                            composerImpl.useNode()
                         }
                         val setMeasurePolicy = J0.j_2.f
                         Y.d_2.X(composerImpl, setMeasurePolicy, mp)
                         val setLocalMap = J0.j_2.e
                         Y.d_2.X(composerImpl, setLocalMap, localMap)
                         val setKeyHash = J0.j_2.g
-                        if (composerImpl.O || composerImpl.L() != compoundKey) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                             j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
                         }
                         val setModifier = J0.j_2.d
@@ -177,73 +166,73 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                         val trimmedInput = input.trim()
                         // This group is closed after the if, whether or not the input block was
                         // drawn.
-                        composerImpl.V(618170979)
+                        composerImpl.startReplaceGroup(618170979)
                         // The typed Mandarin is only shown when it differs from the translation's
                         if (trimmedInput.length > 0 && trimmedInput != wu.mandarin.trim()) {
                             // The inner column spaces its two texts by 4 and reuses the outer
                             // nodeFactory.
                             val inputColumn = D.B_2.a(D.m_2.g(4f), startAlignment, composerImpl, 6)
-                            val innerKey = composerImpl.P
-                            val innerLocalMap = composerImpl.m()
+                            val innerKey = composerImpl.compoundKeyHash
+                            val innerLocalMap = composerImpl.currentCompositionLocalMap
                             val innerMaterialized = k0.a_2.d(composerImpl, mod)
-                            composerImpl.Z()
-                            if (composerImpl.O) {
-                                composerImpl.l(nodeFactory)
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory)
                             } else {
-                                composerImpl.i0()
+                                composerImpl.useNode()
                             }
                             Y.d_2.X(composerImpl, setMeasurePolicy, inputColumn)
                             Y.d_2.X(composerImpl, setLocalMap, innerLocalMap)
-                            if (composerImpl.O || composerImpl.L() != innerKey) {
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != innerKey) {
                                 j2.v_2.n(innerKey, composerImpl, innerKey, setKeyHash)
                             }
                             Y.d_2.X(composerImpl, setModifier, innerMaterialized)
 
                             val typographyLocal = m2_2.a
-                            val labelStyle = (composerImpl.k(typographyLocal) as l2_2).n
+                            val labelStyle = (composerImpl.consume(typographyLocal) as l2_2).n
                             val labelWeight = X0.C_2.B
                             val colorSchemeLocal = V.D_2.a
                             i2_2.b(
-                                "你输入的普通话", null, (composerImpl.k(colorSchemeLocal) as V.B_2).s, 0L,
+                                "你输入的普通话", null, (composerImpl.consume(colorSchemeLocal) as V.B_2).s, 0L,
                                 null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                                 196614, 0, 65498
                             )
-                            val bodyStyle = (composerImpl.k(typographyLocal) as l2_2).j
+                            val bodyStyle = (composerImpl.consume(typographyLocal) as l2_2).j
                             i2_2.b(
-                                trimmedInput, null, (composerImpl.k(colorSchemeLocal) as V.B_2).q, 0L, null, null, null,
+                                trimmedInput, null, (composerImpl.consume(colorSchemeLocal) as V.B_2).q, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65530
                             )
                             // Closes only the inner column node; the enclosing group closes below.
-                            composerImpl.p(true)
+                            composerImpl.endNode()
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
 
                         // The card is always drawn after the optional input block, inside the same
                         // column.
                         WuTranslationCardHolder.draw(wu, null, composerImpl, 0, 2)
                         // p(true) closes the column node before p(false) closes group -497768988.
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else {
-                        val composerImpl = comp as Y.q
-                        composerImpl.V(-496431090)
+                        val composerImpl = comp as Composer
+                        composerImpl.startReplaceGroup(-496431090)
                         ChatItemHolder.drawEmptyTranslation(
                             androidx.compose.foundation.layout.a_2.j(mod, padding).k(androidx.compose.foundation.layout.c_2.c),
                             composerImpl,
                             0
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
             }
             else -> {
                 val padding = p1 as D.t0_2
-                val comp = p2 as Y.m_2
+                val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
-                if (((if ((bits and 6) == 0) bits or (if ((comp as Y.q).f(padding)) 4 else 2) else bits) and 0x13) == 18
-                    && (comp as Y.q).C()
+                if (((if ((bits and 6) == 0) bits or (if ((comp as Composer).changed(padding)) 4 else 2) else bits) and 0x13) == 18
+                    && (comp as Composer).skipping
                 ) {
-                    comp.P()
+                    comp.skipToGroupEnd()
                 } else {
                     val queue = target as List<*>
                     val empty = queue.isEmpty()
@@ -252,54 +241,54 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                     // An empty queue shows a centered icon and text inside 32 padding. Any other
                     // queue is handed to drawConversation.
                     if (empty) {
-                        val composerImpl = comp as Y.q
-                        composerImpl.V(-988532938)
+                        val composerImpl = comp as Composer
+                        composerImpl.startReplaceGroup(-988532938)
                         val full = androidx.compose.foundation.layout.a_2.k(
                             androidx.compose.foundation.layout.a_2.j(mod, padding).k(androidx.compose.foundation.layout.c_2.c),
                             32f
                         )
                         val centerAlignment = k0.b_2.A
                         val mp = D.B_2.a(D.m_2.e, centerAlignment, composerImpl, 54)
-                        val compoundKey = composerImpl.P
-                        val localMap = composerImpl.m()
+                        val compoundKey = composerImpl.compoundKeyHash
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = k0.a_2.d(composerImpl, full)
                         val nodeFactory = J0.j_2.b
-                        composerImpl.Z()
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.i0()
+                            composerImpl.useNode()
                         }
                         Y.d_2.X(composerImpl, J0.j_2.f, mp)
                         Y.d_2.X(composerImpl, J0.j_2.e, localMap)
                         val setKeyHash = J0.j_2.g
-                        if (composerImpl.O || composerImpl.L() != compoundKey) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                             j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
                         }
                         Y.d_2.X(composerImpl, J0.j_2.d, materialized)
 
                         val icon = B0.d_2.x()
                         val colorSchemeLocal = V.D_2.a
-                        V.i0_2.b(icon, null, null, (composerImpl.k(colorSchemeLocal) as V.B_2).s, composerImpl, 48, 4)
-                        val bodyStyle = (composerImpl.k(m2_2.a) as l2_2).h
-                        val textColor = (composerImpl.k(colorSchemeLocal) as V.B_2).s
+                        V.i0_2.b(icon, null, null, (composerImpl.consume(colorSchemeLocal) as V.B_2).s, composerImpl, 48, 4)
+                        val bodyStyle = (composerImpl.consume(m2_2.a) as l2_2).h
+                        val textColor = (composerImpl.consume(colorSchemeLocal) as V.B_2).s
                         i2_2.b(
                             "对话内容为空",
                             androidx.compose.foundation.layout.a_2.o(mod, 0.0f, 12f, 0.0f, 0.0f, 13), textColor, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 54, 0, 65528
                         )
                         // Closes the centered column node, then group -988532938.
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else {
-                        val composerImpl = comp as Y.q
-                        composerImpl.V(-987774833)
+                        val composerImpl = comp as Composer
+                        composerImpl.startReplaceGroup(-987774833)
                         ChatItemHolder.drawConversation(
                             queue, null,
                             androidx.compose.foundation.layout.a_2.j(mod, padding).k(androidx.compose.foundation.layout.c_2.c),
                             composerImpl, 0
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
             }

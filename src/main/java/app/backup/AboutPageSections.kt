@@ -8,14 +8,12 @@ import V.n0_2
 import W6.BackupSectionCard
 import W6.CopyrightSectionCard
 import W6.RestoreSectionCard
-import Y.C
-import Y.P
-import Y.Y0_2
-import Y.k
 import V.h
 import V.k
 import V.s
 import androidx.compose.foundation.layout.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 
 /**
  * One class serves ten composable bodies, chosen by index. Only 0–8 have their own branch, so
@@ -59,36 +57,36 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
      * p1 is the composer and p2 the changed flags.
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
-        val composer = p1 as Y.m_2
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // Every branch starts with the same skip check as branch 0, so a skipped call draws
         // nothing new.
         when (index) {
             0 -> {
                 // Skips recomposition when nothing changed
-                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal: Y0_2 = m2_2.a
-                    val composerImpl = composer as Y.q
+                    val typographyLocal: CompositionLocal<*> = m2_2.a
+                    val composerImpl = composer as Composer
                     // The section title takes the h style with X0.C_2.B applied through S0.K_2.a.
                     // The body text below uses the k style and the color scheme's s color.
                     i2_2.b("版权说明", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null,
-                        S0.K_2.a((composerImpl.k(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null, 16777211),
+                        S0.K_2.a((composerImpl.consume(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null, 16777211),
                         composer, 6, 0, 65534)
-                    val bodyStyle = (composerImpl.k(typographyLocal) as l2_2).k
+                    val bodyStyle = (composerImpl.consume(typographyLocal) as l2_2).k
                     i2_2.b("本 App 所有教学内容均为本公司原创，请自由分享，但不要用于商业活动。",
-                        null, (composerImpl.k(V.D_2.a) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        null, (composerImpl.consume(V.D_2.a) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 65530)
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This branch reads styles through n0_2.l and the color through n0_2.j instead
-                    // of composerImpl.k. The title is built the same way as in the other sections.
+                    // of composerImpl.consume. The title is built the same way as in the other sections.
                     i2_2.b("制作组", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, S0.K_2.a(n0_2.l(composer).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null, 16777211),
                         composer, 6, 0, 65534)
@@ -112,36 +110,36 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                 }
             }
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal: Y0_2 = m2_2.a
-                    val composerImpl = composer as Y.q
+                    val typographyLocal: CompositionLocal<*> = m2_2.a
+                    val composerImpl = composer as Composer
                     i2_2.b("致谢", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        S0.K_2.a((composerImpl.k(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null, 16777211),
+                        S0.K_2.a((composerImpl.consume(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null, 16777211),
                         composer, 6, 0, 65534)
-                    val thanksStyle = (composerImpl.k(typographyLocal) as l2_2).k
+                    val thanksStyle = (composerImpl.consume(typographyLocal) as l2_2).k
                     // The color scheme local is read once. All three paragraphs take its s color.
-                    val colorSchemeLocal: Y0_2 = V.D_2.a
+                    val colorSchemeLocal: CompositionLocal<*> = V.D_2.a
                     i2_2.b("感谢小红书用户@云舟 一直push我们。感谢@王晓梅 等老师和评论区的所有老师的支持、包容、鼓励，没有你们，《讲上海话》App不可能制作完成并持续更新。",
-                        null, (composerImpl.k(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, (composerImpl.consume(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, thanksStyle, composer, 6, 0, 65530)
-                    val supportStyle = (composerImpl.k(typographyLocal) as l2_2).k
+                    val supportStyle = (composerImpl.consume(typographyLocal) as l2_2).k
                     i2_2.b("为推广上海话，我们一直希望将App免费提供给大家。作为民间团队，实力有限。由于前期投入资金和精力远超预期，还希望大家多多支持。",
-                        null, (composerImpl.k(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, (composerImpl.consume(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, supportStyle, composer, 6, 0, 65530)
-                    val clipsStyle = (composerImpl.k(typographyLocal) as l2_2).k
+                    val clipsStyle = (composerImpl.consume(typographyLocal) as l2_2).k
                     i2_2.b("《蛮好的人生》这部剧让开发团队感受到了上海话的动人。故在本App节选了115个、每个5秒左右的片段，希望能借此让大家感受到更多上海话的魅力。如涉及版权问题，请第一时间联系我们删除视频片段。",
-                        null, (composerImpl.k(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, (composerImpl.consume(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, clipsStyle, composer, 6, 0, 65530)
                 }
             }
             3 -> {
-                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal: Y0_2 = m2_2.a
-                    val headerStyle = S0.K_2.a(((composer as Y.q).k(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null,
+                    val typographyLocal: CompositionLocal<*> = m2_2.a
+                    val headerStyle = S0.K_2.a(((composer as Composer).consume(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null,
                         16777211)
                     // Unlike the other titles, this header passes a padding modifier built from
                     // k0.l.a with 16 and 4 as arguments.
@@ -151,8 +149,8 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                 }
             }
             4 -> {
-                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Sections 4–6 build the same modifier from k0.l.a. Changing one changes the
                     // spacing of that card only.
@@ -160,22 +158,22 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                 }
             }
             5 -> {
-                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     RestoreSectionCard(a_2.o(k0.l.a, 0.0f, 16.0f, 0.0f, 0.0f, 13), composer, 6)
                 }
             }
             6 -> {
-                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     CopyrightSectionCard(a_2.o(k0.l.a, 0.0f, 16.0f, 0.0f, 0.0f, 13), composer, 6)
                 }
             }
             7 -> {
-                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Buttons 7 and 8 use AppColors.accent and X0.C_2.B. Cancel uses the scheme's
                     // s color and no weight argument.
@@ -184,20 +182,20 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                 }
             }
             8 -> {
-                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     i2_2.b("恢复进度", null, AppColors.accent, 0L, null, X0.C_2.B, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 196614, 0, 131034)
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as Y.q).C()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val colorSchemeLocal: Y0_2 = V.D_2.a
+                    val colorSchemeLocal: CompositionLocal<*> = V.D_2.a
                     // Reached for index 9 and for any index outside 0–8.
-                    i2_2.b("取消", null, ((composer as Y.q).k(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null,
+                    i2_2.b("取消", null, ((composer as Composer).consume(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
                 }
             }

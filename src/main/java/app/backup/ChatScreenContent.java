@@ -60,7 +60,7 @@ public final class ChatScreenContent implements Function2<Object, Object, Object
         // first composition when nothing is remembered yet.
         boolean changed = activeComposer.changedInstance(actionHandler) | activeComposer.changedInstance(this.progressSync) | activeComposer.changed(this.onSend) | activeComposer.changedInstance(this.context) | activeComposer.changed(this.onResult);
         Object remembered = activeComposer.rememberedValue();
-        if (changed || remembered == Y.l.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ChatSendTask(this.primaryState, this.textState, this.messagesState, this.context, this.onSend, this.onResult, this.progressSync, actionHandler);
             activeComposer.updateRememberedValue(remembered);
         }

@@ -1,9 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.backup
 
-import Y.c0_2
-import Y.getValue
-import Y.setValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import g6.c
 
@@ -11,7 +9,7 @@ import g6.c
  * Spawns 50 particles, then moves and fades them about every 33 ms
  * until all of them are invisible or the scope is no longer active.
  */
-class ParticleAnimationCoroutine(@JvmField val particlesState: c0_2<Any?>, completion: T5.d_2?) : V5.i_2(2, completion), c6.d_2 {
+class ParticleAnimationCoroutine(@JvmField val particlesState: MutableState<Any?>, completion: T5.d_2?) : V5.i_2(2, completion), c6.d_2 {
 
     @JvmField
     var label: Int = 0
@@ -59,11 +57,11 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: c0_2<Any?>, compl
             }
             // Spawning runs only in state 0. A resume with label 1 goes straight into the loop and
             // keeps the current list.
-            particlesState.setValue(initial)
+            particlesState.value = initial
         }
         // The loop also ends once the scope is no longer active.
         while (o6.C_2.t(coroutineScope)) {
-            val current = particlesState.getValue() as List<Particle>
+            val current = particlesState.value as List<Particle>
             val size = Q5.o_2.T0(current, 10)
             val updated = ArrayList<Any?>(size)
             var allFaded = true
@@ -82,7 +80,7 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: c0_2<Any?>, compl
                 // Horizontal drag and downward acceleration
                 updated.add(Particle(x + velocityX, y + velocityY, velocityX * 0.99f, velocityY + 0.0005f, color, alpha))
             }
-            particlesState.setValue(updated)
+            particlesState.value = updated
             // The break comes after the faded list is published, so the last frame shows every
             // alpha at 0.
             if (allFaded) {

@@ -6,14 +6,6 @@ import androidx.compose.runtime.MutableState
 import app.pager.PagerConfig
 import app.pager.j
 import composehelpers.invokeComposable
-import Y.L
-import Y.O
-import Y.P
-import Y.Z
-import Y.i0
-import Y.l
-import Y.m
-import Y.p
 import app.study.ClassSessionItem
 
 class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState: MutableState<List<ClassSessionItem>>) : (H.y_2, Int, Composer, Int) -> Unit {
@@ -21,24 +13,24 @@ class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState:
     override fun invoke(scope: H.y_2, page: Int, composer: Composer, flags: Int) {
         val modifier = X0.r_2.l0(androidx.compose.foundation.layout.c_2.c, X0.r_2.f0(composer))
         val measurePolicy = D.B_2.a(D.m_2.c, k0.b_2.z, composer, 0)
-        val composerImpl = composer as Y.q
-        val keyHash = composerImpl.P
-        val locals = composerImpl.m()
+        val composerImpl = composer as Composer
+        val keyHash = composerImpl.compoundKeyHash
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = k0.a_2.d(composer, modifier)
         val factory = J0.j_2.b
-        composerImpl.Z()
+        composerImpl.startReusableNode()
         // Create the layout node on first composition, otherwise reuse the existing one
-        if (composerImpl.O) {
-            composerImpl.l(factory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.i0()
+            composerImpl.useNode()
         }
         Y.d_2.X(composer, J0.j_2.f, measurePolicy)
         Y.d_2.X(composer, J0.j_2.e, locals)
         val setHash = J0.j_2.g
         // The hash setter runs on insertion or when the stored hash no longer matches keyHash, so
         // repeat compositions skip it.
-        if (composerImpl.O || composerImpl.L() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             j2.v_2.n(keyHash, composerImpl, keyHash, setHash)
         }
         Y.d_2.X(composer, J0.j_2.d, materialized)
@@ -46,6 +38,6 @@ class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState:
         // The index comes from b_2.L, not page itself, and must fall inside sessions.value or get
         // throws; the flag is true only when page equals pagerState.j().
         invokeComposable(composer, 0) { b_2.G(sessions.value[b_2.L(sessions, page)], page == pagerState.j()) }
-        composerImpl.p(true)
+        composerImpl.endNode()
     }
 }

@@ -2,10 +2,7 @@ package app.paywall
 
 import D.B0_2
 import V.i2_2
-import Y.m_2
-import Y.q
-import Y.C
-import Y.P
+import androidx.compose.runtime.Composer
 
 enum class ActionButtonContent : (Any?, Any?, Any?) -> Any? {
     EXCHANGE,
@@ -14,10 +11,10 @@ enum class ActionButtonContent : (Any?, Any?, Any?) -> Any? {
     override fun invoke(u0: Any?, u1: Any?, u2: Any?): Any? = when (this) {
         EXCHANGE -> {
             val rowScope = u0 as B0_2
-            val composer = u1 as m_2
+            val composer = u1 as Composer
             val bits = (u2 as Number).toInt()
-            if ((bits and 0x11) == 16 && (composer as q).C()) {
-                (composer as q).P()
+            if ((bits and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 i2_2.b("兑换", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 6, 0, 131070)
@@ -26,10 +23,10 @@ enum class ActionButtonContent : (Any?, Any?, Any?) -> Any? {
         }
         CANCEL -> {
             val rowScope = u0 as B0_2
-            val composer = u1 as m_2
+            val composer = u1 as Composer
             val bits = (u2 as Number).toInt()
-            if ((bits and 0x11) == 16 && (composer as q).C()) {
-                (composer as q).P()
+            if ((bits and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 i2_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 6, 0, 131070)

@@ -1,7 +1,7 @@
 package app.paywall
 
-import Y.c0_2
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.store.StoreManager
 import com.calnotro.huyu.data.network.StripeCheckout
 import com.stripe.android.PaymentConfiguration
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CheckoutCoroutine(
     @JvmField val backend: StoreManager,
-    @JvmField val loading: c0_2<Boolean>,
+    @JvmField val loading: MutableState<Boolean>,
     @JvmField val context: Context,
     @JvmField val sheet: PaymentSheet,
-    @JvmField val errorState: c0_2<String?>,
+    @JvmField val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loading.value = true

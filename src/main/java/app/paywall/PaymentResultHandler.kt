@@ -1,6 +1,6 @@
 package app.paywall
 
-import Y.c0_2
+import androidx.compose.runtime.MutableState
 import app.store.StoreManager
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.stripe.android.paymentsheet.PaymentSheetResultCallback
@@ -11,7 +11,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResultCallback
  */
 class PaymentResultHandler(
     @JvmField val viewModel: StoreManager,
-    @JvmField val errorMessage: c0_2<String?>,
+    @JvmField val errorMessage: MutableState<String?>,
 ) : PaymentSheetResultCallback {
     override fun onPaymentSheetResult(result: PaymentSheetResult) {
         when (result) {

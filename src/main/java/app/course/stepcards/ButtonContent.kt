@@ -2,15 +2,14 @@ package app.course.stepcards
 
 import V.i0_2
 import V.i2_2
-import Y.Composer
-import Y.ComposerImpl
+import androidx.compose.runtime.Composer
 import media.MediaIcons
 
 class ButtonContent(val kind: Int) : (D.B0_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: D.B0_2, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // 48 marks the fixed content description as static.
@@ -18,7 +17,7 @@ class ButtonContent(val kind: Int) : (D.B0_2, Composer, Int) -> Unit {
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // 6 marks the literal text static; 131070 sets default bits for all 16

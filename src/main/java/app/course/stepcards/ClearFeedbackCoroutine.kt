@@ -1,6 +1,6 @@
 package app.course.stepcards
 
-import Y.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 /**

@@ -1,7 +1,7 @@
 package app.course.stepcards
 
-import Y.MutableState
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.course.ui2.FlagSetter
 import app.course.feedback.VocabAudioPlayer
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -1,6 +1,6 @@
 package app.course.stepcards
 
-import Y.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 import effects.DisposeAction
 import app.course.feedback.VoiceRecorder
 

@@ -3,8 +3,7 @@ package app.course.stepcards
 import D.e0_2
 import V.i0_2
 import V.i2_2
-import Y.Composer
-import Y.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import k0.k
@@ -17,11 +16,11 @@ class FlowRowContent(val showPlay: Boolean, val label: String, val color: Long, 
     (e0_2, Composer, Int) -> Unit {
     override fun invoke(flowRowScope: e0_2, composer: Composer, changed: Int) {
         val flags = if ((changed and 6) == 0) {
-            changed or (if ((composer as ComposerImpl).changed(flowRowScope)) 4 else 2)
+            changed or (if ((composer as Composer).changed(flowRowScope)) 4 else 2)
         } else {
             changed
         }
-        if ((flags and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+        if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val textSize = TextItems.spToLong(19)

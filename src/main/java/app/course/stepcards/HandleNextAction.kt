@@ -1,7 +1,7 @@
 package app.course.stepcards
 
 import H.PagerState
-import Y.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package app.course.stepcards
 import H.PagerScope
 import H.PagerState
 import H.j
-import Y.Composer
+import androidx.compose.runtime.Composer
 
 class HorizontalPagerItem(
     val itemContent: g0.a_2,

@@ -2,7 +2,7 @@ package app.course.stepcards
 
 import H.PagerState
 import H.s
-import Y.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * 把 [stageState] 当前阶段对应的 pager 滚回第 0 页；阶段为空或没有对应 pager 时不做任何事。

@@ -1,8 +1,7 @@
 package app.course.stepcards
 
-import Y.Composer
-import Y.ComposerImpl
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composer
 import cards.ExampleCards
 import cards.VideoCards
 import cards.VocabCards
@@ -29,17 +28,17 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 // When the caller left the item's change bits (mask 6) at zero, the composer is
                 // asked: 4 means changed, 2 means unchanged.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changed(text)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changed(text)) 4 else 2)
                 }
                 // Skip only when the masked flags show the item unchanged and the composer allows
                 // skipping.
-                if ((flags and 0x83) == 130 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0x83) == 130 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // 纵向排列的布局节点，内部放置文本
                     val modifier = VocabCards.contentScroll(c_2.c, VocabCards.rememberContentScroll(composer))
                     val measurePolicy = D.B_2.a(D.m_2.c, k0.b_2.z, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
@@ -72,9 +71,9 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 val resource = item as String
                 var flags = changed
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changed(resource)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changed(resource)) 4 else 2)
                 }
-                if ((flags and 0x83) == 130 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0x83) == 130 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // 0x30 marks the constant second argument as static, e.g. item bits 4 become
@@ -85,16 +84,16 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
             2 -> {
                 val vocabItem = item as VocabItem
                 var flags = if ((changed and 6) == 0) {
-                    (if ((composer as ComposerImpl).changed(vocabItem)) 4 else 2) or changed
+                    (if ((composer as Composer).changed(vocabItem)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 // loading gets its own slot, bits 0x30: 32 if it changed, 16 if not.
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changed(loading)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changed(loading)) 32 else 16)
                 }
                 // Mask 0x93 requires both item and loading to be unchanged before skipping.
-                if ((flags and 0x93) == 146 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0x93) == 146 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Item and loading bits pass through in place; 0x180 marks the constant third
@@ -105,14 +104,14 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
             3 -> {
                 val exampleItem = item as ExampleSentenceItem
                 var flags = if ((changed and 6) == 0) {
-                    (if ((composer as ComposerImpl).changed(exampleItem)) 4 else 2) or changed
+                    (if ((composer as Composer).changed(exampleItem)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changed(loading)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changed(loading)) 32 else 16)
                 }
-                if ((flags and 0x93) == 146 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0x93) == 146 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ExampleCards.exampleCard(exampleItem, loading, c_2.c, composer, flags and 0x70 or (flags and 0xe or 0x180))
@@ -122,15 +121,15 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 val text = item as String
                 var flags = changed
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changed(text)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changed(text)) 4 else 2)
                 }
-                if ((flags and 0x83) == 130 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0x83) == 130 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // 纵向排列的布局节点，内部放置文本
                     val modifier = VocabCards.contentScroll(c_2.c, VocabCards.rememberContentScroll(composer))
                     val measurePolicy = D.B_2.a(D.m_2.c, k0.b_2.z, composer, 0)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
@@ -156,14 +155,14 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
             else -> {
                 val blockId = item as String
                 var flags = if ((changed and 6) == 0) {
-                    (if ((composer as ComposerImpl).changed(blockId)) 4 else 2) or changed
+                    (if ((composer as Composer).changed(blockId)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changed(loading)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changed(loading)) 32 else 16)
                 }
-                if ((flags and 0x93) == 146 && (composer as ComposerImpl).skipping) {
+                if ((flags and 0x93) == 146 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // loading is videoCard's fifth argument, so its bits shift by 9 from 0x70 to

@@ -56,10 +56,10 @@ public final class CourseResetRenderer implements Function2 {
             boolean key = composer2.changed(repository) | composer2.changed(courseState);
             Object rememberedValue = composer2.rememberedValue();
             // A new action is built when either h() check on repository or courseState is true, or
-            // when the stored slot equals Y.l.a. Otherwise the stored action is reused. The
+            // when the stored slot equals Composer.Companion.getEmpty(). Otherwise the stored action is reused. The
             // MutableStates are not part of this check, so a reused action keeps the states it was
             // first built with.
-            if (key || rememberedValue == Y.l.a) {
+            if (key || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CourseResetAction(repository, courseState,
                     cheatActive, showHints, showResults, showTip, showRoadmap,
                     selectedClass, selectedSection, ready);
