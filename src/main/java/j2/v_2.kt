@@ -1,9 +1,6 @@
-// R8 outlines (no library class): steps of a generated hashCode and toString over Color fields; n is
-// Updater.set of the composite key hash (ComposeUiNode.SetCompositeKeyHash), as the inlined Layout
-// calls it.
+// R8 outlines (no library class): steps of a generated hashCode and toString over Color fields.
 package j2
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object v_2 {
@@ -15,13 +12,4 @@ object v_2 {
         sb.append(Color(color.toULong()).toString())
         sb.append(text)
     }
-
-    @JvmStatic
-    fun n(hash: Int, composer: Composer, key: Int, setter: Any) {
-        composer.updateRememberedValue(hash)
-        @Suppress("UNCHECKED_CAST")
-        composer.apply(key, setter as Any?.(Int) -> Unit)
-    }
 }
-
-typealias f0_2 = androidx.compose.ui.graphics.Shape

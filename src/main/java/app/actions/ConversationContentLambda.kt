@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.actions
 
 import D.B0_2
@@ -5,6 +7,8 @@ import V.M1_2
 import V.c2_2
 import V.d2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import app.chat.ChatItemHolder
 import app.handlers.ActionLambda
 import app.session.SessionSwitcherHolder
@@ -54,7 +58,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
-                    val nodeFactory = J0.j_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emits one layout node, created through nodeFactory while inserting and
                     // reused otherwise. Measure policy, locals and modifier are then written in
                     // that order.
@@ -64,15 +68,16 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     } else {
                         composerImpl.useNode()
                     }
-                    Y.d_2.X(composer, J0.j_2.f, measurePolicy)
-                    Y.d_2.X(composer, J0.j_2.e, localMap)
-                    val setKeyHash = J0.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The compound key is written only on insert or when the stored value differs,
                     // so an unchanged node is not rewritten.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
-                        j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
+                        composerImpl.updateRememberedValue(compoundKey)
+                        composerImpl.apply(compoundKey, setKeyHash)
                     }
-                    Y.d_2.X(composer, J0.j_2.d, materialized)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Each branch opens and closes its own keyed group so the two icon branches
                     // and the empty branch keep separate slots. The fallback closes its group
                     // before throwing.
@@ -188,20 +193,21 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
-                    val nodeFactory = J0.j_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Y.d_2.X(composer, J0.j_2.f, spacing)
-                    Y.d_2.X(composer, J0.j_2.e, localMap)
-                    val setKeyHash = J0.j_2.g
+                    Updater<ComposeUiNode>(composer).set(spacing, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
-                        j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
+                        composerImpl.updateRememberedValue(compoundKey)
+                        composerImpl.apply(compoundKey, setKeyHash)
                     }
-                    Y.d_2.X(composer, J0.j_2.d, materialized)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                     composerImpl.startReplaceGroup(258384804)
 

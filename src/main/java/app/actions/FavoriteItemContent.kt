@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.actions
 
 import D.A0_2
@@ -9,6 +10,9 @@ import V.l2_2
 import V.m2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.node.ComposeUiNode
 import app.audio.AudioUi
 import app.detail.DetailTarget
 import app.study.ExampleDetail
@@ -113,20 +117,21 @@ class FavoriteItemContent : c6.d_2 {
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composerImpl, padded)
-                    val constructor = J0.j_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
-                    Y.d_2.X(composerImpl, J0.j_2.e, localMap)
-                    val setCompositeKeyHash = J0.j_2.g
+                    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        composerImpl.updateRememberedValue(compositeKeyHash)
+                        composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    Y.d_2.X(composerImpl, J0.j_2.d, materialized)
+                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     val rowScope: C0_2 = C0_2.a
                     val item = fourth as ExampleSentenceItem
                     EntryUi.entryTexts(
@@ -192,7 +197,7 @@ class FavoriteItemContent : c6.d_2 {
                     val rowScope: C0_2 = C0_2.a
                     val empty: Any = Composer.Empty
                     val verticalAlignment = k0.b_2.x
-                    val shape: j2.f0_2 = r0.P_2.a
+                    val shape: Shape = r0.P_2.a
                     val modifier = k0.l.a
                     // first may be null, and it decides the branch. fourth, the view model, is
                     // read only on the null path.
@@ -225,20 +230,21 @@ class FavoriteItemContent : c6.d_2 {
                         val compositeKeyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = k0.a_2.d(composerImpl, padded)
-                        val constructor = J0.j_2.b
+                        val constructor = ComposeUiNode.Constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(constructor)
                         } else {
                             composerImpl.useNode()
                         }
-                        Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
-                        Y.d_2.X(composerImpl, J0.j_2.e, localMap)
-                        val setCompositeKeyHash = J0.j_2.g
+                        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                            j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                            composerImpl.updateRememberedValue(compositeKeyHash)
+                            composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                         }
-                        Y.d_2.X(composerImpl, J0.j_2.d, materialized)
+                        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                         TranslationUi.translationSummary(translation, rowScope.a(modifier, 1.0f, true), composerImpl, 0)
                         V.i0_2.b(
                             y5.f_2.A(), null, null, (composerImpl.consume(V.D_2.a) as V.B_2).A,
@@ -262,20 +268,21 @@ class FavoriteItemContent : c6.d_2 {
                         val compositeKeyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = k0.a_2.d(composerImpl, padded)
-                        val constructor = J0.j_2.b
+                        val constructor = ComposeUiNode.Constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(constructor)
                         } else {
                             composerImpl.useNode()
                         }
-                        Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
-                        Y.d_2.X(composerImpl, J0.j_2.e, localMap)
-                        val setCompositeKeyHash = J0.j_2.g
+                        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                            j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                            composerImpl.updateRememberedValue(compositeKeyHash)
+                            composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                         }
-                        Y.d_2.X(composerImpl, J0.j_2.d, materialized)
+                        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                         val bodyStyle = (composerImpl.consume(m2_2.a) as l2_2).k
                         val hintColor = (composerImpl.consume(V.D_2.a) as V.B_2).s
                         i2_2.b(
@@ -343,20 +350,21 @@ class FavoriteItemContent : c6.d_2 {
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composerImpl, padded)
-                    val constructor = J0.j_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    Y.d_2.X(composerImpl, J0.j_2.f, rowPolicy)
-                    Y.d_2.X(composerImpl, J0.j_2.e, localMap)
-                    val setCompositeKeyHash = J0.j_2.g
+                    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        composerImpl.updateRememberedValue(compositeKeyHash)
+                        composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    Y.d_2.X(composerImpl, J0.j_2.d, materialized)
+                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     val rowScope: C0_2 = C0_2.a
                     val item = fourth as VocabItem
                     EntryUi.entryTexts(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.actions
 
 import V.i1_2
@@ -8,6 +10,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import app.dialogs.DialogComposables
 import app.course.ui2.LessonStage as QuizPhase
 import app.course.ui2.LessonStage.Result as ResultPhase
@@ -71,22 +75,23 @@ class FavoritesSectionContent : c6.d_2 {
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
-                    val constructor = J0.j_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    Y.d_2.X(composer, J0.j_2.f, measurePolicy)
-                    Y.d_2.X(composer, J0.j_2.e, localMap)
-                    val setCompositeKeyHash = J0.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written when composerImpl.inserting is set, or when the value read
                     // through rememberedValue() differs from compositeKeyHash.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        composerImpl.updateRememberedValue(compositeKeyHash)
+                        composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    Y.d_2.X(composer, J0.j_2.d, materialized)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val typographyLocal: CompositionLocal<*> = m2_2.a
                     val bodyStyle = (composerImpl.consume(typographyLocal) as l2_2).k
                     i2_2.b(
@@ -150,20 +155,21 @@ class FavoritesSectionContent : c6.d_2 {
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
-                    val constructor = J0.j_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    Y.d_2.X(composer, J0.j_2.f, measurePolicy)
-                    Y.d_2.X(composer, J0.j_2.e, localMap)
-                    val setCompositeKeyHash = J0.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        j2.v_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        composerImpl.updateRememberedValue(compositeKeyHash)
+                        composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    Y.d_2.X(composer, J0.j_2.d, materialized)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val typographyLocal: CompositionLocal<*> = m2_2.a
                     val smallStyle = (composerImpl.consume(typographyLocal) as l2_2).l_2
                     i2_2.b(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.actions
 
 import D.B0_2
@@ -5,6 +7,8 @@ import V.i2_2
 import V.l2_2
 import V.m2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import app.chat.ChatItemHolder
 import app.settings.SettingsDialogHolder
 import app.store.AppStore
@@ -87,20 +91,21 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(comp, mod)
-                    val nodeFactory = J0.j_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Y.d_2.X(comp, J0.j_2.f, measurePolicy)
-                    Y.d_2.X(comp, J0.j_2.e, localMap)
-                    val setKeyHash = J0.j_2.g
+                    Updater<ComposeUiNode>(comp).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
-                        j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
+                        composerImpl.updateRememberedValue(compoundKey)
+                        composerImpl.apply(compoundKey, setKeyHash)
                     }
-                    Y.d_2.X(comp, J0.j_2.d, materialized)
+                    Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
 
                     V.i0_2.b(a.a_2.r0(), "删除", null, r0.w_2.e, comp, 3120, 4)
                     composerImpl.endNode()
@@ -145,23 +150,24 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                         val compoundKey = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = k0.a_2.d(composerImpl, full)
-                        val nodeFactory = J0.j_2.b
+                        val nodeFactory = ComposeUiNode.Constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        val setMeasurePolicy = J0.j_2.f
-                        Y.d_2.X(composerImpl, setMeasurePolicy, mp)
-                        val setLocalMap = J0.j_2.e
-                        Y.d_2.X(composerImpl, setLocalMap, localMap)
-                        val setKeyHash = J0.j_2.g
+                        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                        Updater<ComposeUiNode>(composerImpl).set(mp, setMeasurePolicy)
+                        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                        Updater<ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
-                            j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
+                            composerImpl.updateRememberedValue(compoundKey)
+                            composerImpl.apply(compoundKey, setKeyHash)
                         }
-                        val setModifier = J0.j_2.d
-                        Y.d_2.X(composerImpl, setModifier, materialized)
+                        val setModifier = ComposeUiNode.SetModifier
+                        Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
 
                         val trimmedInput = input.trim()
                         // This group is closed after the if, whether or not the input block was
@@ -181,12 +187,13 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                             } else {
                                 composerImpl.useNode()
                             }
-                            Y.d_2.X(composerImpl, setMeasurePolicy, inputColumn)
-                            Y.d_2.X(composerImpl, setLocalMap, innerLocalMap)
+                            Updater<ComposeUiNode>(composerImpl).set(inputColumn, setMeasurePolicy)
+                            Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setLocalMap)
                             if (composerImpl.inserting || composerImpl.rememberedValue() != innerKey) {
-                                j2.v_2.n(innerKey, composerImpl, innerKey, setKeyHash)
+                                composerImpl.updateRememberedValue(innerKey)
+                                composerImpl.apply(innerKey, setKeyHash)
                             }
-                            Y.d_2.X(composerImpl, setModifier, innerMaterialized)
+                            Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
 
                             val typographyLocal = m2_2.a
                             val labelStyle = (composerImpl.consume(typographyLocal) as l2_2).n
@@ -252,20 +259,21 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                         val compoundKey = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = k0.a_2.d(composerImpl, full)
-                        val nodeFactory = J0.j_2.b
+                        val nodeFactory = ComposeUiNode.Constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        Y.d_2.X(composerImpl, J0.j_2.f, mp)
-                        Y.d_2.X(composerImpl, J0.j_2.e, localMap)
-                        val setKeyHash = J0.j_2.g
+                        Updater<ComposeUiNode>(composerImpl).set(mp, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
-                            j2.v_2.n(compoundKey, composerImpl, compoundKey, setKeyHash)
+                            composerImpl.updateRememberedValue(compoundKey)
+                            composerImpl.apply(compoundKey, setKeyHash)
                         }
-                        Y.d_2.X(composerImpl, J0.j_2.d, materialized)
+                        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
 
                         val icon = B0.d_2.x()
                         val colorSchemeLocal = V.D_2.a

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.course
 
 import android.support.v4.media.session.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import app.pager.PagerConfig
 import app.pager.j
 import composehelpers.invokeComposable
@@ -17,7 +21,7 @@ class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState:
         val keyHash = composerImpl.compoundKeyHash
         val locals = composerImpl.currentCompositionLocalMap
         val materialized = k0.a_2.d(composer, modifier)
-        val factory = J0.j_2.b
+        val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // Create the layout node on first composition, otherwise reuse the existing one
         if (composerImpl.inserting) {
@@ -25,15 +29,16 @@ class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState:
         } else {
             composerImpl.useNode()
         }
-        Y.d_2.X(composer, J0.j_2.f, measurePolicy)
-        Y.d_2.X(composer, J0.j_2.e, locals)
-        val setHash = J0.j_2.g
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         // The hash setter runs on insertion or when the stored hash no longer matches keyHash, so
         // repeat compositions skip it.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            j2.v_2.n(keyHash, composerImpl, keyHash, setHash)
+            composerImpl.updateRememberedValue(keyHash)
+            composerImpl.apply(keyHash, setHash)
         }
-        Y.d_2.X(composer, J0.j_2.d, materialized)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val sessions = sessionsState
         // The index comes from b_2.L, not page itself, and must fall inside sessions.value or get
         // throws; the flag is true only when page equals pagerState.j().

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.course.stepcards
 
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import cards.ExampleCards
 import cards.VideoCards
 import cards.VocabCards
@@ -42,7 +46,7 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
-                    val factory = J0.j_2.b
+                    val factory = ComposeUiNode.Constructor
                     // The node is started before its properties are set and closed by endNode
                     // after the text, so the text becomes its child.
                     composerImpl.startReusableNode()
@@ -53,15 +57,15 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                     } else {
                         composerImpl.useNode()
                     }
-                    Y.d_2.X(composer, J0.j_2.f, measurePolicy)
-                    Y.d_2.X(composer, J0.j_2.e, localMap)
-                    val setKeyHash = J0.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only for a new node or when it differs from the
                     // remembered one.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    Y.d_2.X(composer, J0.j_2.d, materialized)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Only the item's change bits (mask 0xe) are forwarded to the text block.
                     TextBlocks.textBlock(text, null, composer, flags and 0xe)
                     composerImpl.endNode()
@@ -133,20 +137,20 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(composer, modifier)
-                    val factory = J0.j_2.b
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Y.d_2.X(composer, J0.j_2.f, measurePolicy)
-                    Y.d_2.X(composer, J0.j_2.e, localMap)
-                    val setKeyHash = J0.j_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    Y.d_2.X(composer, J0.j_2.d, materialized)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Same layout as kind 0; only the text composable differs.
                     TextItems.textItem(text, null, composer, flags and 0xe)
                     composerImpl.endNode()
