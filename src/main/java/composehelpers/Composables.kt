@@ -1,5 +1,6 @@
 package composehelpers
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composer
@@ -7,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Runs [content] in the caller's composer, the way compiled code calls a composable: for the
@@ -43,3 +45,6 @@ fun CircularProgressIndicator(
         if (given(4)) listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)[strokeCap] else ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
     )
 }
+
+/** Modifier.size for Java callers, which cannot pass a Dp (a value class): [size] in dp. */
+fun sizeInDp(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

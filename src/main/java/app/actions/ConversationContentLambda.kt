@@ -6,9 +6,18 @@ import D.B0_2
 import V.M1_2
 import V.c2_2
 import V.d2_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.chat.ChatItemHolder
 import app.handlers.ActionLambda
 import app.session.SessionSwitcherHolder
@@ -47,17 +56,14 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                         2 -> r0.w_2.h
                         else -> throw O0.f_2(0)
                     }
-                    val modifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, background, r0.P_2.a),
-                        24f, 0.0f, 2
-                    )
-                    // Content aligns to k0.b_2.q only for StartToEnd. Every other direction,
-                    // Settled included, uses k0.b_2.s.
-                    val measurePolicy = D.t_2.e(if (direction == startToEnd) k0.b_2.q else k0.b_2.s, false)
+                    val modifier = Modifier.fillMaxSize().background(Color(background.toULong()), r0.P_2.a).padding(horizontal = 24.dp)
+                    // Content aligns to Alignment.CenterStart only for StartToEnd. Every other direction,
+                    // Settled included, uses Alignment.CenterEnd.
+                    val measurePolicy = D.t_2.e(if (direction == startToEnd) Alignment.CenterStart else Alignment.CenterEnd, false)
                     val composerImpl = composer as Composer
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = k0.a_2.d(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Emits one layout node, created through nodeFactory while inserting and
                     // reused otherwise. Measure policy, locals and modifier are then written in
@@ -114,7 +120,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                 if ((bitmask and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val layoutPrefs = androidx.compose.foundation.layout.a_2.o(k0.l.a, 0.0f, 16f, 0.0f, 0.0f, 13)
+                    val layoutPrefs = Modifier.padding(top = 16.dp)
                     val composerImpl = composer as Composer
 
                     // Each handler is remembered until the scope changes
@@ -180,19 +186,16 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     val availableWidth = e1.e_2(available)
                     val maxWidth = if (minWidth.compareTo(availableWidth) >= 0) minWidth else availableWidth
 
-                    val scrolled = X0.r_2.l0(androidx.compose.foundation.layout.c_2.d(k0.l.a, 1.0f), X0.r_2.f0(composer))
+                    val scrolled = X0.r_2.l0(Modifier.fillMaxWidth(1.0f), X0.r_2.f0(composer))
                     val gap = 16f
                     // Applies 16 on both sides horizontally, then 18 on top and 28 at the bottom.
-                    val modifier = androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.a_2.m(scrolled, gap, 0.0f, 2),
-                        0.0f, 18f, 0.0f, 28f, 5
-                    )
+                    val modifier = scrolled.padding(horizontal = gap.dp).padding(top = 18.dp, bottom = 28.dp)
 
-                    val spacing = D.B_2.a(D.m_2.g(gap), k0.b_2.z, composer, 6)
+                    val spacing = D.B_2.a(D.m_2.g(gap), Alignment.Start, composer, 6)
                     val composerImpl = composer as Composer
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = k0.a_2.d(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

@@ -8,11 +8,21 @@ import D.y0_2
 import V.i2_2
 import V.l2_2
 import V.m2_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.audio.AudioUi
 import app.detail.DetailTarget
 import app.study.ExampleDetail
@@ -81,13 +91,10 @@ class FavoriteItemContent : c6.d_2 {
                 if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    val verticalAlignment = k0.b_2.x
+                    val verticalAlignment = Alignment.CenterVertically
                     val arrangement = D.m_2.g(8f)
-                    val modifier = k0.l.a
-                    val background = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
-                        CommonUi.cardBackground(composer), r0.P_2.a
-                    )
+                    val modifier = Modifier
+                    val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), r0.P_2.a)
                     composerImpl.startReplaceGroup(460104001)
                     val onItemClick = first as c6.f_2
                     val onItemClickChanged = composerImpl.changed(onItemClick)
@@ -107,16 +114,16 @@ class FavoriteItemContent : c6.d_2 {
                     }
                     val onClick = cached as c6.a_2
                     composerImpl.endReplaceGroup()
-                    val clickable = androidx.compose.foundation.a_2.e(7, onClick, null, background, false)
+                    val clickable = background.clickable(onClick = onClick)
                     val dp16 = 16f
                     val dp9 = 9f
                     // The padding values are passed as 16, 9, 10 and 9. dp16 is reused as the play
                     // button argument and the chevron size, and dp9 fills the two equal slots.
-                    val padded = androidx.compose.foundation.layout.a_2.n(clickable, dp16, dp9, 10f, dp9)
+                    val padded = clickable.padding(dp16.dp, dp9.dp, 10.dp, dp9.dp)
                     val rowPolicy: A0_2 = y0_2.b(arrangement, verticalAlignment, composerImpl, 54)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = k0.a_2.d(composerImpl, padded)
+                    val materialized = composerImpl.materialize(padded)
                     val constructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -159,7 +166,7 @@ class FavoriteItemContent : c6.d_2 {
                     val chevron: x0.f_2 = y5.f_2.A()
                     val tint = (composerImpl.consume(V.D_2.a) as V.B_2).A
                     V.i0_2.b(
-                        chevron, null, androidx.compose.foundation.layout.c_2.m(modifier, dp16), tint,
+                        chevron, null, modifier.size(dp16.dp), tint,
                         composerImpl, 432, 0
                     )
                     composerImpl.endNode()
@@ -196,9 +203,9 @@ class FavoriteItemContent : c6.d_2 {
                 } else {
                     val rowScope: C0_2 = C0_2.a
                     val empty: Any = Composer.Empty
-                    val verticalAlignment = k0.b_2.x
+                    val verticalAlignment = Alignment.CenterVertically
                     val shape: Shape = r0.P_2.a
-                    val modifier = k0.l.a
+                    val modifier = Modifier
                     // first may be null, and it decides the branch. fourth, the view model, is
                     // read only on the null path.
                     val translation = first as WuTranslation?
@@ -207,10 +214,7 @@ class FavoriteItemContent : c6.d_2 {
                         // Each branch opens with its own integer key. Both branches end with
                         // p(true) and then p(false), so the pairing holds on either path.
                         composerImpl.startReplaceGroup(-860555129)
-                        val background = androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
-                            CommonUi.cardBackground(composerImpl), shape
-                        )
+                        val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composerImpl).toULong()), shape)
                         composerImpl.startReplaceGroup(2050457155)
                         val onOpen = second as c6.d_2
                         // The open callback is rebuilt when onOpen or favorite changes, or when
@@ -223,13 +227,13 @@ class FavoriteItemContent : c6.d_2 {
                         }
                         val onClick = cached as c6.a_2
                         composerImpl.endReplaceGroup()
-                        val clickable = androidx.compose.foundation.a_2.e(7, onClick, null, background, false)
+                        val clickable = background.clickable(onClick = onClick)
                         val dp9 = 9f
-                        val padded = androidx.compose.foundation.layout.a_2.n(clickable, 16f, dp9, 10f, dp9)
+                        val padded = clickable.padding(16.dp, dp9.dp, 10.dp, dp9.dp)
                         val rowPolicy: A0_2 = y0_2.b(D.m_2.a, verticalAlignment, composerImpl, 48)
                         val compositeKeyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = k0.a_2.d(composerImpl, padded)
+                        val materialized = composerImpl.materialize(padded)
                         val constructor = ComposeUiNode.Constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -258,16 +262,11 @@ class FavoriteItemContent : c6.d_2 {
                         composerImpl.startReplaceGroup(-859887823)
                         // The notice row has no click handler and uses the two-value a_2.l padding
                         // of 16 and 9 instead of the four-value form.
-                        val padded = androidx.compose.foundation.layout.a_2.l(
-                            androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
-                                CommonUi.cardBackground(composerImpl), shape
-                            ), 16f, 9f
-                        )
+                        val padded = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composerImpl).toULong()), shape).padding(16.dp, 9.dp)
                         val rowPolicy: A0_2 = y0_2.b(D.m_2.a, verticalAlignment, composerImpl, 48)
                         val compositeKeyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = k0.a_2.d(composerImpl, padded)
+                        val materialized = composerImpl.materialize(padded)
                         val constructor = ComposeUiNode.Constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -319,13 +318,10 @@ class FavoriteItemContent : c6.d_2 {
                 if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    val verticalAlignment = k0.b_2.x
+                    val verticalAlignment = Alignment.CenterVertically
                     val arrangement = D.m_2.g(8f)
-                    val modifier = k0.l.a
-                    val background = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
-                        CommonUi.cardBackground(composer), r0.P_2.a
-                    )
+                    val modifier = Modifier
+                    val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), r0.P_2.a)
                     composerImpl.startReplaceGroup(-1611960898)
                     val onItemClick = first as c6.f_2
                     val onItemClickChanged = composerImpl.changed(onItemClick)
@@ -342,14 +338,14 @@ class FavoriteItemContent : c6.d_2 {
                     }
                     val onClick = cached as c6.a_2
                     composerImpl.endReplaceGroup()
-                    val clickable = androidx.compose.foundation.a_2.e(7, onClick, null, background, false)
+                    val clickable = background.clickable(onClick = onClick)
                     val dp16 = 16f
                     val dp9 = 9f
-                    val padded = androidx.compose.foundation.layout.a_2.n(clickable, dp16, dp9, 10f, dp9)
+                    val padded = clickable.padding(dp16.dp, dp9.dp, 10.dp, dp9.dp)
                     val rowPolicy: A0_2 = y0_2.b(arrangement, verticalAlignment, composerImpl, 54)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = k0.a_2.d(composerImpl, padded)
+                    val materialized = composerImpl.materialize(padded)
                     val constructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -389,7 +385,7 @@ class FavoriteItemContent : c6.d_2 {
                     val chevron: x0.f_2 = y5.f_2.A()
                     val tint = (composerImpl.consume(V.D_2.a) as V.B_2).A
                     V.i0_2.b(
-                        chevron, null, androidx.compose.foundation.layout.c_2.m(modifier, dp16), tint,
+                        chevron, null, modifier.size(dp16.dp), tint,
                         composerImpl, 432, 0
                     )
                     composerImpl.endNode()

@@ -6,11 +6,15 @@ import V.i1_2
 import V.i2_2
 import V.l2_2
 import V.m2_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import app.dialogs.DialogComposables
 import app.course.ui2.LessonStage as QuizPhase
@@ -70,11 +74,11 @@ class FavoritesSectionContent : c6.d_2 {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val arrangement = D.m_2.g(10f)
-                    val modifier = k0.l.a
-                    val measurePolicy = D.B_2.a(arrangement, k0.b_2.z, composer, 6)
+                    val modifier = Modifier
+                    val measurePolicy = D.B_2.a(arrangement, Alignment.Start, composer, 6)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = k0.a_2.d(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -99,7 +103,7 @@ class FavoritesSectionContent : c6.d_2 {
                         null, (composerImpl.consume(V.D_2.a) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 65530
                     )
-                    val fieldModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                    val fieldModifier = modifier.fillMaxWidth(1.0f)
                     val label = ActionsComposables.folderNameLabel
                     i1_2.a(
                         payload as String, handler as Function1<*, *>, fieldModifier, false, false, null, label, null,
@@ -150,11 +154,11 @@ class FavoritesSectionContent : c6.d_2 {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val arrangement = D.m_2.g(10f)
-                    val modifier = k0.l.a
-                    val measurePolicy = D.B_2.a(arrangement, k0.b_2.z, composer, 6)
+                    val modifier = Modifier
+                    val measurePolicy = D.B_2.a(arrangement, Alignment.Start, composer, 6)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = k0.a_2.d(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -185,7 +189,7 @@ class FavoritesSectionContent : c6.d_2 {
                     // drawn.
                     val error = payload as String?
                     val isError = error != null
-                    val fieldModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                    val fieldModifier = modifier.fillMaxWidth(1.0f)
                     composerImpl.startReplaceGroup(1358788792)
                     var cached = composerImpl.rememberedValue()
                     // Only the empty-slot marker triggers construction. The StateSetter (tag 1)

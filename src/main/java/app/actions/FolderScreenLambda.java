@@ -4,7 +4,9 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import composehelpers.ComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -163,7 +165,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     }
                     // The label is the icon's description. It must follow the same LOOP test as
                     // the icon choice above, or the two can disagree.
-                    V.i0_2.b(icon, playMode == PlayMode.LOOP ? "循环" : "随机", androidx.compose.foundation.layout.c_2.m(k0.l.a, 16), ColorPalette.iconTint, composer, 3456, 0);
+                    V.i0_2.b(icon, playMode == PlayMode.LOOP ? "循环" : "随机", ComposablesKt.sizeInDp(Modifier.Companion, 16), ColorPalette.iconTint, composer, 3456, 0);
                 }
                 return Unit.INSTANCE;
             }

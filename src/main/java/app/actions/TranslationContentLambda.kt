@@ -6,9 +6,17 @@ import D.B0_2
 import V.i2_2
 import V.l2_2
 import V.m2_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.chat.ChatItemHolder
 import app.settings.SettingsDialogHolder
 import app.store.AppStore
@@ -23,7 +31,6 @@ import V.j
 import V.n
 import V.q
 import V.s
-import k0.k
 
 /**
  * caseIndex 0 to 4 pick fixed content. Any other value draws either the conversation queue or its
@@ -78,19 +85,13 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                 } else {
                     // The clip shape comes from target. The delete background is drawn inside the
                     // clip, with 20 horizontal padding.
-                    val mod = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.a_2.b(
-                            ChatItemHolder.clip(androidx.compose.foundation.layout.c_2.c, target as K.h_2),
-                            AppColors.DeleteBackground, r0.P_2.a
-                        ),
-                        20f, 0.0f, 2
-                    )
-                    // The delete icon is aligned to k0.b_2.s.
-                    val measurePolicy = D.t_2.e(k0.b_2.s, false)
+                    val mod = ChatItemHolder.clip(Modifier.fillMaxSize(), target as K.h_2).background(Color(AppColors.DeleteBackground.toULong()), r0.P_2.a).padding(horizontal = 20.dp)
+                    // The delete icon is aligned to Alignment.CenterEnd.
+                    val measurePolicy = D.t_2.e(Alignment.CenterEnd, false)
                     val composerImpl = comp as Composer
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = k0.a_2.d(comp, mod)
+                    val materialized = comp.materialize(mod)
                     val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -122,7 +123,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                 ) {
                     comp.skipToGroupEnd()
                 } else {
-                    val mod = k0.l.a
+                    val mod = Modifier
                     // A null state draws the empty-translation placeholder instead of the card.
                     // Both layouts apply the same padding and fill modifier.
                     val state = target as P5.i_2?
@@ -135,21 +136,18 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                         val input = state.n as String
                         val wu = state.o as WuTranslation
                         val scrolled = X0.r_2.l0(
-                            androidx.compose.foundation.layout.a_2.j(mod, padding).k(androidx.compose.foundation.layout.c_2.c),
+                            mod.padding(padding).then(Modifier.fillMaxSize()),
                             X0.r_2.f0(composerImpl)
                         )
                         val gap = 16f
-                        val full = androidx.compose.foundation.layout.a_2.o(
-                            androidx.compose.foundation.layout.a_2.m(scrolled, gap, 0.0f, 2),
-                            0.0f, 12f, 0.0f, 24f, 5
-                        )
+                        val full = scrolled.padding(horizontal = gap.dp).padding(top = 12.dp, bottom = 24.dp)
 
                         val arrangement = D.m_2.g(gap)
-                        val startAlignment = k0.b_2.z
+                        val startAlignment = Alignment.Start
                         val mp = D.B_2.a(arrangement, startAlignment, composerImpl, 6)
                         val compoundKey = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = k0.a_2.d(composerImpl, full)
+                        val materialized = composerImpl.materialize(full)
                         val nodeFactory = ComposeUiNode.Constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -180,7 +178,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                             val inputColumn = D.B_2.a(D.m_2.g(4f), startAlignment, composerImpl, 6)
                             val innerKey = composerImpl.compoundKeyHash
                             val innerLocalMap = composerImpl.currentCompositionLocalMap
-                            val innerMaterialized = k0.a_2.d(composerImpl, mod)
+                            val innerMaterialized = composerImpl.materialize(mod)
                             composerImpl.startReusableNode()
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory)
@@ -224,7 +222,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                         val composerImpl = comp as Composer
                         composerImpl.startReplaceGroup(-496431090)
                         ChatItemHolder.drawEmptyTranslation(
-                            androidx.compose.foundation.layout.a_2.j(mod, padding).k(androidx.compose.foundation.layout.c_2.c),
+                            mod.padding(padding).then(Modifier.fillMaxSize()),
                             composerImpl,
                             0
                         )
@@ -243,22 +241,19 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                 } else {
                     val queue = target as List<*>
                     val empty = queue.isEmpty()
-                    val mod = k0.l.a
+                    val mod = Modifier
 
                     // An empty queue shows a centered icon and text inside 32 padding. Any other
                     // queue is handed to drawConversation.
                     if (empty) {
                         val composerImpl = comp as Composer
                         composerImpl.startReplaceGroup(-988532938)
-                        val full = androidx.compose.foundation.layout.a_2.k(
-                            androidx.compose.foundation.layout.a_2.j(mod, padding).k(androidx.compose.foundation.layout.c_2.c),
-                            32f
-                        )
-                        val centerAlignment = k0.b_2.A
+                        val full = mod.padding(padding).then(Modifier.fillMaxSize()).padding(32.dp)
+                        val centerAlignment = Alignment.CenterHorizontally
                         val mp = D.B_2.a(D.m_2.e, centerAlignment, composerImpl, 54)
                         val compoundKey = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = k0.a_2.d(composerImpl, full)
+                        val materialized = composerImpl.materialize(full)
                         val nodeFactory = ComposeUiNode.Constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -282,7 +277,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                         val textColor = (composerImpl.consume(colorSchemeLocal) as V.B_2).s
                         i2_2.b(
                             "对话内容为空",
-                            androidx.compose.foundation.layout.a_2.o(mod, 0.0f, 12f, 0.0f, 0.0f, 13), textColor, 0L, null,
+                            mod.padding(top = 12.dp), textColor, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 54, 0, 65528
                         )
                         // Closes the centered column node, then group -988532938.
@@ -293,7 +288,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                         composerImpl.startReplaceGroup(-987774833)
                         ChatItemHolder.drawConversation(
                             queue, null,
-                            androidx.compose.foundation.layout.a_2.j(mod, padding).k(androidx.compose.foundation.layout.c_2.c),
+                            mod.padding(padding).then(Modifier.fillMaxSize()),
                             composerImpl, 0
                         )
                         composerImpl.endReplaceGroup()

@@ -11,9 +11,11 @@ import W6.RestoreSectionCard
 import V.h
 import V.k
 import V.s
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * One class serves ten composable bodies, chosen by index. Only 0–8 have their own branch, so
@@ -142,8 +144,8 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                     val headerStyle = S0.K_2.a(((composer as Composer).consume(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null,
                         16777211)
                     // Unlike the other titles, this header passes a padding modifier built from
-                    // k0.l.a with 16 and 4 as arguments.
-                    i2_2.b("徽章", a_2.o(k0.l.a, 0.0f, 16.0f, 0.0f, 4.0f, 5),
+                    // Modifier with 16 and 4 as arguments.
+                    i2_2.b("徽章", Modifier.padding(top = 16.dp, bottom = 4.dp),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 54, 0,
                         65532)
                 }
@@ -152,23 +154,23 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Sections 4–6 build the same modifier from k0.l.a. Changing one changes the
+                    // Sections 4–6 build the same modifier from Modifier. Changing one changes the
                     // spacing of that card only.
-                    BackupSectionCard(a_2.o(k0.l.a, 0.0f, 16.0f, 0.0f, 0.0f, 13), composer, 6)
+                    BackupSectionCard(Modifier.padding(top = 16.dp), composer, 6)
                 }
             }
             5 -> {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    RestoreSectionCard(a_2.o(k0.l.a, 0.0f, 16.0f, 0.0f, 0.0f, 13), composer, 6)
+                    RestoreSectionCard(Modifier.padding(top = 16.dp), composer, 6)
                 }
             }
             6 -> {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    CopyrightSectionCard(a_2.o(k0.l.a, 0.0f, 16.0f, 0.0f, 0.0f, 13), composer, 6)
+                    CopyrightSectionCard(Modifier.padding(top = 16.dp), composer, 6)
                 }
             }
             7 -> {

@@ -3,9 +3,13 @@
 package app.course
 
 import android.support.v4.media.session.b_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import app.pager.PagerConfig
 import app.pager.j
@@ -15,12 +19,12 @@ import app.study.ClassSessionItem
 class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState: MutableState<List<ClassSessionItem>>) : (H.y_2, Int, Composer, Int) -> Unit {
 
     override fun invoke(scope: H.y_2, page: Int, composer: Composer, flags: Int) {
-        val modifier = X0.r_2.l0(androidx.compose.foundation.layout.c_2.c, X0.r_2.f0(composer))
-        val measurePolicy = D.B_2.a(D.m_2.c, k0.b_2.z, composer, 0)
+        val modifier = X0.r_2.l0(Modifier.fillMaxSize(), X0.r_2.f0(composer))
+        val measurePolicy = D.B_2.a(D.m_2.c, Alignment.Start, composer, 0)
         val composerImpl = composer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = k0.a_2.d(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // Create the layout node on first composition, otherwise reuse the existing one

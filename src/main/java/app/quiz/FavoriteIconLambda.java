@@ -1,9 +1,11 @@
 package app.quiz;
 
 import V.i0_2;
+import androidx.compose.ui.Modifier;
 import app.icons.StarIcons;
 import app.screens.SharedComposables;
 import app.theme.AppColors;
+import composehelpers.ComposablesKt;
 import kotlin.Unit;
 
 /**
@@ -44,7 +46,7 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     // The other kinds use field s unchanged.
                     long tint = favorited ? AppColors.favorite : r0.w_2.b(V.ColorSchemeOnSurfaceKt.getQ(impl.consume(V.D_2.a)), 0.45F);
                     impl.endReplaceGroup();
-                    // Kind 4 is the only branch with a non-null third argument, built from k0.l.a
+                    // Kind 4 is the only branch with a non-null third argument, built from Modifier
                     // and 20. Its trailing pair is 384 and 0, where the other branches pass 0 and
                     // 4.
                     i0_2.b(icon, label, null, tint, impl, 0, 4);
@@ -115,7 +117,7 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     impl.startReplaceGroup(1556134256);
                     long tint = favorited ? AppColors.favorite : V.MaterialKt.getS(impl.consume(V.D_2.a));
                     impl.endReplaceGroup();
-                    i0_2.b(icon, label, androidx.compose.foundation.layout.c_2.m(k0.l.a, 20), tint, impl, 384, 0);
+                    i0_2.b(icon, label, ComposablesKt.sizeInDp(Modifier.Companion, 20), tint, impl, 384, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,11 +3,11 @@ package app.course.stepcards
 import D.e0_2
 import V.i0_2
 import V.i2_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import k0.k
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.ui.unit.dp
 import speech.SpeechIcons
 import textitems.TextItems
 import util.ErrorUtils
@@ -37,7 +37,7 @@ class FlowRowContent(val showPlay: Boolean, val label: String, val color: Long, 
                 i0_2.b(
                     if (useAltIcon) SpeechIcons.speakerIcon() else ErrorUtils.speakerIcon(),
                     "播放发音",
-                    c_2.m(k0.l.a, 15).k(with(flowRowScope) { Modifier.align(Alignment.CenterVertically) }),
+                    Modifier.size(15.dp).then(with(flowRowScope) { Modifier.align(Alignment.CenterVertically) }),
                     color,
                     composer,
                     48,

@@ -2,9 +2,12 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.course.stepcards
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import cards.ExampleCards
 import cards.VideoCards
@@ -40,12 +43,12 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                 } else {
                     // 纵向排列的布局节点，内部放置文本
-                    val modifier = VocabCards.contentScroll(c_2.c, VocabCards.rememberContentScroll(composer))
-                    val measurePolicy = D.B_2.a(D.m_2.c, k0.b_2.z, composer, 0)
+                    val modifier = VocabCards.contentScroll(Modifier.fillMaxSize(), VocabCards.rememberContentScroll(composer))
+                    val measurePolicy = D.B_2.a(D.m_2.c, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = k0.a_2.d(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     // The node is started before its properties are set and closed by endNode
                     // after the text, so the text becomes its child.
@@ -82,7 +85,7 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 } else {
                     // 0x30 marks the constant second argument as static, e.g. item bits 4 become
                     // 0x34.
-                    ResourceViews.resourceView(resource, c_2.c, composer, flags and 0xe or 0x30)
+                    ResourceViews.resourceView(resource, Modifier.fillMaxSize(), composer, flags and 0xe or 0x30)
                 }
             }
             2 -> {
@@ -102,7 +105,7 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 } else {
                     // Item and loading bits pass through in place; 0x180 marks the constant third
                     // argument static.
-                    VocabCards.vocabCard(vocabItem, loading, c_2.c, composer, flags and 0x70 or (flags and 0xe or 0x180))
+                    VocabCards.vocabCard(vocabItem, loading, Modifier.fillMaxSize(), composer, flags and 0x70 or (flags and 0xe or 0x180))
                 }
             }
             3 -> {
@@ -118,7 +121,7 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 if ((flags and 0x93) == 146 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ExampleCards.exampleCard(exampleItem, loading, c_2.c, composer, flags and 0x70 or (flags and 0xe or 0x180))
+                    ExampleCards.exampleCard(exampleItem, loading, Modifier.fillMaxSize(), composer, flags and 0x70 or (flags and 0xe or 0x180))
                 }
             }
             4 -> {
@@ -131,12 +134,12 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                 } else {
                     // 纵向排列的布局节点，内部放置文本
-                    val modifier = VocabCards.contentScroll(c_2.c, VocabCards.rememberContentScroll(composer))
-                    val measurePolicy = D.B_2.a(D.m_2.c, k0.b_2.z, composer, 0)
+                    val modifier = VocabCards.contentScroll(Modifier.fillMaxSize(), VocabCards.rememberContentScroll(composer))
+                    val measurePolicy = D.B_2.a(D.m_2.c, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = k0.a_2.d(composer, modifier)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -171,7 +174,7 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 } else {
                     // loading is videoCard's fifth argument, so its bits shift by 9 from 0x70 to
                     // 0xe000, e.g. 0x20 becomes 0x4000.
-                    VideoCards.videoCard(blockId, c_2.c, null, null, loading, composer, (flags and 0xe) or 0x30 or ((flags shl 9) and 0xe000))
+                    VideoCards.videoCard(blockId, Modifier.fillMaxSize(), null, null, loading, composer, (flags and 0xe) or 0x30 or ((flags shl 9) and 0xe000))
                 }
             }
         }
