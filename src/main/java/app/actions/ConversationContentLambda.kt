@@ -10,6 +10,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -24,6 +26,7 @@ import app.session.SessionSwitcherHolder
 import app.theme.AppColors
 import com.calnotro.huyu.data.model.ConversationLineItem
 import D.b
+import composehelpers.composableValue
 import e1.n
 
 /**
@@ -186,7 +189,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     val availableWidth = e1.e_2(available)
                     val maxWidth = if (minWidth.compareTo(availableWidth) >= 0) minWidth else availableWidth
 
-                    val scrolled = X0.r_2.l0(Modifier.fillMaxWidth(1.0f), X0.r_2.f0(composer))
+                    val scrolled = Modifier.fillMaxWidth(1.0f).verticalScroll(composableValue(composer, 0) { rememberScrollState() })
                     val gap = 16f
                     // Applies 16 on both sides horizontally, then 18 on top and 28 at the bottom.
                     val modifier = scrolled.padding(horizontal = gap.dp).padding(top = 18.dp, bottom = 28.dp)

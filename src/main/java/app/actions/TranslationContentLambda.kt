@@ -9,6 +9,8 @@ import V.m2_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -16,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.chat.ChatItemHolder
 import app.settings.SettingsDialogHolder
@@ -31,6 +34,7 @@ import V.j
 import V.n
 import V.q
 import V.s
+import composehelpers.composableValue
 
 /**
  * caseIndex 0 to 4 pick fixed content. Any other value draws either the conversation queue or its
@@ -135,10 +139,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                         // throw.
                         val input = state.n as String
                         val wu = state.o as WuTranslation
-                        val scrolled = X0.r_2.l0(
-                            mod.padding(padding).then(Modifier.fillMaxSize()),
-                            X0.r_2.f0(composerImpl)
-                        )
+                        val scrolled = mod.padding(padding).then(Modifier.fillMaxSize()).verticalScroll(composableValue(composerImpl, 0) { rememberScrollState() })
                         val gap = 16f
                         val full = scrolled.padding(horizontal = gap.dp).padding(top = 12.dp, bottom = 24.dp)
 
@@ -195,7 +196,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
 
                             val typographyLocal = m2_2.a
                             val labelStyle = (composerImpl.consume(typographyLocal) as l2_2).n
-                            val labelWeight = X0.C_2.B
+                            val labelWeight = FontWeight.Medium
                             val colorSchemeLocal = V.D_2.a
                             i2_2.b(
                                 "你输入的普通话", null, (composerImpl.consume(colorSchemeLocal) as V.B_2).s, 0L,

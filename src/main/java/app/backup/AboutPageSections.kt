@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
@@ -71,11 +72,11 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                 } else {
                     val typographyLocal: CompositionLocal<*> = m2_2.a
                     val composerImpl = composer as Composer
-                    // The section title takes the h style with X0.C_2.B applied through S0.K_2.a.
+                    // The section title takes the h style with FontWeight.Medium applied through S0.K_2.a.
                     // The body text below uses the k style and the color scheme's s color.
                     i2_2.b("版权说明", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null,
-                        S0.K_2.a((composerImpl.consume(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null, 16777211),
+                        S0.K_2.a((composerImpl.consume(typographyLocal) as l2_2).h, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
                         composer, 6, 0, 65534)
                     val bodyStyle = (composerImpl.consume(typographyLocal) as l2_2).k
                     i2_2.b("本 App 所有教学内容均为本公司原创，请自由分享，但不要用于商业活动。",
@@ -90,7 +91,7 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                     // This branch reads styles through n0_2.l and the color through n0_2.j instead
                     // of composerImpl.consume. The title is built the same way as in the other sections.
                     i2_2.b("制作组", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, S0.K_2.a(n0_2.l(composer).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null, 16777211),
+                        null, S0.K_2.a(n0_2.l(composer).h, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
                         composer, 6, 0, 65534)
                     // Each credit line reads its style again just before drawing. The order of
                     // these calls is the order the lines appear.
@@ -118,7 +119,7 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                     val typographyLocal: CompositionLocal<*> = m2_2.a
                     val composerImpl = composer as Composer
                     i2_2.b("致谢", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        S0.K_2.a((composerImpl.consume(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null, 16777211),
+                        S0.K_2.a((composerImpl.consume(typographyLocal) as l2_2).h, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
                         composer, 6, 0, 65534)
                     val thanksStyle = (composerImpl.consume(typographyLocal) as l2_2).k
                     // The color scheme local is read once. All three paragraphs take its s color.
@@ -141,7 +142,7 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal: CompositionLocal<*> = m2_2.a
-                    val headerStyle = S0.K_2.a(((composer as Composer).consume(typographyLocal) as l2_2).h, 0L, 0L, X0.C_2.B, null, 0L, 0, 0L, null, null,
+                    val headerStyle = S0.K_2.a(((composer as Composer).consume(typographyLocal) as l2_2).h, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null,
                         16777211)
                     // Unlike the other titles, this header passes a padding modifier built from
                     // Modifier with 16 and 4 as arguments.
@@ -177,9 +178,9 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Buttons 7 and 8 use AppColors.accent and X0.C_2.B. Cancel uses the scheme's
+                    // Buttons 7 and 8 use AppColors.accent and FontWeight.Medium. Cancel uses the scheme's
                     // s color and no weight argument.
-                    i2_2.b("立即备份", null, AppColors.accent, 0L, null, X0.C_2.B, null, 0L, null, null, 0L,
+                    i2_2.b("立即备份", null, AppColors.accent, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 196614, 0, 131034)
                 }
             }
@@ -187,7 +188,7 @@ class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    i2_2.b("恢复进度", null, AppColors.accent, 0L, null, X0.C_2.B, null, 0L, null, null, 0L,
+                    i2_2.b("恢复进度", null, AppColors.accent, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 196614, 0, 131034)
                 }
             }

@@ -20,7 +20,7 @@ import app.store.SoundPlayer
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The celebration of a newly unlocked achievement (X0.r_2.b, replayed by ScreenWrapper): while the
+ * The celebration of a newly unlocked achievement (replayed by ScreenWrapper): while the
  * store's celebration queue runs, its head is shown over a burst of confetti
  * ([ParticleAnimationCoroutine]), with the star sound and a strong vibration.
  */

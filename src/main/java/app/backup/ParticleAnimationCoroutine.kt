@@ -68,7 +68,7 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: MutableState<Any?
             for (particle in current) {
                 // Alpha falls 0.008 per frame and is clamped at 0. From 1.0 that takes about 125
                 // frames, roughly 4.1 s at 33 ms each.
-                val alpha = X0.w_2.v(particle.alpha - 0.008f, 0.0f)
+                val alpha = (particle.alpha - 0.008f).coerceAtLeast(0.0f)
                 if (alpha > 0.0f) {
                     allFaded = false
                 }

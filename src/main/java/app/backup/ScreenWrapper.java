@@ -35,11 +35,11 @@ public final class ScreenWrapper implements kotlin.jvm.functions.Function2<Objec
                 ((Number) changedArg).intValue();
                 // The incoming changed value is read but not used. The stored bits, with the low
                 // bit set, are passed on instead.
-                X0.r_2.b(this.modifier, this.achievementStore, this.sectionRepository, this.reviewAnalytics, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                AchievementCelebrationKt.AchievementCelebration(this.modifier, this.achievementStore, this.sectionRepository, this.reviewAnalytics, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 ((Number) changedArg).intValue();
-                X0.r_2.b(this.modifier, this.achievementStore, this.sectionRepository, this.reviewAnalytics, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                AchievementCelebrationKt.AchievementCelebration(this.modifier, this.achievementStore, this.sectionRepository, this.reviewAnalytics, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

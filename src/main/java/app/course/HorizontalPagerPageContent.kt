@@ -4,6 +4,8 @@ package app.course
 
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -13,13 +15,14 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import app.pager.PagerConfig
 import app.pager.j
+import composehelpers.composableValue
 import composehelpers.invokeComposable
 import app.study.ClassSessionItem
 
 class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState: MutableState<List<ClassSessionItem>>) : (H.y_2, Int, Composer, Int) -> Unit {
 
     override fun invoke(scope: H.y_2, page: Int, composer: Composer, flags: Int) {
-        val modifier = X0.r_2.l0(Modifier.fillMaxSize(), X0.r_2.f0(composer))
+        val modifier = Modifier.fillMaxSize().verticalScroll(composableValue(composer, 0) { rememberScrollState() })
         val measurePolicy = D.B_2.a(D.m_2.c, Alignment.Start, composer, 0)
         val composerImpl = composer as Composer
         val keyHash = composerImpl.compoundKeyHash

@@ -34,6 +34,6 @@ private fun AppContent() {
         // Only the selected tab is composed, each keeping its saved state, under the loading overlay until ready.
         LessonPaddedContent(isReady, stateHolder, selectedTab, 0)(padding)
     }
-    // A newly unlocked achievement is celebrated over whatever shows (X0.r_2.b).
+    // A newly unlocked achievement is celebrated over whatever shows.
     AchievementCelebration(Modifier, LocalAchievementStore.current, LocalSoundPlayer.current, LocalHaptics.current)
 }

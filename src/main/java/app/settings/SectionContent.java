@@ -4,11 +4,11 @@ package app.settings;
 import V.i0_2;
 import V.i2_2;
 
-import X0.C_2;
 import X0.z_2;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class SectionContent implements Function2<Object, Object, Object> {
                     if ((((Number) changedObj).intValue() & 3) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        i2_2.b(this.section.title, null, 0L, W6.b_2.k0(11), null, C_2.A, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        i2_2.b(this.section.title, null, 0L, W6.b_2.k0(11), null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 199680, 0, 131030);
                     }
                     return Unit.INSTANCE;

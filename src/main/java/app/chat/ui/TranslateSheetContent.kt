@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.store.ConversationStore
 import app.course.feedback.TranslateButton
@@ -62,7 +63,7 @@ internal class TranslateSheetContent(
                 Text(
                     "新翻译",
                     modifier = Modifier.align(Alignment.Center),
-                    fontWeight = X0.C_2.B,
+                    fontWeight = FontWeight.Medium,
                     style = MaterialTheme.typography.titleMedium,
                 )
                 // The spinner in the header's end slot appears only while a request is in flight.

@@ -4,6 +4,7 @@ import V.h
 import V.s
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /** 按钮内的文字内容，按 [type] 选择文案与样式。 */
@@ -16,14 +17,14 @@ internal class ButtonTextLambda(private val type: Int) : Function3<RowScope, Com
                 // otherwise the group is skipped and the earlier output stays.
                 if ((p2 and 17) != 16 || !composer.skipping) {
                     Text(
-                        "完成", null, 0L, 0L, null, X0.C_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038
+                        "完成", null, 0L, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038
                     )
                 } else composer.skipToGroupEnd()
             }
             1 -> {
                 if ((p2 and 17) != 16 || !composer.skipping) {
                     Text(
-                        "完成", null, 0L, 0L, null, X0.C_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038
+                        "完成", null, 0L, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038
                     )
                 } else composer.skipToGroupEnd()
             }
@@ -41,7 +42,7 @@ internal class ButtonTextLambda(private val type: Int) : Function3<RowScope, Com
                 if ((p2 and 17) != 16 || !composer.skipping) {
                     val inlineStyle = composer.consume(V.D_2.a) as V.B_2
                     Text(
-                        "不用了", null, inlineStyle.s, 0L, null, X0.C_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034
+                        "不用了", null, inlineStyle.s, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034
                     )
                 } else composer.skipToGroupEnd()
             }
@@ -54,14 +55,14 @@ internal class ButtonTextLambda(private val type: Int) : Function3<RowScope, Com
                 if ((p2 and 17) != 16 || !composer.skipping) {
                     val inlineStyle = (composer.consume(V.m2_2.a) as V.l2_2).h
                     Text(
-                        "开始体验", null, 0L, 0L, null, X0.C_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, inlineStyle, composer, 196614, 0, 65502
+                        "开始体验", null, 0L, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, inlineStyle, composer, 196614, 0, 65502
                     )
                 } else composer.skipToGroupEnd()
             }
             else -> {
                 if ((p2 and 17) != 16 || !composer.skipping) {
                     Text(
-                        "翻译", null, 0L, 17.sp, null, X0.C_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030
+                        "翻译", null, 0L, 17.sp, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030
                     )
                 } else composer.skipToGroupEnd()
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import V.i2_2.b as Text
+import androidx.compose.ui.text.font.FontWeight
 import composehelpers.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -33,7 +34,7 @@ internal class SendingButtonLabel(private val sending: Boolean, private val type
                     composer.endReplaceGroup()
                     Text(
                         if (sending) "发送中…" else "发送反馈", null, 0L, 0L, null,
-                        X0.C_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038
+                        FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038
                     )
                 } else composer.skipToGroupEnd()
             }
@@ -55,7 +56,7 @@ internal class SendingButtonLabel(private val sending: Boolean, private val type
                     composer.endReplaceGroup()
                     Text(
                         if (sending) "提交中…" else "提交申请", null, 0L, 0L, null,
-                        X0.C_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038
+                        FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038
                     )
                 } else composer.skipToGroupEnd()
             }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import speech.SpeechIcons
 import textitems.TextItems
@@ -25,7 +26,7 @@ class FlowRowContent(val showPlay: Boolean, val label: String, val color: Long, 
         } else {
             val textSize = TextItems.spToLong(19)
             // The label color depends only on showPlay; color is passed separately.
-            val textColor = if (showPlay) X0.C_2.B else X0.C_2.z
+            val textColor = if (showPlay) FontWeight.Medium else FontWeight.Light
             // 131026 leaves default bits clear for label, color, textSize and textColor, the only
             // arguments given. 3072 marks textSize static.
             i2_2.b(
