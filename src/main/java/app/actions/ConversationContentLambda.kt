@@ -33,7 +33,7 @@ import e1.n
  * Dispatches on caseIndex. Case 0 draws a swipe background and case 1 the session switcher. Any
  * other value draws the column of chat lines. Every case returns Unit.
  */
-class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payload: Any?) : c6.e_2 {
+class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payload: Any?) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -57,7 +57,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                         0 -> if ((payload as String?) != null) AppColors.SwipeHighlight else AppColors.SwipeNeutral
                         1 -> AppColors.DeleteBackground
                         2 -> r0.w_2.h
-                        else -> throw O0.f_2(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     val modifier = Modifier.fillMaxSize().background(Color(background.toULong()), r0.P_2.a).padding(horizontal = 24.dp)
                     // Content aligns to Alignment.CenterStart only for StartToEnd. Every other direction,
@@ -108,7 +108,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                         else -> {
                             composerImpl.startReplaceGroup(999738717)
                             composerImpl.endReplaceGroup()
-                            throw O0.f_2(0)
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     // Closes the node opened above; it must follow the closing of the branch
@@ -141,7 +141,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                         selectCached = ActionLambda(handlerRef, threadRef, 0)
                         composerImpl.updateRememberedValue(selectCached)
                     }
-                    val onSelectThread = selectCached as c6.a_2
+                    val onSelectThread = selectCached as () -> Unit
                     composerImpl.endReplaceGroup()
 
                     composerImpl.startReplaceGroup(-334022098)
@@ -151,7 +151,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                         startCached = ActionLambda(handlerRef, threadRef, 1)
                         composerImpl.updateRememberedValue(startCached)
                     }
-                    val onStartNew = startCached as c6.a_2
+                    val onStartNew = startCached as () -> Unit
                     composerImpl.endReplaceGroup()
 
                     composerImpl.startReplaceGroup(-334017230)

@@ -43,7 +43,7 @@ import com.calnotro.huyu.data.model.WuTranslation
 /**
  * Composable rows and top bars of favorite items merged into one class; [kind] selects the block.
  */
-class FavoriteItemContent : c6.d_2 {
+class FavoriteItemContent : Function2<Any?, Any?, Any?> {
     /**
      * Selects the branch in invoke: 0 is the example row, 1 the favorites bar, 2 the translation
      * card, 3 the vocabulary row, and any other value the detail top bar. The secondary
@@ -57,8 +57,8 @@ class FavoriteItemContent : c6.d_2 {
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) {
         // Nothing is checked here, so each field must match the casts of the chosen branch. Kinds
-        // 0 and 3 need a c6.f_2, an entry, a String key and an item. Kind 1 needs a List and three
-        // MutableState states. Kind 2 needs a nullable WuTranslation, a c6.d_2, a TranslationFavorite
+        // 0 and 3 need a (Any?, Any?, Any?, Any?) -> Unit, an entry, a String key and an item. Kind 1 needs a List and three
+        // MutableState states. Kind 2 needs a nullable WuTranslation, a Function2<Any?, Any?, Any?>, a TranslationFavorite
         // and a FavoritesViewModel.
         this.kind = kind
         this.first = first
@@ -72,7 +72,7 @@ class FavoriteItemContent : c6.d_2 {
      * onBack into third and viewModel into fourth, which is exactly where the detail bar branch
      * reads them.
      */
-    constructor(target: DetailTarget, onBack: c6.a_2, viewModel: FavoritesViewModel, onAction: c6.f_2) {
+    constructor(target: DetailTarget, onBack: () -> Unit, viewModel: FavoritesViewModel, onAction: (Any?, Any?, Any?, Any?) -> Unit) {
         kind = 4
         this.second = target
         this.third = onBack
@@ -96,7 +96,7 @@ class FavoriteItemContent : c6.d_2 {
                     val modifier = Modifier
                     val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), r0.P_2.a)
                     composerImpl.startReplaceGroup(460104001)
-                    val onItemClick = first as c6.f_2
+                    val onItemClick = first as (Any?, Any?, Any?, Any?) -> Unit
                     val onItemClickChanged = composerImpl.changed(onItemClick)
                     val entry = second as ExampleFavorite
                     // Boolean or does not short-circuit in Kotlin, so composerImpl.changed runs for
@@ -112,7 +112,7 @@ class FavoriteItemContent : c6.d_2 {
                         cached = ItemClickCallback(onItemClick, entry, key, 7)
                         composerImpl.updateRememberedValue(cached)
                     }
-                    val onClick = cached as c6.a_2
+                    val onClick = cached as () -> Unit
                     composerImpl.endReplaceGroup()
                     val clickable = background.clickable(onClick = onClick)
                     val dp16 = 16f
@@ -146,12 +146,12 @@ class FavoriteItemContent : c6.d_2 {
                         rowScope.a(modifier, 1.0f, true), composerImpl, 0
                     )
                     val audioFile = item.audioFile
-                    // audio stays null when audioFile is null or when the l6.o_2.r1 result is
+                    // audio stays null when audioFile is null or when the trim() result is
                     // empty. In that case no play button is drawn, and an audio file of only
                     // spaces counts as empty.
                     var audio: String? = null
                     if (audioFile != null) {
-                        val trimmed = l6.o_2.r1(audioFile).toString()
+                        val trimmed = audioFile.trim().toString()
                         if (trimmed.length > 0) {
                             audio = trimmed
                         }
@@ -216,7 +216,7 @@ class FavoriteItemContent : c6.d_2 {
                         composerImpl.startReplaceGroup(-860555129)
                         val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composerImpl).toULong()), shape)
                         composerImpl.startReplaceGroup(2050457155)
-                        val onOpen = second as c6.d_2
+                        val onOpen = second as Function2<Any?, Any?, Any?>
                         // The open callback is rebuilt when onOpen or favorite changes, or when
                         // the slot is empty. It is built as ActionCallback tag 9.
                         val changed = composerImpl.changed(onOpen) or composerImpl.changed(favorite)
@@ -225,7 +225,7 @@ class FavoriteItemContent : c6.d_2 {
                             cached = ActionCallback(onOpen, 9, favorite)
                             composerImpl.updateRememberedValue(cached)
                         }
-                        val onClick = cached as c6.a_2
+                        val onClick = cached as () -> Unit
                         composerImpl.endReplaceGroup()
                         val clickable = background.clickable(onClick = onClick)
                         val dp9 = 9f
@@ -299,7 +299,7 @@ class FavoriteItemContent : c6.d_2 {
                             cached = TranslationCardCallback(viewModel, favorite, 1)
                             composerImpl.updateRememberedValue(cached)
                         }
-                        val onClick = cached as c6.a_2
+                        val onClick = cached as () -> Unit
                         composerImpl.endReplaceGroup()
                         V.n0_2.i(
                             onClick, null, false, null, null, null, null, null, null,
@@ -323,7 +323,7 @@ class FavoriteItemContent : c6.d_2 {
                     val modifier = Modifier
                     val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), r0.P_2.a)
                     composerImpl.startReplaceGroup(-1611960898)
-                    val onItemClick = first as c6.f_2
+                    val onItemClick = first as (Any?, Any?, Any?, Any?) -> Unit
                     val onItemClickChanged = composerImpl.changed(onItemClick)
                     // This mirrors kind 0 with a VocabFavorite entry and a VocabItem. The same
                     // non-short-circuit or runs all three comparisons, and the callback tag is 8.
@@ -336,7 +336,7 @@ class FavoriteItemContent : c6.d_2 {
                         cached = ItemClickCallback(onItemClick, entry, key, 8)
                         composerImpl.updateRememberedValue(cached)
                     }
-                    val onClick = cached as c6.a_2
+                    val onClick = cached as () -> Unit
                     composerImpl.endReplaceGroup()
                     val clickable = background.clickable(onClick = onClick)
                     val dp16 = 16f
@@ -372,7 +372,7 @@ class FavoriteItemContent : c6.d_2 {
                     if (audioFile != null) {
                         // As in kind 0, a null or empty result leaves audio null and skips the
                         // play button.
-                        val trimmed = l6.o_2.r1(audioFile).toString()
+                        val trimmed = audioFile.trim().toString()
                         if (trimmed.length > 0) {
                             audio = trimmed
                         }
@@ -401,19 +401,19 @@ class FavoriteItemContent : c6.d_2 {
                 } else {
                     val target = second as DetailTarget
                     // target must be a VocabDetail or an ExampleDetail. Any other value throws
-                    // O0.f_2(0) during composition.
+                    // NoWhenBranchMatchedException() during composition.
                     val title: String = when (target) {
                         is VocabDetail -> "\u8bcd\u6c47\u8be6\u89e3"
                         is ExampleDetail -> "\u4f8b\u53e5\u8be6\u89e3"
-                        else -> throw O0.f_2(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
-                    val onBack = third as c6.a_2
+                    val onBack = third as () -> Unit
                     // The navigation icon uses NavigationIconContent tag 7, while the quiz bar in
                     // FavoritesSectionContent uses tag 8. The actions are DetailBarActions tag 1,
                     // built from target, viewModel and onAction.
                     val navigationIcon = g0.b_2.c(1201127003, NavigationIconContent(onBack, 7), composer)
                     val viewModel = fourth as FavoritesViewModel
-                    val onAction = first as c6.f_2
+                    val onAction = first as (Any?, Any?, Any?, Any?) -> Unit
                     CommonUi.topBar(
                         title, null, navigationIcon,
                         g0.b_2.c(645984452, DetailBarActions(target, viewModel, onAction, 1), composer),

@@ -31,7 +31,7 @@ import V.s
 /**
  * Several composable blocks of the favorites screens merged into one class; [kind] selects the block.
  */
-class FavoritesSectionContent : c6.d_2 {
+class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
     /**
      * Selects the branch in invoke. Values 0, 1 and 2 are matched explicitly, and every other
      * value falls to the quiz top bar. The secondary constructor always stores 1.
@@ -124,9 +124,9 @@ class FavoritesSectionContent : c6.d_2 {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val textState: State<*> = payload as MutableState<*>
-                    // enabled is the negation of l6.o_2.Y0 on the current text, and it is read
+                    // enabled is the negation of isBlank() on the current text, and it is read
                     // from the state on every pass.
-                    val enabled = !l6.o_2.Y0(textState.value as String)
+                    val enabled = !(textState.value as String).isBlank()
                     composerImpl.startReplaceGroup(1445939838)
                     val onConfirm = handler as Function1<*, *>
                     // The callback is keyed on onConfirm alone. A change in textState by itself
@@ -137,7 +137,7 @@ class FavoritesSectionContent : c6.d_2 {
                         cached = ActionCallback(onConfirm, 13, textState)
                         composerImpl.updateRememberedValue(cached)
                     }
-                    val onClick = cached as c6.a_2
+                    val onClick = cached as () -> Unit
                     composerImpl.endReplaceGroup()
                     V.n0_2.i(
                         onClick, null, enabled, null, null, null, null, null, null,
@@ -229,16 +229,16 @@ class FavoritesSectionContent : c6.d_2 {
                 } else {
                     val phase = (payload as MutableState<*>).value as QuizPhase
                     // The state must hold one of the three listed phases. Any other value throws
-                    // O0.f_2(0) during composition.
+                    // NoWhenBranchMatchedException() during composition.
                     val title: String = when (phase) {
                         is TestingPhase -> "\u6d4b\u8bd5"
                         is ResultPhase -> "\u7ed3\u679c"
                         is SuggestionPhase -> "\u6536\u85cf\u5efa\u8bae"
-                        else -> throw O0.f_2(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     CommonUi.topBar(
                         title, null,
-                        g0.b_2.c(-770427418, NavigationIconContent(handler as c6.a_2, 8), composer),
+                        g0.b_2.c(-770427418, NavigationIconContent(handler as () -> Unit, 8), composer),
                         null, composer, 384, 10
                     )
                 }

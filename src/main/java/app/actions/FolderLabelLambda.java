@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.course.feedback.CourseComposablesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds an action button or a sheet header from $content, chosen by kind. Any kind other than 0
@@ -44,7 +45,7 @@ public final class FolderLabelLambda implements Function2<Object, Object, Object
                 } else {
                     // The button is enabled only when Y0 returns false for the content, so editing
                     // the text can switch it on or off when this runs again.
-                    boolean enabled = !l6.o_2.Y0(this.$content);
+                    boolean enabled = !StringsKt.isBlank(this.$content);
                     ComposableLambda content = ActionComposables.submitIcon;
                     V.n0_2.i(this.$statusBarStyle, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
                 }

@@ -27,8 +27,6 @@ import app.theme.AppColors
 import app.translation.WuTranslationCardHolder
 import com.calnotro.huyu.data.model.WuTranslation
 import D.b
-import P5.n
-import P5.o
 import V.h
 import V.j
 import V.n
@@ -40,7 +38,7 @@ import composehelpers.composableValue
  * caseIndex 0 to 4 pick fixed content. Any other value draws either the conversation queue or its
  * empty state.
  */
-class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
+class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -130,15 +128,15 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : c6.e_2 {
                     val mod = Modifier
                     // A null state draws the empty-translation placeholder instead of the card.
                     // Both layouts apply the same padding and fill modifier.
-                    val state = target as P5.i_2?
+                    val state = target as Pair<*, *>?
 
                     if (state != null) {
                         val composerImpl = comp as Composer
                         composerImpl.startReplaceGroup(-497768988)
-                        // state.n must be a String and state.o a WuTranslation, or these casts
+                        // state.first must be a String and state.second a WuTranslation, or these casts
                         // throw.
-                        val input = state.n as String
-                        val wu = state.o as WuTranslation
+                        val input = state.first as String
+                        val wu = state.second as WuTranslation
                         val scrolled = mod.padding(padding).then(Modifier.fillMaxSize()).verticalScroll(composableValue(composerImpl, 0) { rememberScrollState() })
                         val gap = 16f
                         val full = scrolled.padding(horizontal = gap.dp).padding(top = 12.dp, bottom = 24.dp)

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
  * One class serves ten composable bodies, chosen by index. Only 0–8 have their own branch, so
  * CancelButton (9) and any other index render the cancel label.
  */
-class AboutPageSections(@JvmField val index: Int) : c6.e_2 {
+class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     companion object {
         @JvmField

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.store.ProgressSync;
@@ -70,7 +71,7 @@ public final class ChatScreenContent implements Function2<Object, Object, Object
         MutableState textValueState = this.textState;
         // The button is enabled only while the flag is clear and the text check on the current
         // input passes.
-        V.n0_2.i(onClick, null, !ChatComponentsKt.unboxFlag(mutableState) && !l6.o_2.Y0((String) textValueState.getValue()), null, null, null, null, null, null, g0.b_2.c(-1348272945, new StatusComposable(mutableState, 1), activeComposer), activeComposer, 805306368, 506);
+        V.n0_2.i(onClick, null, !ChatComponentsKt.unboxFlag(mutableState) && !StringsKt.isBlank((String) textValueState.getValue()), null, null, null, null, null, null, g0.b_2.c(-1348272945, new StatusComposable(mutableState, 1), activeComposer), activeComposer, 805306368, 506);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,19 @@ package app.backup
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import g6.c
+import kotlin.collections.collectionSizeOrDefault
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.random.Random
+import kotlin.random.asJavaRandom
+import kotlin.throwOnFailure
 
 /**
  * Spawns 50 particles, then moves and fades them about every 33 ms
  * until all of them are invisible or the scope is no longer active.
  */
-class ParticleAnimationCoroutine(@JvmField val particlesState: MutableState<Any?>, completion: T5.d_2?) : V5.i_2(2, completion), c6.d_2 {
+class ParticleAnimationCoroutine(@JvmField val particlesState: MutableState<Any?>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -17,18 +23,18 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: MutableState<Any?
     @JvmField
     var receiver: Any? = null
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): T5.d_2 {
-        val coroutine = ParticleAnimationCoroutine(particlesState, completion as T5.d_2)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): Continuation<Any?> {
+        val coroutine = ParticleAnimationCoroutine(particlesState, completion as Continuation<Any?>)
         coroutine.receiver = value
         return coroutine
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as o6.A_2, p2 as T5.d_2) as ParticleAnimationCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as o6.A_2, p2 as Continuation<Any?>) as ParticleAnimationCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended = U5.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         val particlesState = this.particlesState
         val coroutineScope: o6.A_2
@@ -37,22 +43,22 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: MutableState<Any?
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             coroutineScope = receiver as o6.A_2
-            l4.a_2.H(result)
+            result.throwOnFailure()
         } else {
-            l4.a_2.H(result)
+            result.throwOnFailure()
             coroutineScope = receiver as o6.A_2
             // x starts in [0.1, 0.9) and y in [-0.2, 0). velocityX lies in [-0.01, 0.01) and
             // velocityY in [0.005, 0.015).
             val initial = ArrayList<Any?>(50)
             for (i in 0 until 50) {
-                val randomCompanion: g6.c_2 = g6.d_2.n
-                val random: g6.a_2 = g6.d_2.o
-                val x = random.c().nextFloat() * 0.8f + 0.1f
-                val y = random.c().nextFloat() * 0.2f - 0.2f
-                val velocityX = (random.c().nextFloat() * 2.0f - 1.0f) * 0.01f
-                val velocityY = 0.005f + random.c().nextFloat() * 0.01f
+                val randomCompanion: Random.Default = Random.Default
+                val random: Random = Random.Default
+                val x = random.asJavaRandom().nextFloat() * 0.8f + 0.1f
+                val y = random.asJavaRandom().nextFloat() * 0.2f - 0.2f
+                val velocityX = (random.asJavaRandom().nextFloat() * 2.0f - 1.0f) * 0.01f
+                val velocityY = 0.005f + random.asJavaRandom().nextFloat() * 0.01f
                 // Each particle gets a color picked at random from particleColors.
-                val color = (Q5.m_2.x1(particleColors, randomCompanion) as Color).value.toLong()
+                val color = (particleColors.random(randomCompanion) as Color).value.toLong()
                 initial.add(Particle(x, y, velocityX, velocityY, color, 1.0f))
             }
             // Spawning runs only in state 0. A resume with label 1 goes straight into the loop and
@@ -62,7 +68,7 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: MutableState<Any?
         // The loop also ends once the scope is no longer active.
         while (o6.C_2.t(coroutineScope)) {
             val current = particlesState.value as List<Particle>
-            val size = Q5.o_2.T0(current, 10)
+            val size = current.collectionSizeOrDefault(10)
             val updated = ArrayList<Any?>(size)
             var allFaded = true
             for (particle in current) {

@@ -2,12 +2,16 @@
 package app.backup
 
 import A.o1_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
 /**
  * Coroutine body of a pointer-input block: suspends in the gesture detector
  * with [ScreenLambdas] (variant 8) as its handler.
  */
-class RestoreProgressCoroutine(arity: Int, completion: T5.d_2?) : V5.i_2(arity, completion), c6.d_2 {
+class RestoreProgressCoroutine(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * 0 before the first run, 1 after suspending in the gesture detector; any other value makes
@@ -19,28 +23,28 @@ class RestoreProgressCoroutine(arity: Int, completion: T5.d_2?) : V5.i_2(arity, 
     @JvmField
     var receiver: Any? = null
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): T5.d_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): Continuation<Any?> {
         // A fresh instance per call keeps label and receiver separate for each pointer-input
         // invocation.
-        val coroutine = RestoreProgressCoroutine(2, completion as T5.d_2)
+        val coroutine = RestoreProgressCoroutine(2, completion as Continuation<Any?>)
         coroutine.receiver = value
         return coroutine
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as D0.y_2, p2 as T5.d_2) as RestoreProgressCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as D0.y_2, p2 as Continuation<Any?>) as RestoreProgressCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended = U5.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            l4.a_2.H(result)
+            result.throwOnFailure()
         } else {
-            l4.a_2.H(result)
+            result.throwOnFailure()
             val pointerScope = receiver as D0.y_2
             val handler = ScreenLambdas(8)
             label = 1

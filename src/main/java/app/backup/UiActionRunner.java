@@ -26,6 +26,7 @@ import app.course.feedback.VocabRecording;
 import app.course.ui2.CourseScreenKt;
 import app.course.ui2.LessonStage;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -75,7 +76,7 @@ public final class UiActionRunner implements Function0 {
                     try {
                         context.startActivity(intent);
                     } catch (Throwable error) {
-                        l4.a_2.m(error);
+                        ResultKt.createFailure(error);
                         launched = false;
                     }
                 } else {

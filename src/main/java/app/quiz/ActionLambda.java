@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 /**
  * One captured object plus a flag. kind decides the composable and what $star is cast to: 0
- * AuthoredMultipleChoice, 1 Flashcard, 2 ClassSessionItem, 3 a c6.a_2, any other value
+ * AuthoredMultipleChoice, 1 Flashcard, 2 ClassSessionItem, 3 a Function0, any other value
  * VocabRecording.
  */
 public final class ActionLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -9,6 +9,7 @@ import app.screens.SharedComposables;
 import app.store.SoundPlayer;
 import app.study.Flashcard;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +48,7 @@ public final class AnswerHandler implements Function1 {
             case 0: {
                 // When the front card comes back null, nothing is counted and no next step is
                 // scheduled.
-                Flashcard card = (Flashcard) Q5.m_2.j1(this.$scope.currentCards());
+                Flashcard card = (Flashcard) CollectionsKt.firstOrNull(this.$scope.currentCards());
                 if (card != null) {
                     MutableState selections = this.$scope.selections;
                     if (correct && !((Set) selections.getValue()).contains(card.id)) {
@@ -55,14 +56,14 @@ public final class AnswerHandler implements Function1 {
                         count.setIntValue(count.getIntValue() + 1);
                         this.$analytics.play("quiz_correct");
                     }
-                    Flashcard currentCard = (Flashcard) Q5.m_2.j1(this.$scope.currentCards());
+                    Flashcard currentCard = (Flashcard) CollectionsKt.firstOrNull(this.$scope.currentCards());
                     if (currentCard != null) {
                         // rest is the queue without its first element.
-                        List rest = Q5.m_2.d1(1, this.$scope.currentCards());
+                        List rest = CollectionsKt.drop(this.$scope.currentCards(), 1);
                         // A card that has to be repeated goes back to the end of the queue
                         List remaining;
                         if (!correct) {
-                            remaining = Q5.m_2.w1(rest, currentCard);
+                            remaining = CollectionsKt.plus(rest, currentCard);
                         } else {
                             remaining = rest;
                         }
@@ -101,7 +102,7 @@ public final class AnswerHandler implements Function1 {
                 // The front card is dropped on either answer and never requeued. Only a right
                 // answer advances selectedIndex.
                 if (!this.$scope.currentCards().isEmpty()) {
-                    List rest2 = Q5.m_2.d1(1, this.$scope.currentCards());
+                    List rest2 = CollectionsKt.drop(this.$scope.currentCards(), 1);
                     this.$scope.cards.setValue(rest2);
                     if (correct) {
                         MutableState index2 = this.$scope.selectedIndex;

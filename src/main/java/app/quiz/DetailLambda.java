@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * The field names only fit kind 0. In kind 1, $state is a String, $showFavoriteAction$inlined a
- * c6.a_2 and $actions a modifier. In kind 2 all three hold Strings.
+ * Function0 and $actions a modifier. In kind 2 all three hold Strings.
  */
 public final class DetailLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object $actions;

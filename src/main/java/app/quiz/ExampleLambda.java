@@ -24,7 +24,7 @@ public final class ExampleLambda implements kotlin.jvm.functions.Function2<Objec
 
     /**
      * kind chooses the target and the casts. 1 expects a Flashcard and a FavoritesStore, 2 a
-     * ClassSessionItem and a c6.a_2, 3 an ExampleSentenceItem and a modifier. Any other value
+     * ClassSessionItem and a Function0, 3 an ExampleSentenceItem and a modifier. Any other value
      * except 0 expects a VocabItem and a modifier.
      */
     public ExampleLambda(Object flashcard, boolean reveal, Object store, int changed, int i) {

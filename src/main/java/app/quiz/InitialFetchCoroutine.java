@@ -1,9 +1,11 @@
 package app.quiz;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
- * Completes at once without suspending. It hands 0 and Q5.v_2.n to onResult.
+ * Completes at once without suspending. It hands 0 and an empty map to onResult.
  */
 public final class InitialFetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function2 $onResult;
@@ -30,9 +32,9 @@ public final class InitialFetchCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l4.a_2.H(obj);
+        ResultKt.throwOnFailure(obj);
         Integer i = new Integer(0);
-        this.$onResult.invoke(i, Q5.v_2.n);
+        this.$onResult.invoke(i, MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 }

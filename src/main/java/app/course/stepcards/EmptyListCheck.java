@@ -2,6 +2,7 @@ package app.course.stepcards;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -45,7 +46,7 @@ public final class EmptyListCheck extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l4.a_2.H(result);
+        ResultKt.throwOnFailure(result);
         if (this.items.isEmpty()) {
             this.onEmpty.invoke();
         }

@@ -1,5 +1,6 @@
 package app.course.stepcards;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +43,7 @@ public final class InvokeCallbackCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l4.a_2.H(result);
+        ResultKt.throwOnFailure(result);
         // The callback's return value is discarded, and unit is returned.
         this.callback.invoke(this.stepKey);
         return Unit.INSTANCE;

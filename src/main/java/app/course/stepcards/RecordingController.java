@@ -12,6 +12,7 @@ import app.course.feedback.VoiceRecorder;
 import app.course.feedback.WordListState;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -63,7 +64,7 @@ public final class RecordingController implements Function0<Object> {
                                 if (outcome instanceof MediaPlayer) {
                                     ((MediaPlayer) outcome).release();
                                 }
-                                outcome = l4.a_2.m(e);
+                                outcome = ResultKt.createFailure(e);
                             }
                             // Only an outcome that is not a Result.Failure is used as the player.
                             MediaPlayer player = (MediaPlayer) (outcome instanceof Result.Failure ? null : outcome);

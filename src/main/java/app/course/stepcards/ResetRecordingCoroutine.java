@@ -2,6 +2,7 @@ package app.course.stepcards;
 
 import app.course.feedback.VoiceRecorder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +42,7 @@ public final class ResetRecordingCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l4.a_2.H(result);
+        ResultKt.throwOnFailure(result);
         this.recorder.reset();
         return Unit.INSTANCE;
     }

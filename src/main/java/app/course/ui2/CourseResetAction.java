@@ -8,6 +8,9 @@ import com.calnotro.huyu.data.model.CourseStructure;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import app.store.AchievementStore;
@@ -56,7 +59,7 @@ public final class CourseResetAction implements Function0 {
         showRoadmap.setValue(false);
 
         // The same emptyMap value replaces progress, last accessed lessons and roadmap markers.
-        java.util.Map emptyMap = Q5.v_2.n;
+        java.util.Map emptyMap = MapsKt.emptyMap();
         repository.setProgressByLesson(emptyMap);
         repository.setLastAccessedByClass(emptyMap);
         repository.setRoadmapMarkersByClass(emptyMap);
@@ -81,8 +84,8 @@ public final class CourseResetAction implements Function0 {
         if (checkJob != null) {
             checkJob.cancel(null);
         }
-        courseState.unlocked.setValue(Q5.w_2.n);
-        courseState.pendingCelebrations.setValue(Q5.u_2.n);
+        courseState.unlocked.setValue(SetsKt.emptySet());
+        courseState.pendingCelebrations.setValue(CollectionsKt.emptyList());
         courseState.celebrationActive.setValue(false);
         // Celebrations are switched back on, not off, as part of the reset.
         courseState.celebrationIdle.setValue(true);
@@ -96,7 +99,7 @@ public final class CourseResetAction implements Function0 {
             .apply();
 
         // The class choice is made in order. First comes the class holding the next lesson. If
-        // there is none, it falls back to what Q5.m_2.j1 returns for the course's class list.
+        // there is none, it falls back to what firstOrNull returns for the course's class list.
         // Failing that, it is null.
         String nextLessonId = repository.findNextLesson();
         String nextClassId = null;
@@ -111,7 +114,7 @@ public final class CourseResetAction implements Function0 {
                 List<CourseClassSection> classes = structure.getClasses();
                 if (classes != null) {
                     CourseClassSection section =
-                        (CourseClassSection) Q5.m_2.j1(classes);
+                        (CourseClassSection) CollectionsKt.firstOrNull(classes);
                     if (section != null) {
                         nextClassId = section.getId();
                     }

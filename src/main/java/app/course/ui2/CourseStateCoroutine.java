@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import app.study.ClassSessionItemKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +45,7 @@ public final class CourseStateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l4.a_2.H(result);
+        ResultKt.throwOnFailure(result);
 
         StudySnapshot progress = ClassSessionItemKt.from(
             StudySnapshot.Companion, repository, stateFlow);

@@ -1,5 +1,6 @@
 package app.course.ui2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +39,7 @@ public final class CourseSyncCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l4.a_2.H(result);
+        ResultKt.throwOnFailure(result);
 
         boolean masterKey = courseState.hasMasterKey();
         // Each flag is written only on a mismatch. When both already agree, neither setValue is

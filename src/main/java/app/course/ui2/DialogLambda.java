@@ -1,5 +1,7 @@
 package app.course.ui2;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EmojiEventsKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -74,7 +76,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                         return Unit.INSTANCE;
                     }
                 }
-                V.i0_2.b(l4.a_2.x(), "成就与反馈", null, AppColors.iconTint, composer, 48, 4);
+                V.i0_2.b(EmojiEventsKt.getEmojiEvents(Icons.Filled.INSTANCE), "成就与反馈", null, AppColors.iconTint, composer, 48, 4);
                 break;
             case 2:
                 if ((((Number) obj2).intValue() & 3) == 2) {

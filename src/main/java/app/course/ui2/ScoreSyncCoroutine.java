@@ -2,7 +2,9 @@ package app.course.ui2;
 
 import app.store.AchievementStore;
 import com.calnotro.huyu.data.model.Achievement;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ScoreSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState pending;
@@ -34,10 +36,10 @@ public final class ScoreSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        l4.a_2.H(obj);
+        ResultKt.throwOnFailure(obj);
         // The pending score is published only when j1 of the pending celebrations yields null.
         // Otherwise pending stays set for a later run.
-        if (((Achievement) Q5.m_2.j1(this.repository.getPendingCelebrations())) == null) {
+        if (((Achievement) CollectionsKt.firstOrNull(this.repository.getPendingCelebrations())) == null) {
             androidx.compose.runtime.MutableState mutableState = this.pending;
             Integer num = (Integer) mutableState.getValue();
             if (num != null) {
