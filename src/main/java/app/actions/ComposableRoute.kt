@@ -10,9 +10,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.ui.chat.ConversationScreen
 import composehelpers.invokeComposable
-import g3.a
 import app.conversations.ConversationListScreens
 import app.course.ui2.CourseListScreen
 import app.course.ui2.LessonScreen
@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Suppress("UNCHECKED_CAST")
 class ComposableRoute(
-    val navController: g3.D_2,
+    val navController: NavHostController,
     val routeId: Int,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /** The route's content as NavRouteHandler registers it, in the caller's composer. */
@@ -46,7 +46,7 @@ class ComposableRoute(
 
     /**
      * Only entry and composer are read. scope and changed are ignored, and the result is always
-     * Unit. A branch that reads entry needs a g3.l, and composer must be a Composer, or the casts
+     * Unit. A branch that reads entry needs a NavBackStackEntry, and composer must be a Composer, or the casts
      * throw.
      */
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
@@ -57,8 +57,8 @@ class ComposableRoute(
             0 -> {
                 // A null a() and an absent key both give an empty id here, not null.
                 // BaseBundle.getString returns null for a missing key.
-                val conversationId = (entry as g3.l).a()?.getString("conversationId").orEmpty()
-                val messageId = (entry as g3.l).a()?.getString("messageId").orEmpty()
+                val conversationId = (entry as NavBackStackEntry).arguments?.getString("conversationId").orEmpty()
+                val messageId = (entry as NavBackStackEntry).arguments?.getString("messageId").orEmpty()
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(1625738420)
                 val navChanged = composerImpl.changed(navController)
@@ -76,23 +76,23 @@ class ComposableRoute(
             }
             1 -> {
                 val kindRaw =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("kind")
                 // An absent or unmatched kind falls back to VOCAB. Route 9 handles the same case
                 // the other way.
                 val kind = ItemKind.entries.firstOrNull { it.key == kindRaw } ?: ItemKind.VOCAB
                 val lessonId =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("lessonId")
                         .orEmpty()
                 // A null a() and a missing key both give 0, because BaseBundle.getInt returns 0
                 // for an absent key.
                 val itemIndex =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getInt("itemIndex") ?: 0
                 // The "_flat_" folder marker means no folder
                 val folderId =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("folderId")
                         ?.takeIf { it != "_flat_" }
                 val composerImpl = composer as Composer
@@ -165,7 +165,7 @@ class ComposableRoute(
                 val composerImpl = composer as Composer
                 val store = composerImpl.consume(LocalCourseStore) as CourseStore
                 val lessonId =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("lessonId")
                         .orEmpty()
                 // A missing lessonId becomes "" and is still looked up. Any null result shows the
@@ -207,7 +207,7 @@ class ComposableRoute(
                 val composerImpl = composer as Composer
                 val store = composerImpl.consume(LocalCourseStore) as CourseStore
                 val lessonId =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("lessonId")
                         .orEmpty()
                 // This uses the same lookup as route 3, but shows DialogueScreen and uses handler
@@ -243,7 +243,7 @@ class ComposableRoute(
             }
             5 -> {
                 val videoId =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("videoId")
                         .orEmpty()
                 val composerImpl = composer as Composer
@@ -287,7 +287,7 @@ class ComposableRoute(
                 val composerImpl = composer as Composer
                 val store = composerImpl.consume(LocalCourseStore) as CourseStore
                 val lessonId =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("lessonId")
                         .orEmpty()
                 val course = store.getLesson(lessonId)
@@ -345,13 +345,13 @@ class ComposableRoute(
                 // kind is compared as a raw string. Only "vocab" picks vocabulary items; an
                 // absent, empty or any other value picks example items.
                 val kind =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("kind").orEmpty()
                 val lessonId =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("lessonId") ?: ""
                 val itemIndex =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getInt("itemIndex") ?: 0
                 // itemIndex is matched against each pair's first value, not its position in the
                 // list. With pairs (3, a) and (5, b), itemIndex 5 selects b.
@@ -449,7 +449,7 @@ class ComposableRoute(
             }
             11 -> {
                 val conversationId =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("conversationId")
                         .orEmpty()
                 val composerImpl = composer as Composer
@@ -468,11 +468,11 @@ class ComposableRoute(
                 // This is the fallback for every unlisted routeId. It reads the same keys as
                 // branch 0, and a missing key gives an empty id.
                 val conversationId =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("conversationId")
                         .orEmpty()
                 val messageId =
-                    (entry as g3.l).a()
+                    (entry as NavBackStackEntry).arguments
                         ?.getString("messageId")
                         .orEmpty()
                 val composerImpl = composer as Composer

@@ -2,9 +2,9 @@ package app.backup
 
 import android.content.Context
 import android.webkit.WebView
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import app.study.ClassSessionItem
-import g3.a
-import g3.n
 import com.calnotro.huyu.data.model.ChatMessage
 
 /**
@@ -60,18 +60,18 @@ class ScreenLambdas(val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             9 -> {
-                val it = arg as g3.h_2
-                it.a.n = g3.L_2.d
+                val it = arg as NavArgumentBuilder
+                it.type = NavType.StringType
                 Unit
             }
             10 -> {
-                val it = arg as g3.h_2
-                it.a.n = g3.L_2.d
+                val it = arg as NavArgumentBuilder
+                it.type = NavType.StringType
                 Unit
             }
             11 -> {
-                val it = arg as g3.h_2
-                it.a.n = g3.L_2.d
+                val it = arg as NavArgumentBuilder
+                it.type = NavType.StringType
                 Unit
             }
             // Checks the argument's type only, then always returns true.
