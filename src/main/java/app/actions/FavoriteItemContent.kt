@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,6 +41,7 @@ import V.s
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
 import com.calnotro.huyu.data.model.WuTranslation
+import composehelpers.composableValue
 
 /**
  * Composable rows and top bars of favorite items merged into one class; [kind] selects the block.
@@ -188,7 +191,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     val secondState = second as MutableState<*>
                     CommonUi.topBar(
                         "\u6536\u85cf", null, null,
-                        g0.b_2.c(-999650488, FavoritesBarActions(items, secondState, thirdState, fourthState, 0), composer),
+                        composableValue(composer, 0) { rememberComposableLambda(-999650488, true, FavoritesBarActions(items, secondState, thirdState, fourthState, 0)) },
                         composer, 3078, 6
                     )
                 }
@@ -411,12 +414,12 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     // The navigation icon uses NavigationIconContent tag 7, while the quiz bar in
                     // FavoritesSectionContent uses tag 8. The actions are DetailBarActions tag 1,
                     // built from target, viewModel and onAction.
-                    val navigationIcon = g0.b_2.c(1201127003, NavigationIconContent(onBack, 7), composer)
+                    val navigationIcon = composableValue(composer, 0) { rememberComposableLambda(1201127003, true, NavigationIconContent(onBack, 7)) }
                     val viewModel = fourth as FavoritesViewModel
                     val onAction = first as (Any?, Any?, Any?, Any?) -> Unit
                     CommonUi.topBar(
                         title, null, navigationIcon,
-                        g0.b_2.c(645984452, DetailBarActions(target, viewModel, onAction, 1), composer),
+                        composableValue(composer, 0) { rememberComposableLambda(645984452, true, DetailBarActions(target, viewModel, onAction, 1)) },
                         composer, 3456, 2
                     )
                 }

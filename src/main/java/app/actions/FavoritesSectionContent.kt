@@ -12,6 +12,8 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -27,6 +29,7 @@ import V.k
 import V.l_2
 import V.n
 import V.s
+import composehelpers.composableValue
 
 /**
  * Several composable blocks of the favorites screens merged into one class; [kind] selects the block.
@@ -238,7 +241,7 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                     }
                     CommonUi.topBar(
                         title, null,
-                        g0.b_2.c(-770427418, NavigationIconContent(handler as () -> Unit, 8), composer),
+                        composableValue(composer, 0) { rememberComposableLambda(-770427418, true, NavigationIconContent(handler as () -> Unit, 8)) },
                         null, composer, 384, 10
                     )
                 }

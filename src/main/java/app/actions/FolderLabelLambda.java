@@ -2,6 +2,7 @@ package app.actions;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +57,7 @@ public final class FolderLabelLambda implements Function2<Object, Object, Object
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 content = g0.b_2.c(1754618137, new ScreenContentLambda(this.$statusBarStyle, 4), composer);
+                    Function2 content = ComposableLambdaKt.rememberComposableLambda(1754618137, true, new ScreenContentLambda(this.$statusBarStyle, 4), composer, 0);
                     CourseComposablesKt.SheetHeader(this.$content, null, content, null, composer, 384, 10);
                 }
                 return Unit.INSTANCE;
@@ -68,7 +69,7 @@ public final class FolderLabelLambda implements Function2<Object, Object, Object
                 } else {
                     // Differs from kind 1 only in nesting ScreenContentLambda kind 5 instead of
                     // kind 4, and those two render the same way.
-                    Function2 content = g0.b_2.c(670577886, new ScreenContentLambda(this.$statusBarStyle, 5), composer);
+                    Function2 content = ComposableLambdaKt.rememberComposableLambda(670577886, true, new ScreenContentLambda(this.$statusBarStyle, 5), composer, 0);
                     CourseComposablesKt.SheetHeader(this.$content, null, content, null, composer, 384, 10);
                 }
                 return Unit.INSTANCE;

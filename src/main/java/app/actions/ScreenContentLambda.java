@@ -3,6 +3,7 @@ package app.actions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -148,7 +149,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 } else {
                     // Kind 10 wraps kind 9 as the header's third argument and leaves the title
                     // empty.
-                    Function2 content = g0.b_2.c(-669823478, new ScreenContentLambda(this.$statusBarStyle, 9), composer);
+                    Function2 content = ComposableLambdaKt.rememberComposableLambda(-669823478, true, new ScreenContentLambda(this.$statusBarStyle, 9), composer, 0);
                     CourseComposablesKt.SheetHeader("", null, content, null, composer, 390, 10);
                 }
                 return Unit.INSTANCE;
@@ -169,7 +170,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                 } else {
                     // Kind 12 passes its nested content as the fourth argument rather than the
                     // third, unlike kinds 10 and 14.
-                    Function3 content = g0.b_2.c(-213544466, new BackupContentLambda(this.$statusBarStyle, 1), composer);
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-213544466, true, new BackupContentLambda(this.$statusBarStyle, 1), composer, 0);
                     CourseComposablesKt.SheetHeader("课程", null, null, content, composer, 3078, 6);
                 }
                 return Unit.INSTANCE;
@@ -189,7 +190,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     composer.skipToGroupEnd();
                 } else {
                     // Kind 14 nests kind 13, so any change to kind 13 also changes this header.
-                    Function2 content = g0.b_2.c(1440677066, new ScreenContentLambda(this.$statusBarStyle, 13), composer);
+                    Function2 content = ComposableLambdaKt.rememberComposableLambda(1440677066, true, new ScreenContentLambda(this.$statusBarStyle, 13), composer, 0);
                     CourseComposablesKt.SheetHeader("情景对话", null, content, null, composer, 390, 10);
                 }
                 return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,7 +49,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    (target as g0.a_2).invoke(comp, 0)
+                    (target as ComposableLambda).invoke(comp, 0)
                 }
             }
             1 -> {

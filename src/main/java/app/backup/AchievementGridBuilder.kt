@@ -11,6 +11,7 @@ import G3.ItemPlacementAction
 import K0.p0_2
 import V.M1_2
 import android.content.Context
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.study.AchievementLookup
 import app.store.AchievementStore
 
@@ -31,18 +32,18 @@ class AchievementGridBuilder(
         val store = viewModel
         val columns = this.columns
         val dashboardRow = DashboardRow(columns, store)
-        F.i_2.o(gridScope, headerKey, g0.a_2(1259536476, dashboardRow, true))
+        F.i_2.o(gridScope, headerKey, composableLambdaInstance(1259536476, true, dashboardRow))
         val progressKey = ScreenLambdas(0)
         val spacing = this.spacing
         val padding = this.padding
         val categoryDropdown = TopicCategoryDropdown(store, columns, spacing, padding)
-        F.i_2.o(gridScope, progressKey, g0.a_2(23496645, categoryDropdown, true))
+        F.i_2.o(gridScope, progressKey, composableLambdaInstance(23496645, true, categoryDropdown))
         F.i_2.o(gridScope, ScreenLambdas(1), AboutComposableSingletons.badgesHeader)
         val achievements = AchievementLookup.allAchievements()
         val size = achievements.size
         val itemPlacement = ItemPlacementAction(6, achievements)
         val itemContent = ItemContent(achievements, store, 1)
-        val itemLambda = g0.a_2(699646206, itemContent, true)
+        val itemLambda = composableLambdaInstance(699646206, true, itemContent)
         val spanProvider = F.g_2.o
         val achievementItems = F.f_2(null, spanProvider, itemPlacement, itemLambda)
         // This adds one item per entry of allAchievements. An empty list adds none, and the
@@ -56,10 +57,10 @@ class AchievementGridBuilder(
         // The backup card gets context and navigator. The restore card only gets scope and
         // snackbarState.
         val backupContent = BackupCardContent(context, navigator, scope, snackbarState, 1)
-        F.i_2.o(gridScope, backupKey, g0.a_2(1569580547, backupContent, true))
+        F.i_2.o(gridScope, backupKey, composableLambdaInstance(1569580547, true, backupContent))
         val restoreKey = ScreenLambdas(3)
         val restoreContent = RestoreCardContent(scope, 1, snackbarState)
-        F.i_2.o(gridScope, restoreKey, g0.a_2(-1952344798, restoreContent, true))
+        F.i_2.o(gridScope, restoreKey, composableLambdaInstance(-1952344798, true, restoreContent))
         F.i_2.o(gridScope, ScreenLambdas(4), AboutComposableSingletons.backupSection)
         F.i_2.o(gridScope, ScreenLambdas(5), AboutComposableSingletons.restoreSection)
         F.i_2.o(gridScope, ScreenLambdas(6), AboutComposableSingletons.copyrightSection)

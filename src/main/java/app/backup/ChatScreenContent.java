@@ -1,5 +1,6 @@
 package app.backup;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.settings.StatusComposable;
 
 import app.ui.chat.ChatComponentsKt;
@@ -71,7 +72,7 @@ public final class ChatScreenContent implements Function2<Object, Object, Object
         MutableState textValueState = this.textState;
         // The button is enabled only while the flag is clear and the text check on the current
         // input passes.
-        V.n0_2.i(onClick, null, !ChatComponentsKt.unboxFlag(mutableState) && !StringsKt.isBlank((String) textValueState.getValue()), null, null, null, null, null, null, g0.b_2.c(-1348272945, new StatusComposable(mutableState, 1), activeComposer), activeComposer, 805306368, 506);
+        V.n0_2.i(onClick, null, !ChatComponentsKt.unboxFlag(mutableState) && !StringsKt.isBlank((String) textValueState.getValue()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1348272945, true, new StatusComposable(mutableState, 1), activeComposer, 0), activeComposer, 805306368, 506);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * DEFAULT_SETTINGS is built once in the static initializer, and every reader shares that one
  * instance.
@@ -9,6 +11,6 @@ public abstract class SettingsHolder {
 
     static {
         ComposableBlock block = ComposableBlock.INSTANCE;
-        DEFAULT_SETTINGS = g0.LambdasKt.a_2(35385694, block, false);
+        DEFAULT_SETTINGS = ComposableLambdaKt.composableLambdaInstance(35385694, false, block);
     }
 }

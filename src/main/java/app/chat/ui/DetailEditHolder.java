@@ -1,6 +1,7 @@
 package app.chat.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps DetailActionLambda.detailEditInstance under its own fixed key, distinct from
@@ -8,6 +9,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public abstract class DetailEditHolder {
 
-    public static final ComposableLambda detailEditComposable = g0.LambdasKt.a_2(390160062, DetailActionLambda.detailEditInstance, false);
+    public static final ComposableLambda detailEditComposable = ComposableLambdaKt.composableLambdaInstance(390160062, false, DetailActionLambda.detailEditInstance);
 
 }

@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.actions.ScreenContentLambda;
 
 
@@ -44,10 +45,10 @@ public final class TranslateDetailContent implements Function2<Object, Object, O
             composerImpl.skipToGroupEnd();
         } else {
             Function0 function0 = this.listener;
-            // Both factories are rebuilt through g0.b_2.c with fixed keys on every pass that
+            // Both factories are rebuilt through rememberComposableLambda with fixed keys on every pass that
             // draws. They go to SheetHeader as its third and fourth arguments.
-            Function2 composableFactory = g0.b_2.c(-1154723361, new ScreenContentLambda(function0, 11), composer);
-            Function3 composableFactory2 = g0.b_2.c(791038550, new TranslateContentLambda(this.translationState, this.observer, this.icon, this.context, this.business), composer);
+            Function2 composableFactory = ComposableLambdaKt.rememberComposableLambda(-1154723361, true, new ScreenContentLambda(function0, 11), composer, 0);
+            Function3 composableFactory2 = ComposableLambdaKt.rememberComposableLambda(791038550, true, new TranslateContentLambda(this.translationState, this.observer, this.icon, this.context, this.business), composer, 0);
             CourseComposablesKt.SheetHeader("翻译详解", null, composableFactory, composableFactory2, composer, 3462, 2);
         }
         return Unit.INSTANCE;

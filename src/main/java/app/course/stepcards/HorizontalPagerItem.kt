@@ -4,9 +4,10 @@ import H.PagerScope
 import H.PagerState
 import H.j
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 class HorizontalPagerItem(
-    val itemContent: g0.a_2,
+    val itemContent: ComposableLambda,
     val items: List<Any?>,
     val pagerState: PagerState,
 ) : (PagerScope, Int, Composer, Int) -> Unit {

@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Field names do not describe what is drawn. For example, textButton wraps the reset question and
@@ -24,22 +25,22 @@ public abstract class ButtonComposables {
         DialogLambda dialogLambda = DialogLambda.feedbackDialog;
         // Reading DialogLambda's fields runs its static initializer first, so they are set here.
         // Each wrapper gets its own integer key.
-        primaryButton = g0.LambdasKt.a_2(-1828905295, dialogLambda, false);
+        primaryButton = ComposableLambdaKt.composableLambdaInstance(-1828905295, false, dialogLambda);
         LessonButtons lessonButtons = LessonButtons.resetButton;
-        secondaryButton = g0.LambdasKt.a_2(-1753112677, lessonButtons, false);
+        secondaryButton = ComposableLambdaKt.composableLambdaInstance(-1753112677, false, lessonButtons);
         LessonButtons lessonButtons2 = LessonButtons.cancelButton;
-        outlineButton = g0.LambdasKt.a_2(2068618969, lessonButtons2, false);
+        outlineButton = ComposableLambdaKt.composableLambdaInstance(2068618969, false, lessonButtons2);
         DialogLambda dialogLambda2 = DialogLambda.resetDialog;
-        textButton = g0.LambdasKt.a_2(-882376588, dialogLambda2, false);
+        textButton = ComposableLambdaKt.composableLambdaInstance(-882376588, false, dialogLambda2);
         DialogLambda dialogLambda3 = DialogLambda.resetDoneDialog;
-        iconButton = g0.LambdasKt.a_2(-1118994413, dialogLambda3, false);
+        iconButton = ComposableLambdaKt.composableLambdaInstance(-1118994413, false, dialogLambda3);
         LessonButtons lessonButtons3 = LessonButtons.okButton;
-        disabledButton = g0.LambdasKt.a_2(-1051178084, lessonButtons3, false);
+        disabledButton = ComposableLambdaKt.composableLambdaInstance(-1051178084, false, lessonButtons3);
         DialogLambda dialogLambda4 = DialogLambda.debugResetDialog;
-        loadingButton = g0.LambdasKt.a_2(-180441995, dialogLambda4, false);
+        loadingButton = ComposableLambdaKt.composableLambdaInstance(-180441995, false, dialogLambda4);
         DialogLambda dialogLambda5 = DialogLambda.newLearnerDialog;
-        compactButton = g0.LambdasKt.a_2(-417059820, dialogLambda5, false);
+        compactButton = ComposableLambdaKt.composableLambdaInstance(-417059820, false, dialogLambda5);
         DialogLambda dialogLambda6 = DialogLambda.navDialog;
-        floatingButton = g0.LambdasKt.a_2(485326851, dialogLambda6, false);
+        floatingButton = ComposableLambdaKt.composableLambdaInstance(485326851, false, dialogLambda6);
     }
 }

@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Only dialogTitle wraps a DialogLambda, variant 6, which is the course-error icon. The other
@@ -15,14 +16,14 @@ public abstract class DialogComposables {
 
     static {
         DialogLambda dialogLambda = DialogLambda.courseErrorDialog;
-        dialogTitle = g0.LambdasKt.a_2(-3916964, dialogLambda, false);
+        dialogTitle = ComposableLambdaKt.composableLambdaInstance(-3916964, false, dialogLambda);
         LessonButtons lessonButtons = LessonButtons.nextLessonButton;
-        dialogBody = g0.LambdasKt.a_2(2142787671, lessonButtons, false);
+        dialogBody = ComposableLambdaKt.composableLambdaInstance(2142787671, false, lessonButtons);
         LessonButtons lessonButtons2 = LessonButtons.backToLessonsButton;
-        dialogActions = g0.LambdasKt.a_2(1903188974, lessonButtons2, false);
+        dialogActions = ComposableLambdaKt.composableLambdaInstance(1903188974, false, lessonButtons2);
         LessonButtons lessonButtons3 = LessonButtons.retestButton;
-        dialogIcon = g0.LambdasKt.a_2(-8774295, lessonButtons3, false);
+        dialogIcon = ComposableLambdaKt.composableLambdaInstance(-8774295, false, lessonButtons3);
         LessonButtons lessonButtons4 = LessonButtons.reviewPreviousButton;
-        dialogFooter = g0.LambdasKt.a_2(-1460833220, lessonButtons4, false);
+        dialogFooter = ComposableLambdaKt.composableLambdaInstance(-1460833220, false, lessonButtons4);
     }
 }

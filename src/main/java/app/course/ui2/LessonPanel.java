@@ -3,6 +3,7 @@ package app.course.ui2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +54,7 @@ public final class LessonPanel implements Function2<Object, Object, Object> {
             }
         }
         Function0 function0 = this.content;
-        Function2 composableLambda = g0.b_2.c(-1524549566, new ScreenContentLambda(function0, 15), composer);
+        Function2 composableLambda = ComposableLambdaKt.rememberComposableLambda(-1524549566, true, new ScreenContentLambda(function0, 15), composer, 0);
         Lesson lesson = this.lesson;
         String str = this.subtitle;
         MutableState mutableState = this.selection;
@@ -63,7 +64,7 @@ public final class LessonPanel implements Function2<Object, Object, Object> {
         boolean z2 = this.locked;
         // title goes first and null second, followed by the leading lambda and then the top-bar
         // lambda. The trailing numbers are passed as given.
-        CourseComposablesKt.SheetHeader(this.title, null, composableLambda, (Function3) g0.b_2.c(891706539, (Function3<RowScope, Composer, Integer, Unit>) (scope, c, f) -> { new LessonTopBarContent(z, stepKey, favoritesStore, lesson, z2, str, mutableState).invoke(scope, c, f); return Unit.INSTANCE; }, composer), composer, 3456, 2);
+        CourseComposablesKt.SheetHeader(this.title, null, composableLambda, (Function3) ComposableLambdaKt.rememberComposableLambda(891706539, true, (Function3<RowScope, Composer, Integer, Unit>) (scope, c, f) -> { new LessonTopBarContent(z, stepKey, favoritesStore, lesson, z2, str, mutableState).invoke(scope, c, f); return Unit.INSTANCE; }, composer, 0), composer, 3456, 2);
         return Unit.INSTANCE;
     }
 }

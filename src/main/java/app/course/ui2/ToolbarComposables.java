@@ -1,6 +1,7 @@
 package app.course.ui2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ToolbarComposables {
     /**
@@ -10,6 +11,6 @@ public abstract class ToolbarComposables {
 
     static {
         LessonButtons lessonButtons = LessonButtons.replayButton;
-        toolbarIcon = g0.LambdasKt.a_2(-371671266, lessonButtons, false);
+        toolbarIcon = ComposableLambdaKt.composableLambdaInstance(-371671266, false, lessonButtons);
     }
 }
