@@ -3,15 +3,15 @@
 package app.actions
 
 import D.B0_2
-import V.M1_2
-import V.c2_2
-import V.d2_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -26,6 +26,7 @@ import app.session.SessionSwitcherHolder
 import app.theme.AppColors
 import com.calnotro.huyu.data.model.ConversationLineItem
 import D.b
+import composehelpers.MaterialCalls
 import composehelpers.composableValue
 import e1.n
 
@@ -45,11 +46,11 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                 if ((bitmask and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val anchorState = target as c2_2
-                    val startToEnd = d2_2.StartToEnd
+                    val anchorState = target as SwipeToDismissBoxState
+                    val startToEnd = SwipeToDismissBoxValue.StartToEnd
                     // The swipe direction follows the sign of the drag offset
                     // (material3 keeps the offset private; dismissDirection reads it the same way, NaN or zero = Settled).
-                    val direction: d2_2 = anchorState.dismissDirection
+                    val direction: SwipeToDismissBoxValue = anchorState.dismissDirection
                     // Background is chosen by the direction's ordinal. Ordinal 0 uses the
                     // highlight color only when payload is non-null, and any ordinal above 2
                     // throws.
@@ -93,12 +94,12 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     when (direction.ordinal) {
                         0 -> {
                             composerImpl.startReplaceGroup(999740866)
-                            V.i0_2.b(B0.d_2.z(), null, null, r0.w_2.e, composer, 3120, 4)
+                            MaterialCalls.Icon(B0.d_2.z(), null, null, r0.w_2.e, composer, 3120, 4)
                             composerImpl.endReplaceGroup()
                         }
                         1 -> {
                             composerImpl.startReplaceGroup(999745307)
-                            V.i0_2.b(y5.f_2.y(), null, null, r0.w_2.e, composer, 3120, 4)
+                            MaterialCalls.Icon(y5.f_2.y(), null, null, r0.w_2.e, composer, 3120, 4)
                             composerImpl.endReplaceGroup()
                         }
                         2 -> {
@@ -134,7 +135,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     val selectChanged = composerImpl.changed(handlerRef)
                     var selectCached = composerImpl.rememberedValue()
                     val emptySlot = Composer.Empty
-                    val threadRef = payload as M1_2
+                    val threadRef = payload as SnackbarHostState
                     // A callback is built only when handlerRef changed or the slot is still empty,
                     // and is then stored back into the slot with f0.
                     if (selectChanged || selectCached === emptySlot) {

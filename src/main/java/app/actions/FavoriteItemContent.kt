@@ -5,14 +5,15 @@ package app.actions
 import D.A0_2
 import D.C0_2
 import D.y0_2
-import V.i2_2
-import V.l2_2
-import V.m2_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -35,12 +36,10 @@ import app.favorites.FavoritesViewModel
 import app.translation.TranslationUi
 import app.ui.CommonUi
 import D.a
-import V.A
-import V.k
-import V.s
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
 import com.calnotro.huyu.data.model.WuTranslation
+import composehelpers.MaterialCalls
 import composehelpers.composableValue
 
 /**
@@ -167,8 +166,8 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     }
                     composerImpl.endReplaceGroup()
                     val chevron: x0.f_2 = y5.f_2.A()
-                    val tint = (composerImpl.consume(V.D_2.a) as V.B_2).A
-                    V.i0_2.b(
+                    val tint = (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
+                    MaterialCalls.Icon(
                         chevron, null, modifier.size(dp16.dp), tint,
                         composerImpl, 432, 0
                     )
@@ -253,8 +252,8 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         }
                         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                         TranslationUi.translationSummary(translation, rowScope.a(modifier, 1.0f, true), composerImpl, 0)
-                        V.i0_2.b(
-                            y5.f_2.A(), null, null, (composerImpl.consume(V.D_2.a) as V.B_2).A,
+                        MaterialCalls.Icon(
+                            y5.f_2.A(), null, null, (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong(),
                             composerImpl, 48, 4
                         )
                         // Keep this order. endNode() pairs with the startReusableNode() call of the row, and
@@ -285,9 +284,9 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                             composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                         }
                         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                        val bodyStyle = (composerImpl.consume(m2_2.a) as l2_2).k
-                        val hintColor = (composerImpl.consume(V.D_2.a) as V.B_2).s
-                        i2_2.b(
+                        val bodyStyle = (composerImpl.consume(LocalTypography) as Typography).bodyMedium
+                        val hintColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
+                        MaterialCalls.Text(
                             "\u539f\u7ffb\u8bd1\u5df2\u5220\u9664", rowScope.a(modifier, 1.0f, true), hintColor, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 6, 0,
                             65528
@@ -304,7 +303,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         }
                         val onClick = cached as () -> Unit
                         composerImpl.endReplaceGroup()
-                        V.n0_2.i(
+                        MaterialCalls.TextButton(
                             onClick, null, false, null, null, null, null, null, null,
                             ActionsComposables.deletedCardButtonContent, composerImpl, 805306368, 510
                         )
@@ -386,8 +385,8 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     }
                     composerImpl.endReplaceGroup()
                     val chevron: x0.f_2 = y5.f_2.A()
-                    val tint = (composerImpl.consume(V.D_2.a) as V.B_2).A
-                    V.i0_2.b(
+                    val tint = (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
+                    MaterialCalls.Icon(
                         chevron, null, modifier.size(dp16.dp), tint,
                         composerImpl, 432, 0
                     )

@@ -2,11 +2,11 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.actions
 
-import V.i1_2
-import V.i2_2
-import V.l2_2
-import V.m2_2
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
@@ -25,10 +25,7 @@ import app.course.ui2.LessonStage.Suggestion as SuggestionPhase
 import app.course.ui2.LessonStage.Quiz as TestingPhase
 import app.theme.AppColors
 import app.ui.CommonUi
-import V.k
-import V.l_2
-import V.n
-import V.s
+import composehelpers.MaterialCalls
 import composehelpers.composableValue
 
 /**
@@ -99,16 +96,16 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                         composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val typographyLocal: CompositionLocal<*> = m2_2.a
-                    val bodyStyle = (composerImpl.consume(typographyLocal) as l2_2).k
-                    i2_2.b(
+                    val typographyLocal: CompositionLocal<*> = LocalTypography
+                    val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    MaterialCalls.Text(
                         "\u65b0\u6587\u4ef6\u5939\u4f1a\u51fa\u73b0\u5728\u6536\u85cf\u9875\u6700\u4e0a\u65b9\u3002",
-                        null, (composerImpl.consume(V.D_2.a) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        null, (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 65530
                     )
                     val fieldModifier = modifier.fillMaxWidth(1.0f)
                     val label = ActionsComposables.folderNameLabel
-                    i1_2.a(
+                    MaterialCalls.OutlinedTextField(
                         payload as String, handler as Function1<*, *>, fieldModifier, false, false, null, label, null,
                         null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                         1573248, 12582912, 0, 8257464
@@ -142,7 +139,7 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                     }
                     val onClick = cached as () -> Unit
                     composerImpl.endReplaceGroup()
-                    V.n0_2.i(
+                    MaterialCalls.TextButton(
                         onClick, null, enabled, null, null, null, null, null, null,
                         DialogComposables.confirmButtonLabel, composerImpl, 805306368, 506
                     )
@@ -177,11 +174,11 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                         composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val typographyLocal: CompositionLocal<*> = m2_2.a
-                    val smallStyle = (composerImpl.consume(typographyLocal) as l2_2).l_2
-                    i2_2.b(
+                    val typographyLocal: CompositionLocal<*> = LocalTypography
+                    val smallStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
+                    MaterialCalls.Text(
                         "\u8f93\u5165\u5151\u6362\u7801\uff0c\u6c38\u4e45\u89e3\u9501\u5168\u90e8\u8bfe\u7a0b\u3002\u8fde\u5b57\u7b26\u53ef\u7701\u7565\uff0c\u4e0d\u533a\u5206\u5927\u5c0f\u5199\u3002",
-                        null, (composerImpl.consume(V.D_2.a) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        null, (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, smallStyle, composer, 6, 0, 65530
                     )
                     // Here handler is the code state and payload is the error message, the reverse
@@ -203,7 +200,7 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                     }
                     val onValueChange = cached as Function1<*, *>
                     composerImpl.endReplaceGroup()
-                    i1_2.a(
+                    MaterialCalls.OutlinedTextField(
                         code, onValueChange, fieldModifier, false, false, null, null,
                         DialogComposables.redeemCodePlaceholder, null, null, null, null, null, isError, null, null, null,
                         true, 0, 0, null, null, null, composer, 12583344, 12582912, 0, 8249208
@@ -212,8 +209,8 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                     // that p(false) runs whether or not error is present.
                     composerImpl.startReplaceGroup(1358797096)
                     if (error != null) {
-                        val labelStyle = (composerImpl.consume(typographyLocal) as l2_2).n
-                        i2_2.b(
+                        val labelStyle = (composerImpl.consume(typographyLocal) as Typography).labelMedium
+                        MaterialCalls.Text(
                             error, null, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, labelStyle, composer, 384, 0, 65530
                         )

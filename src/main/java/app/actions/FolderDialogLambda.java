@@ -1,13 +1,14 @@
 package app.actions;
 
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import composehelpers.MaterialCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import V.i2_2;
 
 
 import app.theme.ColorPalette;
@@ -47,7 +48,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 } else {
                     // Kinds 0 and 4 draw a graphic and pass the string as the second argument. The
                     // other kinds pass the string first, as plain text.
-                    V.i0_2.b(B0.d_2.z(), "新建文件夹", null, ColorPalette.iconTint, composer, 3120, 4);
+                    MaterialCalls.Icon(B0.d_2.z(), "新建文件夹", null, ColorPalette.iconTint, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -56,7 +57,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    i2_2.b("加入文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    MaterialCalls.Text("加入文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -65,7 +66,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    i2_2.b("请先新建文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    MaterialCalls.Text("请先新建文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -74,7 +75,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    i2_2.b("先点击右上角的新建文件夹按钮。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    MaterialCalls.Text("先点击右上角的新建文件夹按钮。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -84,10 +85,10 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector icon = B0.d_2.G();
-                    CompositionLocal compositionLocal = V.D_2.a;
+                    CompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
                     // The tint is read through the composer from the composition local on each
                     // run, while kind 0 uses the fixed ColorPalette.iconTint.
-                    V.i0_2.b(icon, "展开定位导航", null, V.MaterialKt.getS((ColorScheme) composer.consume(compositionLocal)), composer, 48, 4);
+                    MaterialCalls.Icon(icon, "展开定位导航", null, MaterialCalls.onSurfaceVariant((ColorScheme) composer.consume(compositionLocal)), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -97,7 +98,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                     composer.skipToGroupEnd();
                 } else {
                     // Shows the same text as kind 0 but as plain text rather than with a graphic.
-                    i2_2.b("新建文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    MaterialCalls.Text("新建文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -106,7 +107,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    i2_2.b("文件夹名称", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    MaterialCalls.Text("文件夹名称", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -115,7 +116,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    i2_2.b("删除文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    MaterialCalls.Text("删除文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package app.actions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composehelpers.MaterialCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +49,7 @@ public final class FolderLabelLambda implements Function2<Object, Object, Object
                     // the text can switch it on or off when this runs again.
                     boolean enabled = !StringsKt.isBlank(this.$content);
                     ComposableLambda content = ActionComposables.submitIcon;
-                    V.n0_2.i(this.$statusBarStyle, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
+                    MaterialCalls.TextButton(this.$statusBarStyle, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }

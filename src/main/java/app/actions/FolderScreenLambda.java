@@ -1,12 +1,14 @@
 package app.actions;
 
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import composehelpers.ComposablesKt;
+import composehelpers.MaterialCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +17,6 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
-import V.i2_2;
 
 import Y.W0_2;
 
@@ -44,7 +45,7 @@ import java.util.List;
 
 /**
  * Renders one folder-screen piece by kind from a single captured value. The captured type must
- * match the kind: a List for 0, a PlayMode for 1, the application object for 2, an M1_2 for 3, a
+ * match the kind: a List for 0, a PlayMode for 1, the application object for 2, a SnackbarHostState for 3, a
  * String for 4, and a VoiceRecorder otherwise. A mismatch fails with a ClassCastException inside
  * invoke.
  */
@@ -73,9 +74,9 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     composerImpl.startReplaceGroup(-811513739);
                     // A non-empty list gets deleteTint. An empty list gets the theme value s
                     // passed through r0.w_2.b with 0.38.
-                    long color = !((List) this.$captured).isEmpty() ? ColorPalette.deleteTint : r0.w_2.b(V.MaterialKt.getS((ColorScheme) composerImpl.consume(V.D_2.a)), 0.38f);
+                    long color = !((List) this.$captured).isEmpty() ? ColorPalette.deleteTint : r0.w_2.b(MaterialCalls.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.38f);
                     composerImpl.endReplaceGroup();
-                    V.i0_2.b(deleteIcon, "删除文件夹", null, color, composerImpl, 48, 4);
+                    MaterialCalls.Icon(deleteIcon, "删除文件夹", null, color, composerImpl, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -165,7 +166,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     }
                     // The label is the icon's description. It must follow the same LOOP test as
                     // the icon choice above, or the two can disagree.
-                    V.i0_2.b(icon, playMode == PlayMode.LOOP ? "循环" : "随机", ComposablesKt.sizeInDp(Modifier.Companion, 16), ColorPalette.iconTint, composer, 3456, 0);
+                    MaterialCalls.Icon(icon, playMode == PlayMode.LOOP ? "循环" : "随机", ComposablesKt.sizeInDp(Modifier.Companion, 16), ColorPalette.iconTint, composer, 3456, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -186,7 +187,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    V.n0_2.h((SnackbarHostState) this.$captured, null, null, composer, 6);
+                    MaterialCalls.SnackbarHost((SnackbarHostState) this.$captured, null, null, composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -197,9 +198,9 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                 } else {
                     long fontSize = W6.b_2.k0(17);
                     FontWeight fontWeight = X0.C_2.B;
-                    CompositionLocal compositionLocal = V.D_2.a;
-                    long textColor = V.ColorSchemeOnSurfaceKt.getQ((ColorScheme) composer.consume(compositionLocal));
-                    i2_2.b((String) this.$captured, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
+                    CompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
+                    long textColor = MaterialCalls.onSurface((ColorScheme) composer.consume(compositionLocal));
+                    MaterialCalls.Text((String) this.$captured, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
                 }
                 return Unit.INSTANCE;
             }
@@ -224,7 +225,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     // callback here.
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    V.n0_2.i(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.textButtonContent, composerImpl, 805306368, 510);
+                    MaterialCalls.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.textButtonContent, composerImpl, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composehelpers.MaterialCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +51,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     ComposableLambda content = ActionComposables.kind0Icon;
                     // Kinds 0 to 3 and 6 differ only in the icon content handed to this call. The
                     // trailing ints are the same for all five.
-                    V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    MaterialCalls.TextButton(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -60,7 +61,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda content = ActionComposables.kind1Icon;
-                    V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    MaterialCalls.TextButton(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -70,7 +71,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda content = ActionComposables.kind2Icon;
-                    V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    MaterialCalls.TextButton(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,7 +81,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda content = ActionComposables.kind3Icon;
-                    V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    MaterialCalls.TextButton(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -108,7 +109,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda content = PaywallComposables.iconContent;
-                    V.n0_2.i(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    MaterialCalls.TextButton(this.$statusBarStyle, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -127,9 +128,9 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda content = CourseComposables.buttonContent;
-                    // Kind 8 alone uses n0_2.e instead of n0_2.i, and it passes its own trailing
+                    // Kind 8 alone uses IconButton instead of TextButton, and it passes its own trailing
                     // ints.
-                    V.n0_2.e(this.$statusBarStyle, null, false, null, null, content, composer, 196608, 30);
+                    MaterialCalls.IconButton(this.$statusBarStyle, null, false, null, null, content, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }

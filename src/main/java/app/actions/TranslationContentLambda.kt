@@ -3,14 +3,15 @@
 package app.actions
 
 import D.B0_2
-import V.i2_2
-import V.l2_2
-import V.m2_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
@@ -28,11 +29,7 @@ import app.theme.AppColors
 import app.translation.WuTranslationCardHolder
 import com.calnotro.huyu.data.model.WuTranslation
 import D.b
-import V.h
-import V.j
-import V.n
-import V.q
-import V.s
+import composehelpers.MaterialCalls
 import composehelpers.composableValue
 
 /**
@@ -72,10 +69,10 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                     // The first label is shown when the target list is empty, the second
                     // otherwise.
                     val label = if ((target as ArrayList<*>).isEmpty()) "完成" else "下一步"
-                    val typographyLocal = m2_2.a
-                    i2_2.b(
+                    val typographyLocal = LocalTypography
+                    MaterialCalls.Text(
                         label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((comp as Composer).consume(typographyLocal) as l2_2).h, comp, 0, 0, 65534
+                        ((comp as Composer).consume(typographyLocal) as Typography).titleMedium, comp, 0, 0, 65534
                     )
                 }
             }
@@ -111,7 +108,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                     }
                     Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
 
-                    V.i0_2.b(a.a_2.r0(), "删除", null, r0.w_2.e, comp, 3120, 4)
+                    MaterialCalls.Icon(a.a_2.r0(), "删除", null, r0.w_2.e, comp, 3120, 4)
                     composerImpl.endNode()
                 }
             }
@@ -193,18 +190,18 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                             }
                             Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
 
-                            val typographyLocal = m2_2.a
-                            val labelStyle = (composerImpl.consume(typographyLocal) as l2_2).n
+                            val typographyLocal = LocalTypography
+                            val labelStyle = (composerImpl.consume(typographyLocal) as Typography).labelMedium
                             val labelWeight = FontWeight.Medium
-                            val colorSchemeLocal = V.D_2.a
-                            i2_2.b(
-                                "你输入的普通话", null, (composerImpl.consume(colorSchemeLocal) as V.B_2).s, 0L,
+                            val colorSchemeLocal = LocalColorScheme
+                            MaterialCalls.Text(
+                                "你输入的普通话", null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L,
                                 null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                                 196614, 0, 65498
                             )
-                            val bodyStyle = (composerImpl.consume(typographyLocal) as l2_2).j
-                            i2_2.b(
-                                trimmedInput, null, (composerImpl.consume(colorSchemeLocal) as V.B_2).q, 0L, null, null, null,
+                            val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).bodyLarge
+                            MaterialCalls.Text(
+                                trimmedInput, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurface.value.toLong(), 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65530
                             )
                             // Closes only the inner column node; the enclosing group closes below.
@@ -271,11 +268,11 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
 
                         val icon = B0.d_2.x()
-                        val colorSchemeLocal = V.D_2.a
-                        V.i0_2.b(icon, null, null, (composerImpl.consume(colorSchemeLocal) as V.B_2).s, composerImpl, 48, 4)
-                        val bodyStyle = (composerImpl.consume(m2_2.a) as l2_2).h
-                        val textColor = (composerImpl.consume(colorSchemeLocal) as V.B_2).s
-                        i2_2.b(
+                        val colorSchemeLocal = LocalColorScheme
+                        MaterialCalls.Icon(icon, null, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), composerImpl, 48, 4)
+                        val bodyStyle = (composerImpl.consume(LocalTypography) as Typography).titleMedium
+                        val textColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong()
+                        MaterialCalls.Text(
                             "对话内容为空",
                             mod.padding(top = 12.dp), textColor, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 54, 0, 65528

@@ -1,22 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.backup
 
 import E3.AppColors
-import V.i2_2
-import V.l2_2
-import V.m2_2
-import V.n0_2
 import W6.BackupSectionCard
 import W6.CopyrightSectionCard
 import W6.RestoreSectionCard
-import V.h
-import V.k
-import V.s
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import composehelpers.MaterialCalls
 
 /**
  * One class serves ten composable bodies, chosen by index. Only 0–8 have their own branch, so
@@ -70,17 +69,17 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal: CompositionLocal<*> = m2_2.a
+                    val typographyLocal: CompositionLocal<*> = LocalTypography
                     val composerImpl = composer as Composer
                     // The section title takes the h style with FontWeight.Medium applied through S0.K_2.a.
                     // The body text below uses the k style and the color scheme's s color.
-                    i2_2.b("版权说明", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    MaterialCalls.Text("版权说明", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null,
-                        S0.K_2.a((composerImpl.consume(typographyLocal) as l2_2).h, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
+                        S0.K_2.a((composerImpl.consume(typographyLocal) as Typography).titleMedium, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
                         composer, 6, 0, 65534)
-                    val bodyStyle = (composerImpl.consume(typographyLocal) as l2_2).k
-                    i2_2.b("本 App 所有教学内容均为本公司原创，请自由分享，但不要用于商业活动。",
-                        null, (composerImpl.consume(V.D_2.a) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    MaterialCalls.Text("本 App 所有教学内容均为本公司原创，请自由分享，但不要用于商业活动。",
+                        null, (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 65530)
                 }
             }
@@ -88,27 +87,27 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // This branch reads styles through n0_2.l and the color through n0_2.j instead
+                    // This branch reads styles through MaterialTheme.typography and the color through MaterialTheme.colorScheme instead
                     // of composerImpl.consume. The title is built the same way as in the other sections.
-                    i2_2.b("制作组", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, S0.K_2.a(n0_2.l(composer).h, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
+                    MaterialCalls.Text("制作组", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, S0.K_2.a(MaterialCalls.typography(composer).titleMedium, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
                         composer, 6, 0, 65534)
                     // Each credit line reads its style again just before drawing. The order of
                     // these calls is the order the lines appear.
-                    val designStyle = n0_2.l(composer).k
-                    i2_2.b("课程设计：@青禾、小红书用户@qlm、@Verent",
-                        null, n0_2.j(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, designStyle,
+                    val designStyle = MaterialCalls.typography(composer).bodyMedium
+                    MaterialCalls.Text("课程设计：@青禾、小红书用户@qlm、@Verent",
+                        null, MaterialCalls.colorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, designStyle,
                         composer, 6, 0, 65530)
-                    val recordingStyle = n0_2.l(composer).k
-                    i2_2.b("录音：@晴晴、小红书用户@qlm、@朗朗",
-                        null, n0_2.j(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, recordingStyle,
+                    val recordingStyle = MaterialCalls.typography(composer).bodyMedium
+                    MaterialCalls.Text("录音：@晴晴、小红书用户@qlm、@朗朗",
+                        null, MaterialCalls.colorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, recordingStyle,
                         composer, 6, 0, 65530)
-                    val contributorStyle = n0_2.l(composer).k
-                    i2_2.b("核心贡献：@小松鼠、@Marlo", null, n0_2.j(composer).s, 0L,
+                    val contributorStyle = MaterialCalls.typography(composer).bodyMedium
+                    MaterialCalls.Text("核心贡献：@小松鼠、@Marlo", null, MaterialCalls.colorScheme(composer).onSurfaceVariant.value.toLong(), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contributorStyle, composer, 6, 0, 65530)
-                    val closingStyle = n0_2.l(composer).k
-                    i2_2.b("以及，慷慨地帮助传承上海话的初创项目、让制作组又一次被上海人魅力折服的 @方言小站|林志远",
-                        null, n0_2.j(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, closingStyle,
+                    val closingStyle = MaterialCalls.typography(composer).bodyMedium
+                    MaterialCalls.Text("以及，慷慨地帮助传承上海话的初创项目、让制作组又一次被上海人魅力折服的 @方言小站|林志远",
+                        null, MaterialCalls.colorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, closingStyle,
                         composer, 6, 0, 65530)
                 }
             }
@@ -116,24 +115,24 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal: CompositionLocal<*> = m2_2.a
+                    val typographyLocal: CompositionLocal<*> = LocalTypography
                     val composerImpl = composer as Composer
-                    i2_2.b("致谢", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        S0.K_2.a((composerImpl.consume(typographyLocal) as l2_2).h, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
+                    MaterialCalls.Text("致谢", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        S0.K_2.a((composerImpl.consume(typographyLocal) as Typography).titleMedium, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
                         composer, 6, 0, 65534)
-                    val thanksStyle = (composerImpl.consume(typographyLocal) as l2_2).k
+                    val thanksStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
                     // The color scheme local is read once. All three paragraphs take its s color.
-                    val colorSchemeLocal: CompositionLocal<*> = V.D_2.a
-                    i2_2.b("感谢小红书用户@云舟 一直push我们。感谢@王晓梅 等老师和评论区的所有老师的支持、包容、鼓励，没有你们，《讲上海话》App不可能制作完成并持续更新。",
-                        null, (composerImpl.consume(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    val colorSchemeLocal: CompositionLocal<*> = LocalColorScheme
+                    MaterialCalls.Text("感谢小红书用户@云舟 一直push我们。感谢@王晓梅 等老师和评论区的所有老师的支持、包容、鼓励，没有你们，《讲上海话》App不可能制作完成并持续更新。",
+                        null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, thanksStyle, composer, 6, 0, 65530)
-                    val supportStyle = (composerImpl.consume(typographyLocal) as l2_2).k
-                    i2_2.b("为推广上海话，我们一直希望将App免费提供给大家。作为民间团队，实力有限。由于前期投入资金和精力远超预期，还希望大家多多支持。",
-                        null, (composerImpl.consume(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    val supportStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    MaterialCalls.Text("为推广上海话，我们一直希望将App免费提供给大家。作为民间团队，实力有限。由于前期投入资金和精力远超预期，还希望大家多多支持。",
+                        null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, supportStyle, composer, 6, 0, 65530)
-                    val clipsStyle = (composerImpl.consume(typographyLocal) as l2_2).k
-                    i2_2.b("《蛮好的人生》这部剧让开发团队感受到了上海话的动人。故在本App节选了115个、每个5秒左右的片段，希望能借此让大家感受到更多上海话的魅力。如涉及版权问题，请第一时间联系我们删除视频片段。",
-                        null, (composerImpl.consume(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    val clipsStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    MaterialCalls.Text("《蛮好的人生》这部剧让开发团队感受到了上海话的动人。故在本App节选了115个、每个5秒左右的片段，希望能借此让大家感受到更多上海话的魅力。如涉及版权问题，请第一时间联系我们删除视频片段。",
+                        null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, clipsStyle, composer, 6, 0, 65530)
                 }
             }
@@ -141,12 +140,12 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal: CompositionLocal<*> = m2_2.a
-                    val headerStyle = S0.K_2.a(((composer as Composer).consume(typographyLocal) as l2_2).h, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null,
+                    val typographyLocal: CompositionLocal<*> = LocalTypography
+                    val headerStyle = S0.K_2.a(((composer as Composer).consume(typographyLocal) as Typography).titleMedium, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null,
                         16777211)
                     // Unlike the other titles, this header passes a padding modifier built from
                     // Modifier with 16 and 4 as arguments.
-                    i2_2.b("徽章", Modifier.padding(top = 16.dp, bottom = 4.dp),
+                    MaterialCalls.Text("徽章", Modifier.padding(top = 16.dp, bottom = 4.dp),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 54, 0,
                         65532)
                 }
@@ -180,7 +179,7 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 } else {
                     // Buttons 7 and 8 use AppColors.accent and FontWeight.Medium. Cancel uses the scheme's
                     // s color and no weight argument.
-                    i2_2.b("立即备份", null, AppColors.accent, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L,
+                    MaterialCalls.Text("立即备份", null, AppColors.accent, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 196614, 0, 131034)
                 }
             }
@@ -188,7 +187,7 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    i2_2.b("恢复进度", null, AppColors.accent, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L,
+                    MaterialCalls.Text("恢复进度", null, AppColors.accent, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 196614, 0, 131034)
                 }
             }
@@ -196,9 +195,9 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val colorSchemeLocal: CompositionLocal<*> = V.D_2.a
+                    val colorSchemeLocal: CompositionLocal<*> = LocalColorScheme
                     // Reached for index 9 and for any index outside 0–8.
-                    i2_2.b("取消", null, ((composer as Composer).consume(colorSchemeLocal) as V.B_2).s, 0L, null, null, null, 0L, null, null,
+                    MaterialCalls.Text("取消", null, ((composer as Composer).consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
                 }
             }

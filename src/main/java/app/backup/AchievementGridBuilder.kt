@@ -9,8 +9,8 @@ import F.c
 import G3.ItemContent
 import G3.ItemPlacementAction
 import K0.p0_2
-import V.M1_2
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.study.AchievementLookup
 import app.store.AchievementStore
@@ -23,7 +23,7 @@ class AchievementGridBuilder(
     @JvmField val context: Context,
     @JvmField val navigator: p0_2,
     @JvmField val scope: t6.c_2,
-    @JvmField val snackbarState: M1_2
+    @JvmField val snackbarState: SnackbarHostState
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
+import composehelpers.MaterialCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +73,7 @@ public final class ChatScreenContent implements Function2<Object, Object, Object
         MutableState textValueState = this.textState;
         // The button is enabled only while the flag is clear and the text check on the current
         // input passes.
-        V.n0_2.i(onClick, null, !ChatComponentsKt.unboxFlag(mutableState) && !StringsKt.isBlank((String) textValueState.getValue()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1348272945, true, new StatusComposable(mutableState, 1), activeComposer, 0), activeComposer, 805306368, 506);
+        MaterialCalls.TextButton(onClick, null, !ChatComponentsKt.unboxFlag(mutableState) && !StringsKt.isBlank((String) textValueState.getValue()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1348272945, true, new StatusComposable(mutableState, 1), activeComposer, 0), activeComposer, 805306368, 506);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.backup
 
 import android.content.Context
 import android.webkit.WebView
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.study.ClassSessionItem
@@ -76,7 +77,7 @@ class ScreenLambdas(val kind: Int) : Function1<Any?, Any?> {
             }
             // Checks the argument's type only, then always returns true.
             12 -> {
-                arg as V.d2_2
+                arg as SwipeToDismissBoxValue
                 true
             }
             13 -> {

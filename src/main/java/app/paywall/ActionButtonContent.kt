@@ -1,8 +1,8 @@
 package app.paywall
 
 import D.B0_2
-import V.i2_2
 import androidx.compose.runtime.Composer
+import composehelpers.MaterialCalls
 
 enum class ActionButtonContent : (Any?, Any?, Any?) -> Any? {
     EXCHANGE,
@@ -16,7 +16,7 @@ enum class ActionButtonContent : (Any?, Any?, Any?) -> Any? {
             if ((bits and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                i2_2.b("兑换", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                MaterialCalls.Text("兑换", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 6, 0, 131070)
             }
             Unit
@@ -28,7 +28,7 @@ enum class ActionButtonContent : (Any?, Any?, Any?) -> Any? {
             if ((bits and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                i2_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                MaterialCalls.Text("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 6, 0, 131070)
             }
             Unit

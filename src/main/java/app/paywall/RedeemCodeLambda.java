@@ -1,10 +1,10 @@
 package app.paywall;
 
 
-import V.i2_2;
 
 import androidx.compose.runtime.Composer;
 
+import composehelpers.MaterialCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ public final class RedeemCodeLambda implements Function2<Object, Object, Object>
                     composer2.skipToGroupEnd();
                 } else {
                     String redeemCode = "输入兑换码";
-                    i2_2.b(redeemCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    MaterialCalls.Text(redeemCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -37,7 +37,7 @@ public final class RedeemCodeLambda implements Function2<Object, Object, Object>
                     composer2.skipToGroupEnd();
                 } else {
                     String placeholder = "XXXX-XXXX-XXXX";
-                    i2_2.b(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    MaterialCalls.Text(placeholder, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

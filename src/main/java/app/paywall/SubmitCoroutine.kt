@@ -1,13 +1,12 @@
 package app.paywall
 
-import V.C1_2
-import V.b
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 class SubmitCoroutine(
-    @JvmField val repository: C1_2,
+    @JvmField val sheetState: SheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.b()
+        sheetState.hide()
     }
 }

@@ -1,16 +1,17 @@
 package app.quiz;
 
-import V.i0_2;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.Modifier;
 import app.icons.StarIcons;
 import app.screens.SharedComposables;
 import app.theme.AppColors;
 import composehelpers.ComposablesKt;
+import composehelpers.MaterialCalls;
 import kotlin.Unit;
 
 /**
  * Draws the star icon. kind picks the label pair, the unfavorited tint, the constant passed to V
- * and the third argument of i0_2.b. Kinds 1 and 2 differ only in that constant, as do kind 3 and
+ * and the third argument of MaterialCalls.Icon. Kinds 1 and 2 differ only in that constant, as do kind 3 and
  * the default.
  */
 public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -44,12 +45,12 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     impl.startReplaceGroup(-140572643);
                     // Only kind 0 runs the unfavorited tint, field q, through r0.w_2.b with 0.45.
                     // The other kinds use field s unchanged.
-                    long tint = favorited ? AppColors.favorite : r0.w_2.b(V.ColorSchemeOnSurfaceKt.getQ(impl.consume(V.D_2.a)), 0.45F);
+                    long tint = favorited ? AppColors.favorite : r0.w_2.b(MaterialCalls.onSurface(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.45F);
                     impl.endReplaceGroup();
                     // Kind 4 is the only branch with a non-null third argument, built from Modifier
                     // and 20. Its trailing pair is 384 and 0, where the other branches pass 0 and
                     // 4.
-                    i0_2.b(icon, label, null, tint, impl, 0, 4);
+                    MaterialCalls.Icon(icon, label, null, tint, impl, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -64,9 +65,9 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     String label = favorited ? "\u53d6\u6d88\u6536\u85cf" : "\u52a0\u5165\u6536\u85cf";
                     androidx.compose.runtime.Composer impl = composer;
                     impl.startReplaceGroup(1433292598);
-                    long tint = favorited ? AppColors.favorite : V.MaterialKt.getS(impl.consume(V.D_2.a));
+                    long tint = favorited ? AppColors.favorite : MaterialCalls.onSurfaceVariant(impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     impl.endReplaceGroup();
-                    i0_2.b(icon, label, null, tint, impl, 0, 4);
+                    MaterialCalls.Icon(icon, label, null, tint, impl, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -81,9 +82,9 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     String label = favorited ? "\u53d6\u6d88\u6536\u85cf" : "\u52a0\u5165\u6536\u85cf";
                     androidx.compose.runtime.Composer impl = composer;
                     impl.startReplaceGroup(-743361961);
-                    long tint = favorited ? AppColors.favorite : V.MaterialKt.getS(impl.consume(V.D_2.a));
+                    long tint = favorited ? AppColors.favorite : MaterialCalls.onSurfaceVariant(impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     impl.endReplaceGroup();
-                    i0_2.b(icon, label, null, tint, impl, 0, 4);
+                    MaterialCalls.Icon(icon, label, null, tint, impl, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -98,9 +99,9 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     String label = favorited ? "\u53d6\u6d88\u9009\u62e9" : "\u9009\u62e9\u52a0\u5165\u6536\u85cf";
                     androidx.compose.runtime.Composer impl = composer;
                     impl.startReplaceGroup(-1708762430);
-                    long tint = favorited ? AppColors.favorite : V.MaterialKt.getS(impl.consume(V.D_2.a));
+                    long tint = favorited ? AppColors.favorite : MaterialCalls.onSurfaceVariant(impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     impl.endReplaceGroup();
-                    i0_2.b(icon, label, null, tint, impl, 0, 4);
+                    MaterialCalls.Icon(icon, label, null, tint, impl, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -115,9 +116,9 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     String label = favorited ? "\u53d6\u6d88\u6536\u85cf" : "\u6536\u85cf\u7ffb\u8bd1";
                     androidx.compose.runtime.Composer impl = composer;
                     impl.startReplaceGroup(1556134256);
-                    long tint = favorited ? AppColors.favorite : V.MaterialKt.getS(impl.consume(V.D_2.a));
+                    long tint = favorited ? AppColors.favorite : MaterialCalls.onSurfaceVariant(impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     impl.endReplaceGroup();
-                    i0_2.b(icon, label, ComposablesKt.sizeInDp(Modifier.Companion, 20), tint, impl, 384, 0);
+                    MaterialCalls.Icon(icon, label, ComposablesKt.sizeInDp(Modifier.Companion, 20), tint, impl, 384, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -132,9 +133,9 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     String label = favorited ? "\u53d6\u6d88\u6536\u85cf\u7ffb\u8bd1" : "\u6536\u85cf\u7ffb\u8bd1";
                     androidx.compose.runtime.Composer impl = composer;
                     impl.startReplaceGroup(1755847047);
-                    long tint = favorited ? AppColors.favorite : V.MaterialKt.getS(impl.consume(V.D_2.a));
+                    long tint = favorited ? AppColors.favorite : MaterialCalls.onSurfaceVariant(impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     impl.endReplaceGroup();
-                    i0_2.b(icon, label, null, tint, impl, 0, 4);
+                    MaterialCalls.Icon(icon, label, null, tint, impl, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -149,9 +150,9 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     String label = favorited ? "\u53d6\u6d88\u9009\u62e9" : "\u9009\u62e9\u52a0\u5165\u6536\u85cf";
                     androidx.compose.runtime.Composer impl = composer;
                     impl.startReplaceGroup(-1815393134);
-                    long tint = favorited ? AppColors.favorite : V.MaterialKt.getS(impl.consume(V.D_2.a));
+                    long tint = favorited ? AppColors.favorite : MaterialCalls.onSurfaceVariant(impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     impl.endReplaceGroup();
-                    i0_2.b(icon, label, null, tint, impl, 0, 4);
+                    MaterialCalls.Icon(icon, label, null, tint, impl, 0, 4);
                 }
                 return Unit.INSTANCE;
             }

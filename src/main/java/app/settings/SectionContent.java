@@ -1,20 +1,19 @@
 package app.settings;
 
 
-import V.i0_2;
-import V.i2_2;
 
 import X0.z_2;
 
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.text.font.FontWeight;
+import composehelpers.MaterialCalls;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 passes the section's icon and title to i0_2.b. kind 1 passes only the title to i2_2.b.
+ * kind 0 passes the section's icon and title to MaterialCalls.Icon. kind 1 passes only the title to MaterialCalls.Text.
  * Any other kind, for example 2 or -1, shows content chosen by the section's ordinal.
  */
 public final class SectionContent implements Function2<Object, Object, Object> {
@@ -40,7 +39,7 @@ public final class SectionContent implements Function2<Object, Object, Object> {
                         impl.skipToGroupEnd();
                     } else {
                         CreateIntentRequestCompanion companion = this.section;
-                        i0_2.b(companion.icon, companion.title, null, 0L, composer, 0, 12);
+                        MaterialCalls.Icon(companion.icon, companion.title, null, 0L, composer, 0, 12);
                     }
                     return Unit.INSTANCE;
                 }
@@ -51,7 +50,7 @@ public final class SectionContent implements Function2<Object, Object, Object> {
                     if ((((Number) changedObj).intValue() & 3) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        i2_2.b(this.section.title, null, 0L, W6.b_2.k0(11), null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
+                        MaterialCalls.Text(this.section.title, null, 0L, W6.b_2.k0(11), null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 199680, 0, 131030);
                     }
                     return Unit.INSTANCE;

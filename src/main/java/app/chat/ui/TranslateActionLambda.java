@@ -1,13 +1,13 @@
 package app.chat.ui;
 
 
-import V.i0_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
+import composehelpers.MaterialCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -77,7 +77,7 @@ public final class TranslateActionLambda implements Function2<Object, Object, Ob
                     editIcon = vectorBuilder.build();
                     android.support.v4.media.session.b_2.p = editIcon;
                 }
-                i0_2.b(editIcon, "开始新翻译", null, 0L, composer, 48, 12);
+                MaterialCalls.Icon(editIcon, "开始新翻译", null, 0L, composer, 48, 12);
                 return unit;
             default:
                 // Same skip test as the kind 0 branch.

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -27,11 +28,10 @@ import app.actions.StateSetterLambda
 import app.theme.AccentColor
 import com.calnotro.huyu.data.network.ChatNetworkClient
 import kotlinx.coroutines.CoroutineScope
-import V.C1_2
 
 /** 新翻译底部弹窗的内容：输入普通话并提交翻译，加载时显示进度，出错时显示错误信息。 */
 internal class TranslateSheetContent(
-    private val sheetState: C1_2,
+    private val sheetState: SheetState,
     private val isBusy: MutableState<Boolean>,
     private val inputText: MutableState<String>,
     private val resultText: MutableState<String?>,

@@ -1,6 +1,5 @@
 package app.course.feedback
 
-import V.i2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
@@ -10,9 +9,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import composehelpers.MaterialCalls
 
 /**
- * material3's Text in the compiled form ButtonTextLambda calls it (V.i2_2.b), where the font size
+ * material3's Text in the compiled form ButtonTextLambda calls it (MaterialCalls.Text), where the font size
  * comes either packed (0L) or as a TextUnit (17.sp).
  */
 internal fun Text(
@@ -20,13 +20,13 @@ internal fun Text(
     fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long,
     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
     style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-) = i2_2.b(
+) = MaterialCalls.Text(
     text, modifier, color, if (fontSize is TextUnit) packed(fontSize) else fontSize as Long, fontStyle, fontWeight, fontFamily,
     letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
     composer, changed, changed1, defaults,
 )
 
-/** A TextUnit in i2_2's packed form: the unit type in bits 32-39, the float value below. */
+/** A TextUnit in MaterialCalls.Text's packed form: the unit type in bits 32-39, the float value below. */
 private fun packed(unit: TextUnit): Long {
     val type = when (unit.type) {
         TextUnitType.Sp -> 0x100000000L

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.course.feedback
 
-import V.h
-import V.s
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -32,7 +35,7 @@ internal class ButtonTextLambda(private val type: Int) : Function3<RowScope, Com
                 if ((p2 and 17) != 16 || !composer.skipping) {
                     // The style is read from a composition local on each draw, so it follows
                     // whatever value is provided above.
-                    val inlineStyle = (composer.consume(V.m2_2.a) as V.l2_2).h
+                    val inlineStyle = (composer.consume(LocalTypography) as Typography).titleMedium
                     Text(
                         "好的", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, inlineStyle, composer, 6, 0, 65534
                     )
@@ -40,9 +43,9 @@ internal class ButtonTextLambda(private val type: Int) : Function3<RowScope, Com
             }
             3 -> {
                 if ((p2 and 17) != 16 || !composer.skipping) {
-                    val inlineStyle = composer.consume(V.D_2.a) as V.B_2
+                    val colorScheme = composer.consume(LocalColorScheme) as ColorScheme
                     Text(
-                        "不用了", null, inlineStyle.s, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034
+                        "不用了", null, colorScheme.onSurfaceVariant.value.toLong(), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034
                     )
                 } else composer.skipToGroupEnd()
             }
@@ -53,7 +56,7 @@ internal class ButtonTextLambda(private val type: Int) : Function3<RowScope, Com
             }
             5 -> {
                 if ((p2 and 17) != 16 || !composer.skipping) {
-                    val inlineStyle = (composer.consume(V.m2_2.a) as V.l2_2).h
+                    val inlineStyle = (composer.consume(LocalTypography) as Typography).titleMedium
                     Text(
                         "开始体验", null, 0L, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, inlineStyle, composer, 196614, 0, 65502
                     )

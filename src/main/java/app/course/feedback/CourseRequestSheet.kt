@@ -1,7 +1,7 @@
 package app.course.feedback
 
-import V.C1_2
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class CourseRequestSheet(
     val navigator: CoroutineScope,
-    val viewModel: C1_2,
+    val sheetState: SheetState,
     val onSubmit: () -> Unit,
     val enabled: Boolean,
     val singleLine: Boolean,
@@ -27,8 +27,8 @@ class CourseRequestSheet(
         // navigates back right away.
         if (submitState.value == SendStatus.SENT) {
             LessonMapper.sentMessage(
-                onAction = remember(navigator, viewModel, onSubmit) {
-                    { LessonMapper.navigateBack(navigator, viewModel, onSubmit) }
+                onAction = remember(navigator, sheetState, onSubmit) {
+                    { LessonMapper.navigateBack(navigator, sheetState, onSubmit) }
                 },
                 modifier = null,
             )
@@ -39,10 +39,10 @@ class CourseRequestSheet(
                 enabled = enabled,
                 singleLine = singleLine,
                 error = errorState.value,
-                onSubmit = remember(navigator, viewModel, onSubmit) {
+                onSubmit = remember(navigator, sheetState, onSubmit) {
                     {
                         // Runs in the navigator scope, not the composition. The lambda is
-                        // remembered only on navigator, viewModel and onSubmit, so it reads
+                        // remembered only on navigator, sheetState and onSubmit, so it reads
                         // titleState.value when tapped to pick up the latest text.
                         navigator.launch {
                             submitCourseRequest(
@@ -50,7 +50,7 @@ class CourseRequestSheet(
                                 titleState.value,
                                 submitState,
                                 navigator,
-                                viewModel,
+                                sheetState,
                                 onSubmit,
                                 errorState,
                             )

@@ -1,13 +1,12 @@
 package app.course.feedback
 
-import V.C1_2
-import V.b
+import androidx.compose.material3.SheetState
 
 /**
- * Any exception from viewModel.b() reaches the caller unhandled.
+ * Any exception from sheetState.hide() reaches the caller unhandled.
  */
 suspend fun initialLoad(
-    viewModel: C1_2,
+    sheetState: SheetState,
 ) {
-    viewModel.b()
+    sheetState.hide()
 }

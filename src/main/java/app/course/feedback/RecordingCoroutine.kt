@@ -1,16 +1,15 @@
 package app.course.feedback
 
-import V.C1_2
-import V.b
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 internal class RecordingCoroutine(
-    private val controller: C1_2,
+    private val sheetState: SheetState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The scope is unused; the body only calls controller.b().
+     * The scope is unused; the body only calls sheetState.hide().
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.b()
+        sheetState.hide()
     }
 }

@@ -3,7 +3,8 @@ package app.course.feedback
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import V.i2_2.b as Text
+import composehelpers.MaterialCalls
+import composehelpers.MaterialCalls.Text
 import androidx.compose.ui.text.font.FontWeight
 import composehelpers.CircularProgressIndicator
 import androidx.compose.runtime.Composer

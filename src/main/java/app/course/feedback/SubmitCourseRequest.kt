@@ -1,6 +1,6 @@
 package app.course.feedback
 
-import V.C1_2
+import androidx.compose.material3.SheetState
 import com.calnotro.huyu.data.network.FeedbackService
 import com.calnotro.huyu.data.network.FeedbackType
 import components.LessonMapper
@@ -14,7 +14,7 @@ suspend fun submitCourseRequest(
     title: String,
     submitState: MutableState<SendStatus>,
     navigator: CoroutineScope,
-    viewModel: C1_2,
+    sheetState: SheetState,
     onSubmit: () -> Unit,
     errorState: MutableState<String>,
 ) {
@@ -23,7 +23,7 @@ suspend fun submitCourseRequest(
         submitState.value = SendStatus.SENT
         // Keeps the sent message on screen for 1.6 seconds before navigating back.
         delay(1600)
-        LessonMapper.navigateBack(navigator, viewModel, onSubmit)
+        LessonMapper.navigateBack(navigator, sheetState, onSubmit)
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {

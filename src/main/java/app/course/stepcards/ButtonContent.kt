@@ -1,8 +1,7 @@
 package app.course.stepcards
 
-import V.i0_2
-import V.i2_2
 import androidx.compose.runtime.Composer
+import composehelpers.MaterialCalls
 import media.MediaIcons
 
 class ButtonContent(val kind: Int) : (D.B0_2, Composer, Int) -> Unit {
@@ -13,7 +12,7 @@ class ButtonContent(val kind: Int) : (D.B0_2, Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                 } else {
                     // 48 marks the fixed content description as static.
-                    i0_2.b(MediaIcons.playIcon(), "播放录音", null, 0L, composer, 48, 12)
+                    MaterialCalls.Icon(MediaIcons.playIcon(), "播放录音", null, 0L, composer, 48, 12)
                 }
             }
             else -> {
@@ -22,7 +21,7 @@ class ButtonContent(val kind: Int) : (D.B0_2, Composer, Int) -> Unit {
                 } else {
                     // 6 marks the literal text static; 131070 sets default bits for all 16
                     // arguments after the text.
-                    i2_2.b(
+                    MaterialCalls.Text(
                         "好", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 131070
                     )

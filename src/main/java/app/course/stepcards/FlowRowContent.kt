@@ -1,14 +1,13 @@
 package app.course.stepcards
 
 import D.e0_2
-import V.i0_2
-import V.i2_2
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import composehelpers.MaterialCalls
 import speech.SpeechIcons
 import textitems.TextItems
 import util.ErrorUtils
@@ -29,13 +28,13 @@ class FlowRowContent(val showPlay: Boolean, val label: String, val color: Long, 
             val textColor = if (showPlay) FontWeight.Medium else FontWeight.Light
             // 131026 leaves default bits clear for label, color, textSize and textColor, the only
             // arguments given. 3072 marks textSize static.
-            i2_2.b(
+            MaterialCalls.Text(
                 label, null, color, textSize, null, textColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 3072, 0, 131026
             )
             // The speaker icon appears only with showPlay; useAltIcon only picks its source.
             if (showPlay) {
-                i0_2.b(
+                MaterialCalls.Icon(
                     if (useAltIcon) SpeechIcons.speakerIcon() else ErrorUtils.speakerIcon(),
                     "播放发音",
                     Modifier.size(15.dp).then(with(flowRowScope) { Modifier.align(Alignment.CenterVertically) }),

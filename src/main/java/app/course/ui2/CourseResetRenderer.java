@@ -3,6 +3,7 @@ package app.course.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import composehelpers.MaterialCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +69,7 @@ public final class CourseResetRenderer implements Function2 {
 
             Function0 action = (Function0) rememberedValue;
             composer2.endReplaceGroup();
-            V.n0_2.i(action, null, false, null, null, null, null, null, null,
+            MaterialCalls.TextButton(action, null, false, null, null, null, null, null, null,
                 ButtonComposables.secondaryButton, composer2, 805306368, 510);
         }
 

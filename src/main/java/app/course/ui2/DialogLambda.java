@@ -3,10 +3,12 @@ package app.course.ui2;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EmojiEventsKt;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.theme.AppColors;
+import composehelpers.MaterialCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -63,10 +65,10 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                     }
                 }
                 ImageVector defaultModifier = B0.d_2.G();
-                CompositionLocal compositionLocal = V.D_2.a;
+                CompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
                 // Here the tint is read through the composer from the composition local on every
                 // call. Case 1 uses the fixed AppColors.iconTint instead.
-                V.i0_2.b(defaultModifier, "展开课程导航", null, V.MaterialKt.getS((ColorScheme) composer.consume(compositionLocal)), composer, 48, 4);
+                MaterialCalls.Icon(defaultModifier, "展开课程导航", null, MaterialCalls.onSurfaceVariant((ColorScheme) composer.consume(compositionLocal)), composer, 48, 4);
                 break;
             case 1:
                 if ((((Number) obj2).intValue() & 3) == 2) {
@@ -76,7 +78,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                         return Unit.INSTANCE;
                     }
                 }
-                V.i0_2.b(EmojiEventsKt.getEmojiEvents(Icons.Filled.INSTANCE), "成就与反馈", null, AppColors.iconTint, composer, 48, 4);
+                MaterialCalls.Icon(EmojiEventsKt.getEmojiEvents(Icons.Filled.INSTANCE), "成就与反馈", null, AppColors.iconTint, composer, 48, 4);
                 break;
             case 2:
                 if ((((Number) obj2).intValue() & 3) == 2) {
@@ -86,7 +88,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                         return Unit.INSTANCE;
                     }
                 }
-                V.i2_2.b("重置测试学习历史？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                MaterialCalls.Text("重置测试学习历史？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             case 3:
                 if ((((Number) obj2).intValue() & 3) == 2) {
@@ -98,7 +100,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                 }
                 // The text tells the user that the reset clears local course progress, route
                 // marks, course achievements and the learning streak, but keeps purchase records.
-                V.i2_2.b("仅 Debug 构建可见。会清除本机课程进度、路线标记、课程成就与连续学习天数，不会删除购买记录。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                MaterialCalls.Text("仅 Debug 构建可见。会清除本机课程进度、路线标记、课程成就与连续学习天数，不会删除购买记录。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             case 4:
                 if ((((Number) obj2).intValue() & 3) == 2) {
@@ -108,7 +110,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                         return Unit.INSTANCE;
                     }
                 }
-                V.i2_2.b("已重置", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                MaterialCalls.Text("已重置", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             case 5:
                 if ((((Number) obj2).intValue() & 3) == 2) {
@@ -118,7 +120,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                         return Unit.INSTANCE;
                     }
                 }
-                V.i2_2.b("现在可以按新学习者状态测试课程。若要重新测试购买流程，请换一个新的 sandbox tester。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                MaterialCalls.Text("现在可以按新学习者状态测试课程。若要重新测试购买流程，请换一个新的 sandbox tester。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2) {
@@ -129,7 +131,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                     }
                 }
                 // Passes 0L as the tint, unlike cases 0 and 1, and uses a different last argument.
-                V.i0_2.b(e6.a_2.B(), "课程纠错反馈", null, 0L, composer, 48, 12);
+                MaterialCalls.Icon(e6.a_2.B(), "课程纠错反馈", null, 0L, composer, 48, 12);
                 break;
         }
         return Unit.INSTANCE;
