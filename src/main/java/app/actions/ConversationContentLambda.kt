@@ -2,10 +2,14 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.actions
 
-import D.B0_2
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -25,7 +29,6 @@ import app.handlers.ActionLambda
 import app.session.SessionSwitcherHolder
 import app.theme.AppColors
 import com.calnotro.huyu.data.model.ConversationLineItem
-import D.b
 import composehelpers.MaterialCalls
 import composehelpers.composableValue
 import e1.n
@@ -38,7 +41,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val ctx = p1 as B0_2
+                val ctx = p1 as RowScope
                 val composer = p2 as Composer
                 val bitmask = (p3 as Number).toInt()
                 // The body is skipped only when flag bit 0x01 is clear, bit 0x10 is set and the
@@ -63,7 +66,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     val modifier = Modifier.fillMaxSize().background(Color(background.toULong()), r0.P_2.a).padding(horizontal = 24.dp)
                     // Content aligns to Alignment.CenterStart only for StartToEnd. Every other direction,
                     // Settled included, uses Alignment.CenterEnd.
-                    val measurePolicy = D.t_2.e(if (direction == startToEnd) Alignment.CenterStart else Alignment.CenterEnd, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(if (direction == startToEnd) Alignment.CenterStart else Alignment.CenterEnd, false)
                     val composerImpl = composer as Composer
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -171,7 +174,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                 }
             }
             else -> {
-                val ctx = p1 as D.z_2
+                val ctx = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 val bitmask = (p3 as Number).toInt()
                 // When the low two flag bits are 0, bit 4 is added if composer.changed(ctx) is true,
@@ -186,7 +189,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     val minWidth = e1.e_2(150f)
                     // Width is the larger of 150 and b() minus 132. For example, b() = 400 gives
                     // 268, while b() = 250 gives 118, so 150 is used.
-                    val available = (ctx as D.A_2).b() - 132
+                    val available = ctx.maxWidth.value - 132
                     val availableWidth = e1.e_2(available)
                     val maxWidth = if (minWidth.compareTo(availableWidth) >= 0) minWidth else availableWidth
 
@@ -195,7 +198,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     // Applies 16 on both sides horizontally, then 18 on top and 28 at the bottom.
                     val modifier = scrolled.padding(horizontal = gap.dp).padding(top = 18.dp, bottom = 28.dp)
 
-                    val spacing = D.B_2.a(D.m_2.g(gap), Alignment.Start, composer, 6)
+                    val spacing = composableValue(composer, 6) { columnMeasurePolicy(Arrangement.spacedBy(gap.dp), Alignment.Start) }
                     val composerImpl = composer as Composer
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap

@@ -2,13 +2,13 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.actions
 
-import D.A0_2
-import D.C0_2
-import D.y0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
@@ -35,7 +36,6 @@ import app.entries.EntryUi
 import app.favorites.FavoritesViewModel
 import app.translation.TranslationUi
 import app.ui.CommonUi
-import D.a
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
 import com.calnotro.huyu.data.model.WuTranslation
@@ -94,7 +94,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val verticalAlignment = Alignment.CenterVertically
-                    val arrangement = D.m_2.g(8f)
+                    val arrangement = Arrangement.spacedBy(8.dp)
                     val modifier = Modifier
                     val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), r0.P_2.a)
                     composerImpl.startReplaceGroup(460104001)
@@ -122,7 +122,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     // The padding values are passed as 16, 9, 10 and 9. dp16 is reused as the play
                     // button argument and the chevron size, and dp9 fills the two equal slots.
                     val padded = clickable.padding(dp16.dp, dp9.dp, 10.dp, dp9.dp)
-                    val rowPolicy: A0_2 = y0_2.b(arrangement, verticalAlignment, composerImpl, 54)
+                    val rowPolicy: MeasurePolicy = composableValue(composerImpl, 54) { rowMeasurePolicy(arrangement, verticalAlignment) }
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materialize(padded)
@@ -141,11 +141,11 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                    val rowScope: C0_2 = C0_2.a
+                    val rowScope: RowScopeInstance = RowScopeInstance
                     val item = fourth as ExampleSentenceItem
                     EntryUi.entryTexts(
                         item.shanghainese, item.mandarin, item.displayPronunciation,
-                        rowScope.a(modifier, 1.0f, true), composerImpl, 0
+                        with(rowScope) { modifier.weight(1.0f, true) }, composerImpl, 0
                     )
                     val audioFile = item.audioFile
                     // audio stays null when audioFile is null or when the trim() result is
@@ -203,7 +203,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                 if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    val rowScope: C0_2 = C0_2.a
+                    val rowScope: RowScopeInstance = RowScopeInstance
                     val empty: Any = Composer.Empty
                     val verticalAlignment = Alignment.CenterVertically
                     val shape: Shape = r0.P_2.a
@@ -232,7 +232,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         val clickable = background.clickable(onClick = onClick)
                         val dp9 = 9f
                         val padded = clickable.padding(16.dp, dp9.dp, 10.dp, dp9.dp)
-                        val rowPolicy: A0_2 = y0_2.b(D.m_2.a, verticalAlignment, composerImpl, 48)
+                        val rowPolicy: MeasurePolicy = composableValue(composerImpl, 48) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                         val compositeKeyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = composerImpl.materialize(padded)
@@ -251,7 +251,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                             composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                         }
                         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                        TranslationUi.translationSummary(translation, rowScope.a(modifier, 1.0f, true), composerImpl, 0)
+                        TranslationUi.translationSummary(translation, with(rowScope) { modifier.weight(1.0f, true) }, composerImpl, 0)
                         MaterialCalls.Icon(
                             y5.f_2.A(), null, null, (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong(),
                             composerImpl, 48, 4
@@ -265,7 +265,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         // The notice row has no click handler and uses the two-value a_2.l padding
                         // of 16 and 9 instead of the four-value form.
                         val padded = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composerImpl).toULong()), shape).padding(16.dp, 9.dp)
-                        val rowPolicy: A0_2 = y0_2.b(D.m_2.a, verticalAlignment, composerImpl, 48)
+                        val rowPolicy: MeasurePolicy = composableValue(composerImpl, 48) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                         val compositeKeyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = composerImpl.materialize(padded)
@@ -287,7 +287,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         val bodyStyle = (composerImpl.consume(LocalTypography) as Typography).bodyMedium
                         val hintColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
                         MaterialCalls.Text(
-                            "\u539f\u7ffb\u8bd1\u5df2\u5220\u9664", rowScope.a(modifier, 1.0f, true), hintColor, 0L,
+                            "\u539f\u7ffb\u8bd1\u5df2\u5220\u9664", with(rowScope) { modifier.weight(1.0f, true) }, hintColor, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 6, 0,
                             65528
                         )
@@ -321,7 +321,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val verticalAlignment = Alignment.CenterVertically
-                    val arrangement = D.m_2.g(8f)
+                    val arrangement = Arrangement.spacedBy(8.dp)
                     val modifier = Modifier
                     val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), r0.P_2.a)
                     composerImpl.startReplaceGroup(-1611960898)
@@ -344,7 +344,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     val dp16 = 16f
                     val dp9 = 9f
                     val padded = clickable.padding(dp16.dp, dp9.dp, 10.dp, dp9.dp)
-                    val rowPolicy: A0_2 = y0_2.b(arrangement, verticalAlignment, composerImpl, 54)
+                    val rowPolicy: MeasurePolicy = composableValue(composerImpl, 54) { rowMeasurePolicy(arrangement, verticalAlignment) }
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materialize(padded)
@@ -363,11 +363,11 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                    val rowScope: C0_2 = C0_2.a
+                    val rowScope: RowScopeInstance = RowScopeInstance
                     val item = fourth as VocabItem
                     EntryUi.entryTexts(
                         item.shanghainese, item.mandarin, item.displayPronunciation,
-                        rowScope.a(modifier, 1.0f, true), composerImpl, 0
+                        with(rowScope) { modifier.weight(1.0f, true) }, composerImpl, 0
                     )
                     val audioFile = item.audioFile
                     var audio: String? = null

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.actions
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
@@ -18,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.dialogs.DialogComposables
 import app.course.ui2.LessonStage as QuizPhase
 import app.course.ui2.LessonStage.Result as ResultPhase
@@ -73,9 +76,9 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                 if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    val arrangement = D.m_2.g(10f)
+                    val arrangement = Arrangement.spacedBy(10.dp)
                     val modifier = Modifier
-                    val measurePolicy = D.B_2.a(arrangement, Alignment.Start, composer, 6)
+                    val measurePolicy = composableValue(composer, 6) { columnMeasurePolicy(arrangement, Alignment.Start) }
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -153,9 +156,9 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                 if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
-                    val arrangement = D.m_2.g(10f)
+                    val arrangement = Arrangement.spacedBy(10.dp)
                     val modifier = Modifier
-                    val measurePolicy = D.B_2.a(arrangement, Alignment.Start, composer, 6)
+                    val measurePolicy = composableValue(composer, 6) { columnMeasurePolicy(arrangement, Alignment.Start) }
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

@@ -2,9 +2,14 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.actions
 
-import D.B0_2
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -28,7 +33,6 @@ import app.store.AppStore
 import app.theme.AppColors
 import app.translation.WuTranslationCardHolder
 import com.calnotro.huyu.data.model.WuTranslation
-import D.b
 import composehelpers.MaterialCalls
 import composehelpers.composableValue
 
@@ -40,7 +44,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val ctx = p1 as B0_2
+                val ctx = p1 as RowScope
                 val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
                 if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
@@ -50,7 +54,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 }
             }
             1 -> {
-                val ctx = p1 as D.E_2
+                val ctx = p1 as ColumnScope
                 val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
                 if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
@@ -60,7 +64,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 }
             }
             2 -> {
-                val ctx = p1 as B0_2
+                val ctx = p1 as RowScope
                 val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
                 if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
@@ -77,7 +81,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 }
             }
             3 -> {
-                val ctx = p1 as B0_2
+                val ctx = p1 as RowScope
                 val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
                 if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
@@ -87,7 +91,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                     // clip, with 20 horizontal padding.
                     val mod = ChatItemHolder.clip(Modifier.fillMaxSize(), target as K.h_2).background(Color(AppColors.DeleteBackground.toULong()), r0.P_2.a).padding(horizontal = 20.dp)
                     // The delete icon is aligned to Alignment.CenterEnd.
-                    val measurePolicy = D.t_2.e(Alignment.CenterEnd, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterEnd, false)
                     val composerImpl = comp as Composer
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -113,7 +117,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 }
             }
             4 -> {
-                val padding = p1 as D.t0_2
+                val padding = p1 as PaddingValues
                 val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
                 // Uses the same flag rule as case 4 in the conversation lambda: bit 4 or 2 is
@@ -139,9 +143,9 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         val gap = 16f
                         val full = scrolled.padding(horizontal = gap.dp).padding(top = 12.dp, bottom = 24.dp)
 
-                        val arrangement = D.m_2.g(gap)
+                        val arrangement = Arrangement.spacedBy(gap.dp)
                         val startAlignment = Alignment.Start
-                        val mp = D.B_2.a(arrangement, startAlignment, composerImpl, 6)
+                        val mp = composableValue(composerImpl, 6) { columnMeasurePolicy(arrangement, startAlignment) }
                         val compoundKey = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = composerImpl.materialize(full)
@@ -172,7 +176,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         if (trimmedInput.length > 0 && trimmedInput != wu.mandarin.trim()) {
                             // The inner column spaces its two texts by 4 and reuses the outer
                             // nodeFactory.
-                            val inputColumn = D.B_2.a(D.m_2.g(4f), startAlignment, composerImpl, 6)
+                            val inputColumn = composableValue(composerImpl, 6) { columnMeasurePolicy(Arrangement.spacedBy(4.dp), startAlignment) }
                             val innerKey = composerImpl.compoundKeyHash
                             val innerLocalMap = composerImpl.currentCompositionLocalMap
                             val innerMaterialized = composerImpl.materialize(mod)
@@ -228,7 +232,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 }
             }
             else -> {
-                val padding = p1 as D.t0_2
+                val padding = p1 as PaddingValues
                 val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
                 if (((if ((bits and 6) == 0) bits or (if ((comp as Composer).changed(padding)) 4 else 2) else bits) and 0x13) == 18
@@ -247,7 +251,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         composerImpl.startReplaceGroup(-988532938)
                         val full = mod.padding(padding).then(Modifier.fillMaxSize()).padding(32.dp)
                         val centerAlignment = Alignment.CenterHorizontally
-                        val mp = D.B_2.a(D.m_2.e, centerAlignment, composerImpl, 54)
+                        val mp = composableValue(composerImpl, 54) { columnMeasurePolicy(Arrangement.Center, centerAlignment) }
                         val compoundKey = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = composerImpl.materialize(full)

@@ -3,6 +3,8 @@
 package app.course
 
 import android.support.v4.media.session.b_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -23,7 +25,7 @@ class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState:
 
     override fun invoke(scope: H.y_2, page: Int, composer: Composer, flags: Int) {
         val modifier = Modifier.fillMaxSize().verticalScroll(composableValue(composer, 0) { rememberScrollState() })
-        val measurePolicy = D.B_2.a(D.m_2.c, Alignment.Start, composer, 0)
+        val measurePolicy = composableValue(composer, 0) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val composerImpl = composer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val locals = composerImpl.currentCompositionLocalMap

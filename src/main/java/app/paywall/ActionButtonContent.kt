@@ -1,6 +1,6 @@
 package app.paywall
 
-import D.B0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import composehelpers.MaterialCalls
 
@@ -10,7 +10,7 @@ enum class ActionButtonContent : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(u0: Any?, u1: Any?, u2: Any?): Any? = when (this) {
         EXCHANGE -> {
-            val rowScope = u0 as B0_2
+            val rowScope = u0 as RowScope
             val composer = u1 as Composer
             val bits = (u2 as Number).toInt()
             if ((bits and 0x11) == 16 && composer.skipping) {
@@ -22,7 +22,7 @@ enum class ActionButtonContent : (Any?, Any?, Any?) -> Any? {
             Unit
         }
         CANCEL -> {
-            val rowScope = u0 as B0_2
+            val rowScope = u0 as RowScope
             val composer = u1 as Composer
             val bits = (u2 as Number).toInt()
             if ((bits and 0x11) == 16 && composer.skipping) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -55,7 +56,7 @@ internal class ChatScreenContent(
         }
         // No keys, so one setter instance is kept while this composable stays in composition.
         val onInputChange = remember { StateSetterLambda(inputText, 4) }
-        Column(modifier = D.e_2.i(Modifier.padding(padding)).fillMaxSize()) {
+        Column(modifier = Modifier.padding(padding).imePadding().fillMaxSize()) {
             drawAvatarCard(null)
             Box(
                 modifier = Modifier.weight(1f).fillMaxWidth().background(labelColor(), RectangleShape),

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ButtonDefaults
@@ -45,7 +46,7 @@ internal class TranslateSheetContent(
     @Composable
     operator fun invoke(scope: ColumnScope) {
         Column(
-            modifier = D.e_2.i(Modifier.fillMaxWidth()).padding(horizontal = 20.dp).padding(bottom = 24.dp),
+            modifier = Modifier.fillMaxWidth().imePadding().padding(horizontal = 20.dp).padding(bottom = 24.dp),
         ) {
             Box(modifier = Modifier.fillMaxWidth()) {
                 TextButton(

@@ -1,6 +1,7 @@
 package app.course.feedback
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import composehelpers.MaterialCalls
@@ -10,6 +11,7 @@ import composehelpers.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import composehelpers.invokeComposable
 
 /** 发送/提交按钮文字，发送中时前面带进度指示。 */
 internal class SendingButtonLabel(private val sending: Boolean, private val type: Int) : Function3<RowScope, Composer, Int, Unit> {
@@ -30,7 +32,7 @@ internal class SendingButtonLabel(private val sending: Boolean, private val type
                             composer, 438,
                             24
                         )
-                        D.e_2.b(composer, Modifier.width(8.dp))
+                        invokeComposable(composer, 0) { Spacer(Modifier.width(8.dp)) }
                     }
                     composer.endReplaceGroup()
                     Text(
@@ -52,7 +54,7 @@ internal class SendingButtonLabel(private val sending: Boolean, private val type
                             composer, 438,
                             24
                         )
-                        D.e_2.b(composer, Modifier.width(8.dp))
+                        invokeComposable(composer, 0) { Spacer(Modifier.width(8.dp)) }
                     }
                     composer.endReplaceGroup()
                     Text(

@@ -1,11 +1,12 @@
 package app.course.stepcards
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import composehelpers.MaterialCalls
 import media.MediaIcons
 
-class ButtonContent(val kind: Int) : (D.B0_2, Composer, Int) -> Unit {
-    override fun invoke(rowScope: D.B0_2, composer: Composer, changed: Int) {
+class ButtonContent(val kind: Int) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {

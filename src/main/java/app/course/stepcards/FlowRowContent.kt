@@ -1,6 +1,6 @@
 package app.course.stepcards
 
-import D.e0_2
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -13,8 +13,8 @@ import textitems.TextItems
 import util.ErrorUtils
 
 class FlowRowContent(val showPlay: Boolean, val label: String, val color: Long, val useAltIcon: Boolean) :
-    (e0_2, Composer, Int) -> Unit {
-    override fun invoke(flowRowScope: e0_2, composer: Composer, changed: Int) {
+    (FlowRowScope, Composer, Int) -> Unit {
+    override fun invoke(flowRowScope: FlowRowScope, composer: Composer, changed: Int) {
         val flags = if ((changed and 6) == 0) {
             changed or (if ((composer as Composer).changed(flowRowScope)) 4 else 2)
         } else {

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.course.stepcards
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -15,6 +17,7 @@ import cards.VocabCards
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
 import composehelpers.ComposeHelpers
+import composehelpers.composableValue
 import resources.ResourceViews
 import textblocks.TextBlocks
 import textitems.TextItems
@@ -44,7 +47,7 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 } else {
                     // 纵向排列的布局节点，内部放置文本
                     val modifier = VocabCards.contentScroll(Modifier.fillMaxSize(), VocabCards.rememberContentScroll(composer))
-                    val measurePolicy = D.B_2.a(D.m_2.c, Alignment.Start, composer, 0)
+                    val measurePolicy = composableValue(composer, 0) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -135,7 +138,7 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 } else {
                     // 纵向排列的布局节点，内部放置文本
                     val modifier = VocabCards.contentScroll(Modifier.fillMaxSize(), VocabCards.rememberContentScroll(composer))
-                    val measurePolicy = D.B_2.a(D.m_2.c, Alignment.Start, composer, 0)
+                    val measurePolicy = composableValue(composer, 0) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
