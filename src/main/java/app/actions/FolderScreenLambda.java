@@ -197,7 +197,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = W6.b_2.k0(17);
-                    FontWeight fontWeight = X0.C_2.B;
+                    FontWeight fontWeight = FontWeight.Companion.getMedium();
                     CompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
                     long textColor = MaterialCalls.onSurface((ColorScheme) composer.consume(compositionLocal));
                     MaterialCalls.Text((String) this.$captured, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
