@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.chat.ChatItemHolder
 import app.handlers.ActionLambda
@@ -31,7 +32,7 @@ import app.theme.AppColors
 import com.calnotro.huyu.data.model.ConversationLineItem
 import composehelpers.MaterialCalls
 import composehelpers.composableValue
-import e1.n
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Dispatches on caseIndex. Case 0 draws a swipe background and case 1 the session switcher. Any
@@ -134,7 +135,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     composerImpl.startReplaceGroup(-334027151)
                     // handlerRef is the only key checked, so a new payload alone does not rebuild
                     // the cached callbacks.
-                    val handlerRef = target as t6.c_2
+                    val handlerRef = target as CoroutineScope
                     val selectChanged = composerImpl.changed(handlerRef)
                     var selectCached = composerImpl.rememberedValue()
                     val emptySlot = Composer.Empty
@@ -186,11 +187,11 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     composer.skipToGroupEnd()
                 } else {
                     // Bubbles get at least 150dp of width
-                    val minWidth = e1.e_2(150f)
-                    // Width is the larger of 150 and b() minus 132. For example, b() = 400 gives
-                    // 268, while b() = 250 gives 118, so 150 is used.
+                    val minWidth = Dp(150f)
+                    // Width is the larger of 150 and maxWidth minus 132. For example, maxWidth = 400 gives
+                    // 268, while maxWidth = 250 gives 118, so 150 is used.
                     val available = ctx.maxWidth.value - 132
-                    val availableWidth = e1.e_2(available)
+                    val availableWidth = Dp(available)
                     val maxWidth = if (minWidth.compareTo(availableWidth) >= 0) minWidth else availableWidth
 
                     val scrolled = Modifier.fillMaxWidth(1.0f).verticalScroll(composableValue(composer, 0) { rememberScrollState() })
@@ -237,7 +238,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                                 isSame = false
                             }
                         }
-                        ChatItemHolder.draw(part, isMe, isSame, maxWidth.n, composer, 0)
+                        ChatItemHolder.draw(part, isMe, isSame, maxWidth.value, composer, 0)
                     }
 
                     // Closes group 258384804 first, then the column node; reversing the order

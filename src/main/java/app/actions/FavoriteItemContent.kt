@@ -22,7 +22,9 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -96,7 +98,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     val verticalAlignment = Alignment.CenterVertically
                     val arrangement = Arrangement.spacedBy(8.dp)
                     val modifier = Modifier
-                    val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), r0.P_2.a)
+                    val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), RectangleShape)
                     composerImpl.startReplaceGroup(460104001)
                     val onItemClick = first as (Any?, Any?, Any?, Any?) -> Unit
                     val onItemClickChanged = composerImpl.changed(onItemClick)
@@ -165,7 +167,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         AudioUi.playButton(audio, null, dp16, false, composerImpl, 384, 10)
                     }
                     composerImpl.endReplaceGroup()
-                    val chevron: x0.f_2 = y5.f_2.A()
+                    val chevron: ImageVector = y5.f_2.A()
                     val tint = (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
                     MaterialCalls.Icon(
                         chevron, null, modifier.size(dp16.dp), tint,
@@ -206,7 +208,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     val rowScope: RowScopeInstance = RowScopeInstance
                     val empty: Any = Composer.Empty
                     val verticalAlignment = Alignment.CenterVertically
-                    val shape: Shape = r0.P_2.a
+                    val shape: Shape = RectangleShape
                     val modifier = Modifier
                     // first may be null, and it decides the branch. fourth, the view model, is
                     // read only on the null path.
@@ -323,7 +325,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     val verticalAlignment = Alignment.CenterVertically
                     val arrangement = Arrangement.spacedBy(8.dp)
                     val modifier = Modifier
-                    val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), r0.P_2.a)
+                    val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), RectangleShape)
                     composerImpl.startReplaceGroup(-1611960898)
                     val onItemClick = first as (Any?, Any?, Any?, Any?) -> Unit
                     val onItemClickChanged = composerImpl.changed(onItemClick)
@@ -384,7 +386,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         AudioUi.playButton(audio, null, dp16, false, composerImpl, 384, 10)
                     }
                     composerImpl.endReplaceGroup()
-                    val chevron: x0.f_2 = y5.f_2.A()
+                    val chevron: ImageVector = y5.f_2.A()
                     val tint = (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
                     MaterialCalls.Icon(
                         chevron, null, modifier.size(dp16.dp), tint,

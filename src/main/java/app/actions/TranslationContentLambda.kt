@@ -23,6 +23,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
@@ -89,7 +91,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 } else {
                     // The clip shape comes from target. The delete background is drawn inside the
                     // clip, with 20 horizontal padding.
-                    val mod = ChatItemHolder.clip(Modifier.fillMaxSize(), target as K.h_2).background(Color(AppColors.DeleteBackground.toULong()), r0.P_2.a).padding(horizontal = 20.dp)
+                    val mod = ChatItemHolder.clip(Modifier.fillMaxSize(), target as Shape).background(Color(AppColors.DeleteBackground.toULong()), RectangleShape).padding(horizontal = 20.dp)
                     // The delete icon is aligned to Alignment.CenterEnd.
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterEnd, false)
                     val composerImpl = comp as Composer

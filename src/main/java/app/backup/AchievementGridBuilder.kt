@@ -8,12 +8,13 @@ import F.a
 import F.c
 import G3.ItemContent
 import G3.ItemPlacementAction
-import K0.p0_2
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ClipboardManager
 import app.study.AchievementLookup
 import app.store.AchievementStore
+import kotlinx.coroutines.CoroutineScope
 
 class AchievementGridBuilder(
     @JvmField val columns: Int,
@@ -21,8 +22,8 @@ class AchievementGridBuilder(
     @JvmField val spacing: Int,
     @JvmField val padding: Int,
     @JvmField val context: Context,
-    @JvmField val navigator: p0_2,
-    @JvmField val scope: t6.c_2,
+    @JvmField val navigator: ClipboardManager,
+    @JvmField val scope: CoroutineScope,
     @JvmField val snackbarState: SnackbarHostState
 ) : Function1<Any?, Any?> {
 

@@ -10,6 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.random.Random
 import kotlin.random.asJavaRandom
 import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /**
  * Spawns 50 particles, then moves and fades them about every 33 ms
@@ -30,23 +32,23 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: MutableState<Any?
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as o6.A_2, p2 as Continuation<Any?>) as ParticleAnimationCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ParticleAnimationCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = label
         val particlesState = this.particlesState
-        val coroutineScope: o6.A_2
+        val coroutineScope: CoroutineScope
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            coroutineScope = receiver as o6.A_2
+            coroutineScope = receiver as CoroutineScope
             result.throwOnFailure()
         } else {
             result.throwOnFailure()
-            coroutineScope = receiver as o6.A_2
+            coroutineScope = receiver as CoroutineScope
             // x starts in [0.1, 0.9) and y in [-0.2, 0). velocityX lies in [-0.01, 0.01) and
             // velocityY in [0.005, 0.015).
             val initial = ArrayList<Any?>(50)
@@ -66,7 +68,7 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: MutableState<Any?
             particlesState.value = initial
         }
         // The loop also ends once the scope is no longer active.
-        while (o6.C_2.t(coroutineScope)) {
+        while (coroutineScope.isActive) {
             val current = particlesState.value as List<Particle>
             val size = current.collectionSizeOrDefault(10)
             val updated = ArrayList<Any?>(size)

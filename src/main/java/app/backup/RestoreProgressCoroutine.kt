@@ -2,6 +2,7 @@
 package app.backup
 
 import A.o1_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -32,7 +33,7 @@ class RestoreProgressCoroutine(arity: Int, completion: Continuation<Any?>?) : Su
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as D0.y_2, p2 as Continuation<Any?>) as RestoreProgressCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1 as PointerInputScope, p2 as Continuation<Any?>) as RestoreProgressCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -45,7 +46,7 @@ class RestoreProgressCoroutine(arity: Int, completion: Continuation<Any?>?) : Su
             result.throwOnFailure()
         } else {
             result.throwOnFailure()
-            val pointerScope = receiver as D0.y_2
+            val pointerScope = receiver as PointerInputScope
             val handler = ScreenLambdas(8)
             label = 1
             // On resume, label 1 only checks the result and then finishes.

@@ -3,6 +3,8 @@ package app.backup
 import android.content.Context
 import android.webkit.WebView
 import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.study.ClassSessionItem
@@ -52,8 +54,8 @@ class ScreenLambdas(val kind: Int) : Function1<Any?, Any?> {
                 F.b_2(lineSpan)
             }
             7 -> {
-                val it = arg as Q0.w_2
-                Q0.t_2.e(it, "通过邮件发送反馈到 feedback@mail.example")
+                val it = arg as SemanticsPropertyReceiver
+                it.contentDescription = "通过邮件发送反馈到 feedback@mail.example"
                 Unit
             }
             // Ignores arg.

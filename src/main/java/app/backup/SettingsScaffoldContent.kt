@@ -1,6 +1,5 @@
 package app.backup
 
-import K0.p0_2
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -8,9 +7,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.unit.dp
 import app.store.AchievementStore
-import t6.c_2
+import kotlinx.coroutines.CoroutineScope
 
 class SettingsScaffoldContent(
     val index: Int,
@@ -18,8 +18,8 @@ class SettingsScaffoldContent(
     val padding: Int,
     val spacing: Int,
     val context: Context,
-    val modifierState: p0_2,
-    val onAction: c_2,
+    val modifierState: ClipboardManager,
+    val onAction: CoroutineScope,
     val snackbarHost: SnackbarHostState
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override operator fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {

@@ -6,6 +6,7 @@ import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
@@ -21,9 +22,9 @@ import composehelpers.composableValue
 import composehelpers.invokeComposable
 import app.study.ClassSessionItem
 
-class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState: MutableState<List<ClassSessionItem>>) : (H.y_2, Int, Composer, Int) -> Unit {
+class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState: MutableState<List<ClassSessionItem>>) : (PagerScope, Int, Composer, Int) -> Unit {
 
-    override fun invoke(scope: H.y_2, page: Int, composer: Composer, flags: Int) {
+    override fun invoke(scope: PagerScope, page: Int, composer: Composer, flags: Int) {
         val modifier = Modifier.fillMaxSize().verticalScroll(composableValue(composer, 0) { rememberScrollState() })
         val measurePolicy = composableValue(composer, 0) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val composerImpl = composer as Composer
@@ -50,8 +51,8 @@ class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState:
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val sessions = sessionsState
         // The index comes from b_2.L, not page itself, and must fall inside sessions.value or get
-        // throws; the flag is true only when page equals pagerState.j().
-        invokeComposable(composer, 0) { b_2.G(sessions.value[b_2.L(sessions, page)], page == pagerState.j()) }
+        // throws; the flag is true only when page equals pagerState.currentPage.
+        invokeComposable(composer, 0) { b_2.G(sessions.value[b_2.L(sessions, page)], page == pagerState.currentPage) }
         composerImpl.endNode()
     }
 }

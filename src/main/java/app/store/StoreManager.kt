@@ -11,10 +11,11 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.calnotro.huyu.data.network.PaymentBackend
 import com.calnotro.huyu.data.network.RemoteRepository
 import com.calnotro.huyu.data.network.StripeCheckout
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class StoreManager(context: Context, private val scope: t6.c_2) {
+class StoreManager(context: Context, private val scope: CoroutineScope) {
     companion object;
 
     private val prefs = context.applicationContext.getSharedPreferences("store_manager", Context.MODE_PRIVATE)

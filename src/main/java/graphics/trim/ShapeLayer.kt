@@ -1,6 +1,6 @@
 package graphics.trim
 
-import e1.a
+import androidx.compose.ui.unit.Dp
 import r0.P_2
 
 class ShapeLayer
@@ -27,8 +27,8 @@ constructor(
         if (other == null || other !is ShapeLayer) return false
 
         if (label != other.label) return false
-        if (!e1.e_2.a(x, other.x)) return false
-        if (!e1.e_2.a(y, other.y)) return false
+        if (Dp(x) != Dp(other.x)) return false
+        if (Dp(y) != Dp(other.y)) return false
         if (width != other.width) return false
         if (height != other.height) return false
         if (fill != other.fill) return false

@@ -2,16 +2,15 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package ui.input
 
-import D0.B_2
-import D0.a
+import androidx.compose.ui.input.pointer.PointerInteropFilter
 import android.view.MotionEvent
 import kotlin.jvm.internal.Lambda
 
-class TouchEventLambda(@JvmField val target: B_2, @JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class TouchEventLambda(@JvmField val target: PointerInteropFilter, @JvmField val variant: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(u0: Any?): Any? = when (variant) {
         else -> {
             val event = u0 as MotionEvent
-            target.a.invoke(event)
+            target.onTouchEvent.invoke(event)
             Unit
         }
     }

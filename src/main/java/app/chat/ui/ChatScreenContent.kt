@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.calnotro.huyu.data.model.ChatMessage
@@ -42,7 +43,7 @@ internal class ChatScreenContent(
     private val inputText: MutableState<String>,
     private val api: ChatNetworkClient,
     private val sessionId: String,
-    private val sessionStore: p0.g_2,
+    private val focusManager: FocusManager,
     private val chatSession: ConversationStore,
     private val onTranslate: CoroutineScope,
 ) {
@@ -51,8 +52,8 @@ internal class ChatScreenContent(
     operator fun invoke(padding: PaddingValues) {
         // Recreated only when a keyed dependency changes; inputText and isLoading are passed as
         // state holders and are not keys.
-        val sendAction = remember(sessionStore, messages, chatSession, api, sessionId, onTranslate) {
-            ChatSendTask(inputText, isLoading, messages, api, sessionId, sessionStore, chatSession, onTranslate)
+        val sendAction = remember(focusManager, messages, chatSession, api, sessionId, onTranslate) {
+            ChatSendTask(inputText, isLoading, messages, api, sessionId, focusManager, chatSession, onTranslate)
         }
         // No keys, so one setter instance is kept while this composable stays in composition.
         val onInputChange = remember { StateSetterLambda(inputText, 4) }

@@ -1,6 +1,6 @@
 package app.course.stepcards
 
-import H.PagerState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics

@@ -1,8 +1,7 @@
 package app.course.stepcards
 
-import H.PagerScope
-import H.PagerState
-import H.j
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -13,9 +12,9 @@ class HorizontalPagerItem(
 ) : (PagerScope, Int, Composer, Int) -> Unit {
     override fun invoke(pagerScope: PagerScope, page: Int, composer: Composer, changed: Int) {
         val block = items[page]
-        // Only the page equal to pagerState.j() is selected; items must have an entry for every
+        // Only the page equal to pagerState.currentPage is selected; items must have an entry for every
         // page index.
-        val selected = page == pagerState.j()
+        val selected = page == pagerState.currentPage
         itemContent.invoke(block, selected, composer, 0)
     }
 }

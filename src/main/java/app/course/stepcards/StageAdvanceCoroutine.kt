@@ -1,7 +1,6 @@
 package app.course.stepcards
 
-import H.PagerState
-import H.s
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 
 /**
@@ -18,12 +17,12 @@ suspend fun stageAdvanceCoroutine(
 ) {
     // Only the pager of the current stage moves; the other five keep their page.
     when (stageState.value) {
-        Stage.INTRO -> s(introPager, 0)
-        Stage.VOCAB -> s(vocabPager, 0)
-        Stage.EXAMPLES -> s(examplePager, 0)
-        Stage.VIDEO_COMMENTARY -> s(videoPager, 0)
-        Stage.QUIZ -> s(quizPager, 0)
-        Stage.SUMMARY -> s(summaryPager, 0)
+        Stage.INTRO -> introPager.scrollToPage(0)
+        Stage.VOCAB -> vocabPager.scrollToPage(0)
+        Stage.EXAMPLES -> examplePager.scrollToPage(0)
+        Stage.VIDEO_COMMENTARY -> videoPager.scrollToPage(0)
+        Stage.QUIZ -> quizPager.scrollToPage(0)
+        Stage.SUMMARY -> summaryPager.scrollToPage(0)
         else -> {}
     }
 }

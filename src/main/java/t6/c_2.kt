@@ -1,4 +1,0 @@
-// Obfuscated library name: the coroutine scope (kotlinx.coroutines.internal.ContextScope).
-package t6
-
-typealias c_2 = kotlinx.coroutines.CoroutineScope
