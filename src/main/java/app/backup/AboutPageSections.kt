@@ -71,11 +71,11 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 } else {
                     val typographyLocal: CompositionLocal<*> = LocalTypography
                     val composerImpl = composer as Composer
-                    // The section title takes the h style with FontWeight.Medium applied through S0.K_2.a.
+                    // The section title takes the titleMedium style with FontWeight.Medium applied through TextStyle.copy.
                     // The body text below uses the k style and the color scheme's s color.
                     MaterialCalls.Text("版权说明", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null,
-                        S0.K_2.a((composerImpl.consume(typographyLocal) as Typography).titleMedium, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
+                        (composerImpl.consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium),
                         composer, 6, 0, 65534)
                     val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
                     MaterialCalls.Text("本 App 所有教学内容均为本公司原创，请自由分享，但不要用于商业活动。",
@@ -90,7 +90,7 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                     // This branch reads styles through MaterialTheme.typography and the color through MaterialTheme.colorScheme instead
                     // of composerImpl.consume. The title is built the same way as in the other sections.
                     MaterialCalls.Text("制作组", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, S0.K_2.a(MaterialCalls.typography(composer).titleMedium, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
+                        null, MaterialCalls.typography(composer).titleMedium.copy(fontWeight = FontWeight.Medium),
                         composer, 6, 0, 65534)
                     // Each credit line reads its style again just before drawing. The order of
                     // these calls is the order the lines appear.
@@ -118,7 +118,7 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                     val typographyLocal: CompositionLocal<*> = LocalTypography
                     val composerImpl = composer as Composer
                     MaterialCalls.Text("致谢", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        S0.K_2.a((composerImpl.consume(typographyLocal) as Typography).titleMedium, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
+                        (composerImpl.consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium),
                         composer, 6, 0, 65534)
                     val thanksStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
                     // The color scheme local is read once. All three paragraphs take its s color.
@@ -141,8 +141,7 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal: CompositionLocal<*> = LocalTypography
-                    val headerStyle = S0.K_2.a(((composer as Composer).consume(typographyLocal) as Typography).titleMedium, 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null,
-                        16777211)
+                    val headerStyle = ((composer as Composer).consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium)
                     // Unlike the other titles, this header passes a padding modifier built from
                     // Modifier with 16 and 4 as arguments.
                     MaterialCalls.Text("徽章", Modifier.padding(top = 16.dp, bottom = 4.dp),
