@@ -10,11 +10,13 @@ import android.content.Context;
 import com.stripe.android.paymentsheet.PaymentSheet;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import o6.C_2;
 
 public final class PaymentSheetLaunchAction implements Function0<Object> {
     public final CoroutineScope scope;
@@ -39,7 +41,7 @@ public final class PaymentSheetLaunchAction implements Function0<Object> {
         if (!isShown) {
             this.resultState.setValue(null);
             CheckoutCoroutine r = new CheckoutCoroutine(this.repository, this.shownState, this.context, this.paymentSheet, this.resultState);
-            C_2.v(this.scope, null, null, r, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, r);
         }
         return Unit.INSTANCE;
     }

@@ -4,8 +4,11 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
 import app.feedback.ReviewAnalytics;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SwipeAnimationAction implements kotlin.jvm.functions.Function0<Object> {
     public final float $swipeThresholdPx;
@@ -54,15 +57,15 @@ public final class SwipeAnimationAction implements kotlin.jvm.functions.Function
                 // animating is set before either coroutine starts, and this path returns without
                 // launching the reset below.
                 this.$animating.setValue(Boolean.TRUE);
-                o6.C_2.v(scope, null, null, new PulseAnimation(cardOffset, f1, null), 3);
-                o6.C_2.v(scope, null, null, new SectionProgress(null, this.$onSwipeRight, visible), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseAnimation(cardOffset, f1, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SectionProgress(null, this.$onSwipeRight, visible));
                 return Unit.INSTANCE;
             }
         }
         // Reached when not swiped or when below the threshold. The offset reset and the alpha
         // animation run as separate coroutines with no order between them.
-        o6.C_2.v(scope, null, null, new ResetAlphaAnimation(cardOffset, null), 3);
-        o6.C_2.v(scope, null, null, new HideAlphaAnimation(this.$cardAlpha, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetAlphaAnimation(cardOffset, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideAlphaAnimation(this.$cardAlpha, null));
         return Unit.INSTANCE;
     }
 }

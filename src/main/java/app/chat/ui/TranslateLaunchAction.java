@@ -4,13 +4,15 @@ package app.chat.ui;
 import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
-import o6.C_2;
 
 import app.course.feedback.RecordingCoroutine;
 
 import app.store.ConversationStore;
 
 import app.store.FavoritesStore;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Closes a sheet by one of several routes, chosen by the constructor's last argument (stored as
@@ -35,7 +37,7 @@ public final class TranslateLaunchAction implements kotlin.jvm.functions.Functio
             case 0: {
                 // The callback runs only from the completion handler, after SheetDismissCoroutine
                 // finishes, never directly here.
-                C_2.v(this.top, null, null, new SheetDismissCoroutine(this.icon, null), 3).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 0));
+                BuildersKt.launch(this.top, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetDismissCoroutine(this.icon, null)).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 0));
                 break;
             }
             case 1: {
@@ -57,11 +59,11 @@ public final class TranslateLaunchAction implements kotlin.jvm.functions.Functio
             }
             case 5: {
                 // Case 5 and any unlisted value share this route and a kind 3 handler.
-                C_2.v(this.top, null, null, new RecordingCoroutine(this.icon), 3).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 3));
+                BuildersKt.launch(this.top, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCoroutine(this.icon)).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 3));
                 break;
             }
             default: {
-                C_2.v(this.top, null, null, new RecordingCoroutine(this.icon), 3).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 3));
+                BuildersKt.launch(this.top, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCoroutine(this.icon)).invokeOnCompletion(new TranslateCancelHandler(this.icon, this.context, 3));
                 break;
             }
         }

@@ -10,9 +10,11 @@ import app.store.ConversationStore;
 import com.calnotro.huyu.data.network.ChatNetworkClient;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import o6.C_2;
 
 public final class TranslateSubmitAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final kotlinx.coroutines.CoroutineScope background;
@@ -51,7 +53,7 @@ public final class TranslateSubmitAction implements kotlin.jvm.functions.Functio
             this.icon.setValue(null);
             this.context.setValue(Boolean.TRUE);
             kotlinx.coroutines.CoroutineScope actionHandler = this.background;
-            C_2.v(actionHandler, null, null, new TranslateSubmitCoroutine(this.border, string, this.flags, this.color, this.context, actionHandler, this.style, this.appearance, this.icon, null), 3);
+            BuildersKt.launch(actionHandler, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateSubmitCoroutine(this.border, string, this.flags, this.color, this.context, actionHandler, this.style, this.appearance, this.icon, null));
         }
         return Unit.INSTANCE;
     }
