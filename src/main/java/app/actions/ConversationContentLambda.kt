@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CreateNewFolder
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
@@ -98,12 +101,12 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     when (direction.ordinal) {
                         0 -> {
                             composerImpl.startReplaceGroup(999740866)
-                            MaterialCalls.Icon(B0.d_2.z(), null, null, r0.w_2.e, composer, 3120, 4)
+                            MaterialCalls.Icon(Icons.Filled.CreateNewFolder, null, null, r0.w_2.e, composer, 3120, 4)
                             composerImpl.endReplaceGroup()
                         }
                         1 -> {
                             composerImpl.startReplaceGroup(999745307)
-                            MaterialCalls.Icon(y5.f_2.y(), null, null, r0.w_2.e, composer, 3120, 4)
+                            MaterialCalls.Icon(Icons.Filled.Delete, null, null, r0.w_2.e, composer, 3120, 4)
                             composerImpl.endReplaceGroup()
                         }
                         2 -> {

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
@@ -167,7 +169,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         AudioUi.playButton(audio, null, dp16, false, composerImpl, 384, 10)
                     }
                     composerImpl.endReplaceGroup()
-                    val chevron: ImageVector = y5.f_2.A()
+                    val chevron: ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
                     val tint = (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
                     MaterialCalls.Icon(
                         chevron, null, modifier.size(dp16.dp), tint,
@@ -255,7 +257,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                         TranslationUi.translationSummary(translation, with(rowScope) { modifier.weight(1.0f, true) }, composerImpl, 0)
                         MaterialCalls.Icon(
-                            y5.f_2.A(), null, null, (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong(),
+                            Icons.AutoMirrored.Filled.KeyboardArrowRight, null, null, (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong(),
                             composerImpl, 48, 4
                         )
                         // Keep this order. endNode() pairs with the startReusableNode() call of the row, and
@@ -386,7 +388,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         AudioUi.playButton(audio, null, dp16, false, composerImpl, 384, 10)
                     }
                     composerImpl.endReplaceGroup()
-                    val chevron: ImageVector = y5.f_2.A()
+                    val chevron: ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
                     val tint = (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
                     MaterialCalls.Icon(
                         chevron, null, modifier.size(dp16.dp), tint,

@@ -1,5 +1,8 @@
 package app.actions;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CreateNewFolderKt;
+import androidx.compose.material.icons.filled.MenuKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
@@ -48,7 +51,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 } else {
                     // Kinds 0 and 4 draw a graphic and pass the string as the second argument. The
                     // other kinds pass the string first, as plain text.
-                    MaterialCalls.Icon(B0.d_2.z(), "新建文件夹", null, ColorPalette.iconTint, composer, 3120, 4);
+                    MaterialCalls.Icon(CreateNewFolderKt.getCreateNewFolder(Icons.Filled.INSTANCE), "新建文件夹", null, ColorPalette.iconTint, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -84,7 +87,7 @@ public final class FolderDialogLambda implements Function2<Object, Object, Objec
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = B0.d_2.G();
+                    ImageVector icon = MenuKt.getMenu(Icons.Filled.INSTANCE);
                     CompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
                     // The tint is read through the composer from the composition local on each
                     // run, while kind 0 uses the fixed ColorPalette.iconTint.

@@ -52,6 +52,8 @@ import java.util.List;
 public final class FolderScreenLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object $captured;
+    /** The shuffle icon, built once by the play mode label (kind 1). */
+    private static ImageVector shuffleIcon;
 
     public FolderScreenLambda(Object captured, int kind) {
         this.kind = kind;
@@ -92,7 +94,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     if (playMode != PlayMode.LOOP) {
                         // Built on first use and cached in a static field, so later calls reuse
                         // the same icon.
-                        icon = y5.f_2.q;
+                        icon = shuffleIcon;
                         if (icon == null) {
                             ImageVector.Builder vectorBuilder = x0.e_2.create("Filled.Shuffle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             // Read for its class initialisation, as the icon builders do.
@@ -125,7 +127,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                             pathBuilder.f();
                             x0.e_2.a(vectorBuilder, pathBuilder.n, solidColor);
                             icon = vectorBuilder.build();
-                            y5.f_2.q = icon;
+                            shuffleIcon = icon;
                         }
                     } else {
                         // The repeat icon is cached in FoldersScreenKt in the same way, so both

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Forum
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
@@ -273,7 +275,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         }
                         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
 
-                        val icon = B0.d_2.x()
+                        val icon = Icons.Filled.Forum
                         val colorSchemeLocal = LocalColorScheme
                         MaterialCalls.Icon(icon, null, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), composerImpl, 48, 4)
                         val bodyStyle = (composerImpl.consume(LocalTypography) as Typography).titleMedium

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CloudDone
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -83,7 +84,7 @@ internal fun BackupSyncCard(
                     verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                        n4.e_2.R(),
+                        Icons.Filled.CloudDone,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
                         tint = Accent

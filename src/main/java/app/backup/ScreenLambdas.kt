@@ -2,6 +2,7 @@ package app.backup
 
 import android.content.Context
 import android.webkit.WebView
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
@@ -20,37 +21,37 @@ class ScreenLambdas(val kind: Int) : Function1<Any?, Any?> {
             0 -> {
                 // Kinds 0 to 6 behave the same.
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(arg.maxLineSpan)
+                val lineSpan = GridItemSpan(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             1 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(arg.maxLineSpan)
+                val lineSpan = GridItemSpan(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             2 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(arg.maxLineSpan)
+                val lineSpan = GridItemSpan(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             3 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(arg.maxLineSpan)
+                val lineSpan = GridItemSpan(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             4 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(arg.maxLineSpan)
+                val lineSpan = GridItemSpan(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             5 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(arg.maxLineSpan)
+                val lineSpan = GridItemSpan(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             6 -> {
                 arg as F.x_2
-                val lineSpan = n4.e_2.r(arg.maxLineSpan)
+                val lineSpan = GridItemSpan(arg.maxLineSpan)
                 F.b_2(lineSpan)
             }
             7 -> {

@@ -2,11 +2,11 @@ package app.settings;
 
 
 
-import X0.z_2;
 
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.text.font.FontWeight;
+import app.main.TabScreens;
 import composehelpers.MaterialCalls;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -75,24 +75,24 @@ public final class SectionContent implements Function2<Object, Object, Object> {
                                     }
                                     Composer implCast = composer;
                                     implCast.startReplaceGroup(1652906976);
-                                    z_2.b(implCast, 0);
+                                    TabScreens.TranslationTab(implCast, 0);
                                     implCast.endReplaceGroup();
                                 } else {
                                     Composer implCast = composer;
                                     implCast.startReplaceGroup(1652904965);
-                                    y5.f_2.e(implCast, 0);
+                                    TabScreens.FavoritesTab(implCast, 0);
                                     implCast.endReplaceGroup();
                                 }
                             } else {
                                 Composer implCast = composer;
                                 implCast.startReplaceGroup(1652902913);
-                                B0.d_2.f(implCast, 0);
+                                TabScreens.VocabularyTab(implCast, 0);
                                 implCast.endReplaceGroup();
                             }
                         } else {
                             Composer implCast = composer;
                             implCast.startReplaceGroup(1652900962);
-                            n4.e_2.c(implCast, 0);
+                            TabScreens.CourseTab(implCast, 0);
                             implCast.endReplaceGroup();
                         }
                     }

@@ -2,6 +2,7 @@ package app.course.ui2;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EmojiEventsKt;
+import androidx.compose.material.icons.filled.MenuKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
@@ -64,7 +65,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                         return Unit.INSTANCE;
                     }
                 }
-                ImageVector defaultModifier = B0.d_2.G();
+                ImageVector defaultModifier = MenuKt.getMenu(Icons.Filled.INSTANCE);
                 CompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
                 // Here the tint is read through the composer from the composition local on every
                 // call. Case 1 uses the fixed AppColors.iconTint instead.

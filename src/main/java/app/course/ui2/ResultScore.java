@@ -30,6 +30,6 @@ public final class ResultScore implements ResultState {
 
     @Override
     public final String toString() {
-        return B0.a_2.l(new StringBuilder("Results(score="), this.score, ")");
+        return new StringBuilder("Results(score=").append(this.score).append(")").toString();
     }
 }
