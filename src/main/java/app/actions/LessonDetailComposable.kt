@@ -8,6 +8,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.filled.PlayCircle
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -19,12 +24,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.calnotro.huyu.data.model.Lesson
 import com.calnotro.huyu.data.model.VideoItem
-import dialogicons.DialogueIcon
-import lessonicons.LessonIcon
-import navicons.ForwardIcon
 import app.course.feedback.borderColor as listRowBackground
 import app.theme.AccentColor
-import videoicons.VideoIcon
 
 @Composable
 fun LessonDetailComposable(
@@ -48,7 +49,7 @@ fun LessonDetailComposable(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Icon(DialogueIcon, contentDescription = null, tint = AccentColor)
+                Icon(Icons.Filled.Forum, contentDescription = null, tint = AccentColor)
                 // weight(1f) gives the text column all the width left after the two icons, keeping
                 // the forward icon at the right edge.
                 Column(
@@ -66,7 +67,7 @@ fun LessonDetailComposable(
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
-                Icon(ForwardIcon, contentDescription = null, tint = MaterialTheme.colorScheme.outline)
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = MaterialTheme.colorScheme.outline)
             }
         }
         // Lesson row with optional subtitle
@@ -79,7 +80,7 @@ fun LessonDetailComposable(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Icon(LessonIcon, contentDescription = null, tint = AccentColor)
+                Icon(Icons.AutoMirrored.Filled.MenuBook, contentDescription = null, tint = AccentColor)
                 Column(
                     modifier = Modifier.weight(1f),
                     verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -101,7 +102,7 @@ fun LessonDetailComposable(
                         )
                     }
                 }
-                Icon(ForwardIcon, contentDescription = null, tint = MaterialTheme.colorScheme.outline)
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = MaterialTheme.colorScheme.outline)
             }
         }
         // Video sentence row
@@ -116,7 +117,7 @@ fun LessonDetailComposable(
             ) {
                 // 28dp is larger than the 24dp Icon default, so video rows get a bigger leading
                 // icon than lesson rows.
-                Icon(VideoIcon, contentDescription = null, modifier = Modifier.size(28.dp), tint = AccentColor)
+                Icon(Icons.Filled.PlayCircle, contentDescription = null, modifier = Modifier.size(28.dp), tint = AccentColor)
                 // maxLines 2 with an ellipsis caps the row height however long the sentence is.
                 Text(
                     (item as VideoItem).sentence,
@@ -126,7 +127,7 @@ fun LessonDetailComposable(
                     maxLines = 2,
                     style = MaterialTheme.typography.bodyLarge,
                 )
-                Icon(ForwardIcon, contentDescription = null, tint = MaterialTheme.colorScheme.outline)
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = MaterialTheme.colorScheme.outline)
             }
         }
     }
