@@ -1,5 +1,5 @@
-// Library names under an invented package: androidx.activity's SystemBarStyle.auto, its dark-mode
-// check and default scrims (EdgeToEdge.kt).
+// androidx.activity's dark-mode check and default scrims for SystemBarStyle.auto (EdgeToEdge.kt keeps
+// them internal).
 package edgetoedge
 
 import android.content.res.Configuration
@@ -15,6 +15,3 @@ object SystemBarScrim {
     val lightScrim = Color.argb(0xe6, 0xff, 0xff, 0xff)
     val darkScrim = Color.argb(0x80, 0x1b, 0x1b, 0x1b)
 }
-
-fun SystemBarStyle(lightScrim: Int, darkScrim: Int, detectDarkMode: (Resources) -> Boolean) =
-    androidx.activity.SystemBarStyle.auto(lightScrim, darkScrim, detectDarkMode)

@@ -1,6 +1,5 @@
 package app.actions
 
-import actions.ActionHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -18,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import favorites.FavoritesEmptyState
 import favorites.QuickJumpBar
 import app.store.FavoritesStore
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Body of the favorites screen. It shows the list or an empty state, plus an optional quick-jump
@@ -33,7 +33,7 @@ class ScreenBodyLambda(
     private val onFolderClick: (FavoriteContent, String?) -> Unit,
     private val onAction: (Any?, Any?, Any?, Any?) -> Unit,
     private val sections: List<FavoriteQuickJump>,
-    private val titleFormatter: ActionHandler,
+    private val scope: CoroutineScope,
     private val expandedState: MutableState<Boolean>,
     private val loadingState: MutableState<Boolean>,
     private val scrollState: MutableState<String>,
@@ -112,8 +112,8 @@ class ScreenBodyLambda(
                     val onToggle = remember { StateAction(snackbarVisible, 5) }
                     // searchQuery and snackbarVisible are passed as holders, so the handler reads
                     // their current values without them being keys.
-                    val onJump = remember(items, titleFormatter, listState) {
-                        JumpToItemHandler(searchQuery, items, titleFormatter, listState, snackbarVisible)
+                    val onJump = remember(items, scope, listState) {
+                        JumpToItemHandler(searchQuery, items, scope, listState, snackbarVisible)
                     }
                     QuickJumpBar(
                         expanded,

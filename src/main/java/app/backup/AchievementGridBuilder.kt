@@ -22,7 +22,7 @@ class AchievementGridBuilder(
     @JvmField val spacing: Int,
     @JvmField val padding: Int,
     @JvmField val context: Context,
-    @JvmField val navigator: ClipboardManager,
+    @JvmField val clipboardManager: ClipboardManager,
     @JvmField val scope: CoroutineScope,
     @JvmField val snackbarState: SnackbarHostState
 ) : Function1<Any?, Any?> {
@@ -53,11 +53,11 @@ class AchievementGridBuilder(
         val backupKey = ScreenLambdas(2)
         val scope = this.scope
         val context = this.context
-        val navigator = this.navigator
+        val clipboardManager = this.clipboardManager
         val snackbarState = this.snackbarState
-        // The backup card gets context and navigator. The restore card only gets scope and
+        // The backup card gets context and clipboardManager. The restore card only gets scope and
         // snackbarState.
-        val backupContent = BackupCardContent(context, navigator, scope, snackbarState, 1)
+        val backupContent = BackupCardContent(context, clipboardManager, scope, snackbarState, 1)
         F.i_2.o(gridScope, backupKey, composableLambdaInstance(1569580547, true, backupContent))
         val restoreKey = ScreenLambdas(3)
         val restoreContent = RestoreCardContent(scope, 1, snackbarState)

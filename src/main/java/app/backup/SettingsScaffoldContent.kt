@@ -18,7 +18,7 @@ class SettingsScaffoldContent(
     val padding: Int,
     val spacing: Int,
     val context: Context,
-    val modifierState: ClipboardManager,
+    val clipboardManager: ClipboardManager,
     val onAction: CoroutineScope,
     val snackbarHost: SnackbarHostState
 ) : Function3<PaddingValues, Composer, Int, Unit> {
@@ -47,7 +47,7 @@ class SettingsScaffoldContent(
             // checked, so a new host alone keeps the old builder.
             val invalid = composer.changed(index) or composer.changedInstance(sizeProvider) or
                 composer.changed(padding) or composer.changed(spacing) or
-                composer.changedInstance(context) or composer.changedInstance(modifierState) or
+                composer.changedInstance(context) or composer.changedInstance(clipboardManager) or
                 composer.changedInstance(onAction)
             var builder = composer.rememberedValue()
             // Empty means nothing has been remembered yet, as on first composition.
@@ -58,7 +58,7 @@ class SettingsScaffoldContent(
                     padding = padding,
                     spacing = spacing,
                     context = context,
-                    navigator = modifierState,
+                    clipboardManager = clipboardManager,
                     scope = onAction,
                     snackbarState = snackbarHost
                 )

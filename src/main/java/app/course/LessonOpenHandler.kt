@@ -5,11 +5,12 @@ import androidx.compose.runtime.MutableState
 import app.course.ui.scrollToItemByKey
 import app.store.CourseStore
 import com.calnotro.huyu.data.model.CourseClassSection
+import kotlinx.coroutines.CoroutineScope
 
 internal class LessonOpenHandler(
     private val selectedID: MutableState<String?>,
     private val sections: List<CourseClassSection>,
-    private val navigator: ActionHandler,
+    private val scope: CoroutineScope,
     private val screenState: LazyListState,
     private val selectionStore: CourseStore,
     private val lessonIdState: MutableState<String?>,
@@ -22,7 +23,7 @@ internal class LessonOpenHandler(
      */
     override fun invoke(ref: LessonRailRef) {
         selectedID.value = ref.lessonID
-        scrollToItemByKey(sections, navigator, screenState, selectionStore, lessonIdState, ref.anchorKey)
+        scrollToItemByKey(sections, scope, screenState, selectionStore, lessonIdState, ref.anchorKey)
         loadingState.value = false
         errorState.value = null
     }

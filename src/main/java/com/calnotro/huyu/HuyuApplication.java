@@ -1,22 +1,22 @@
 package com.calnotro.huyu;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.CompletableJob;
 
 import android.app.Application;
 
-import compose.ListComposables;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.CoroutineLauncher;
-import coroutine.DispatcherRegistry;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import di.AppDependencyFactory;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Builds one coroutine scope and ten dependency holders when the application object is
@@ -59,21 +59,21 @@ public final class HuyuApplication extends Application {
      * here would fail. The factories may only use it as a Context later.
      */
     public HuyuApplication() {
-        CompletableJob job = CoroutineLauncher.newJob();
-        CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope's context combines a fresh parent job with the main dispatcher.
-        this.scope = CoroutineLauncher.newScope(job.plus(Dispatchers.getMain()));
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         // Each factory gets this application and an index; field lazyDependencyN always receives
         // index N, from 0 to 9.
-        this.courseStore = ListComposables.lazy(new AppDependencyFactory(this, 0));
-        this.favoritesStore = ListComposables.lazy(new AppDependencyFactory(this, 1));
-        this.conversationStore = ListComposables.lazy(new AppDependencyFactory(this, 2));
-        this.achievementStore = ListComposables.lazy(new AppDependencyFactory(this, 3));
-        this.videoStore = ListComposables.lazy(new AppDependencyFactory(this, 4));
-        this.videoAnalysisStore = ListComposables.lazy(new AppDependencyFactory(this, 5));
-        this.storeManager = ListComposables.lazy(new AppDependencyFactory(this, 6));
-        this.progressSync = ListComposables.lazy(new AppDependencyFactory(this, 7));
-        this.sectionRepository = ListComposables.lazy(new AppDependencyFactory(this, 8));
-        this.analytics = ListComposables.lazy(new AppDependencyFactory(this, 9));
+        this.courseStore = LazyKt.lazy(new AppDependencyFactory(this, 0));
+        this.favoritesStore = LazyKt.lazy(new AppDependencyFactory(this, 1));
+        this.conversationStore = LazyKt.lazy(new AppDependencyFactory(this, 2));
+        this.achievementStore = LazyKt.lazy(new AppDependencyFactory(this, 3));
+        this.videoStore = LazyKt.lazy(new AppDependencyFactory(this, 4));
+        this.videoAnalysisStore = LazyKt.lazy(new AppDependencyFactory(this, 5));
+        this.storeManager = LazyKt.lazy(new AppDependencyFactory(this, 6));
+        this.progressSync = LazyKt.lazy(new AppDependencyFactory(this, 7));
+        this.sectionRepository = LazyKt.lazy(new AppDependencyFactory(this, 8));
+        this.analytics = LazyKt.lazy(new AppDependencyFactory(this, 9));
     }
 }

@@ -5,16 +5,16 @@ import app.codec.SerializerBinding;
 
 import companions.ChatRoleCompanion;
 
-import compose.ListComposables;
 
 import kotlin.Lazy;
-import core.LazyMode;
 
-import enums.EntriesFactory;
 import java.util.List;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
 import kotlinx.serialization.KSerializer;
 
 
@@ -30,10 +30,10 @@ public enum ChatRole {
     /**
      * Built once at class initialisation from values(), in declaration order.
      */
-    private static final List<ChatRole> entries = EntriesFactory.create(values());
+    private static final List<ChatRole> entries = EnumEntriesKt.enumEntries(values());
 
     public static final ChatRoleCompanion Companion = new ChatRoleCompanion();
-    public static final Lazy $cachedSerializer$delegate = ListComposables.lazyWithMode(LazyMode.PUBLICATION, ChatRole::serializer);
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ChatRole::serializer);
 
     
     private static final KSerializer<ChatRole> createSerializer() {

@@ -5,16 +5,16 @@ import app.codec.SerializerBinding;
 
 import companions.LessonBlockTypeCompanion;
 
-import compose.ListComposables;
 
 import kotlin.Lazy;
-import core.LazyMode;
 
-import enums.EntriesFactory;
 import java.util.List;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
 import kotlinx.serialization.KSerializer;
 
 
@@ -38,10 +38,10 @@ public enum LessonBlockType {
     /**
      * Built once at class initialisation from values(), in declaration order.
      */
-    private static final List<LessonBlockType> entries = EntriesFactory.create(values());
+    private static final List<LessonBlockType> entries = EnumEntriesKt.enumEntries(values());
 
     public static final LessonBlockTypeCompanion Companion = new LessonBlockTypeCompanion();
-    public static final Lazy $cachedSerializer$delegate = ListComposables.lazyWithMode(LazyMode.PUBLICATION, LessonBlockType::serializer);
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LessonBlockType::serializer);
 
     
     private static final KSerializer<LessonBlockType> createSerializer() {

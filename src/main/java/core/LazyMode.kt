@@ -1,6 +1,0 @@
-// Library name under an invented package: kotlin.LazyThreadSafetyMode.
-package core
-
-object LazyMode {
-    @JvmField val PUBLICATION = LazyThreadSafetyMode.PUBLICATION
-}
