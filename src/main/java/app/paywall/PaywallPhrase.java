@@ -1,6 +1,5 @@
 package app.paywall;
 
-import util.HashUtils;
 
 // A phrase with its gloss and artwork resource.
 public final class PaywallPhrase {
@@ -36,14 +35,14 @@ public final class PaywallPhrase {
     public final int hashCode() {
         int result = phrase.hashCode() * 31;
         // Folds the gloss hash into the running hash.
-        result = HashUtils.combine(gloss, result, 31);
+        result = (result + gloss.hashCode()) * 31;
         return Integer.hashCode(artRes) + result;
     }
 
     @Override
     public final String toString() {
         // Appends the resource id and the closing text, then builds the string.
-        return HashUtils.finish(new StringBuilder("PaywallPhrase(phrase=").append(phrase).append(", gloss=").append(gloss)
-                .append(", artRes="), artRes, ")");
+        return new StringBuilder("PaywallPhrase(phrase=").append(phrase).append(", gloss=").append(gloss)
+                .append(", artRes=").append(artRes).append(")").toString();
     }
 }

@@ -16,7 +16,6 @@ import cards.VideoCards
 import cards.VocabCards
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
-import composehelpers.ComposeHelpers
 import composehelpers.composableValue
 import resources.ResourceViews
 import textblocks.TextBlocks
@@ -69,7 +68,8 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                     // The key hash is written only for a new node or when it differs from the
                     // remembered one.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        composerImpl.updateRememberedValue(keyHash)
+                        composerImpl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Only the item's change bits (mask 0xe) are forwarded to the text block.
@@ -154,7 +154,8 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        composerImpl.updateRememberedValue(keyHash)
+                        composerImpl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Same layout as kind 0; only the text composable differs.

@@ -16,9 +16,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 
-import state.WordListState;
 
 @SerializerBinding
 public enum ChatRole {
@@ -39,9 +39,9 @@ public enum ChatRole {
     private static final KSerializer<ChatRole> createSerializer() {
         // names[i] and annotations[i] pair with values()[i]. Adding a constant needs its wire name
         // and a null entry at the same position, or the serializer will misname it.
-        return WordListState.createEnumSerializer("com.calnotro.huyu.data.model.ChatRole", values(),
+        return EnumsKt.createAnnotatedEnumSerializer("com.calnotro.huyu.data.model.ChatRole", values(),
                 new String[]{"user", "assistant"},
-                new Annotation[][]{null, null});
+                new Annotation[][]{null, null}, null);
     }
 
     /**

@@ -16,9 +16,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 
-import state.WordListState;
 
 @SerializerBinding
 public enum LessonBlockType {
@@ -48,9 +48,9 @@ public enum LessonBlockType {
         // The six constants, six names and six null annotation entries line up by position; for
         // example, ordinal 3 is EXAMPLE, which is written as "example". A new constant needs an
         // entry at the same index in both arrays.
-        return WordListState.createEnumSerializer("com.calnotro.huyu.data.model.LessonBlockType", values(),
+        return EnumsKt.createAnnotatedEnumSerializer("com.calnotro.huyu.data.model.LessonBlockType", values(),
                 new String[]{"text", "vocab", "tip", "example", "conversation", "webview"},
-                new Annotation[][]{null, null, null, null, null, null});
+                new Annotation[][]{null, null, null, null, null, null}, null);
     }
 
     /**
