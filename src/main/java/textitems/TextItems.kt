@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import composehelpers.invokeComposable
 
 /** A summary card's line. */
@@ -15,6 +16,8 @@ object TextItems {
         Text(text, (modifier ?: Modifier).padding(20.dp), style = MaterialTheme.typography.titleMedium)
     }
 
+    /** [value] sp as a TextUnit's packed value, the form the compiled fragments pass a size in. */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     @JvmStatic
-    fun spToLong(value: Int): Long = W6.b_2.k0(value)
+    fun spToLong(value: Int): Long = value.sp.packedValue
 }

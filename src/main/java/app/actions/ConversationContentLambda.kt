@@ -24,6 +24,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
@@ -64,10 +65,10 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     val background: Long = when (direction.ordinal) {
                         0 -> if ((payload as String?) != null) AppColors.SwipeHighlight else AppColors.SwipeNeutral
                         1 -> AppColors.DeleteBackground
-                        2 -> r0.w_2.h
+                        2 -> Color.Transparent.value.toLong()
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    val modifier = Modifier.fillMaxSize().background(Color(background.toULong()), r0.P_2.a).padding(horizontal = 24.dp)
+                    val modifier = Modifier.fillMaxSize().background(Color(background.toULong()), RectangleShape).padding(horizontal = 24.dp)
                     // Content aligns to Alignment.CenterStart only for StartToEnd. Every other direction,
                     // Settled included, uses Alignment.CenterEnd.
                     val measurePolicy = maybeCachedBoxMeasurePolicy(if (direction == startToEnd) Alignment.CenterStart else Alignment.CenterEnd, false)
@@ -101,12 +102,12 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     when (direction.ordinal) {
                         0 -> {
                             composerImpl.startReplaceGroup(999740866)
-                            MaterialCalls.Icon(Icons.Filled.CreateNewFolder, null, null, r0.w_2.e, composer, 3120, 4)
+                            MaterialCalls.Icon(Icons.Filled.CreateNewFolder, null, null, Color.White.value.toLong(), composer, 3120, 4)
                             composerImpl.endReplaceGroup()
                         }
                         1 -> {
                             composerImpl.startReplaceGroup(999745307)
-                            MaterialCalls.Icon(Icons.Filled.Delete, null, null, r0.w_2.e, composer, 3120, 4)
+                            MaterialCalls.Icon(Icons.Filled.Delete, null, null, Color.White.value.toLong(), composer, 3120, 4)
                             composerImpl.endReplaceGroup()
                         }
                         2 -> {

@@ -1,5 +1,7 @@
 package app.actions;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
@@ -7,7 +9,10 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import composehelpers.ComposablesKt;
+import composehelpers.GraphicsCalls;
 import composehelpers.MaterialCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +23,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 
-import Y.W0_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import app.course.PlayMode;
 import app.course.feedback.VoiceRecorder;
@@ -69,14 +74,14 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector deleteIcon = a.a_2.r0();
+                    ImageVector deleteIcon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                     Composer composerImpl = (Composer) composer;
-                    // V here is matched by p(false) below, and both run on every pass whichever
+                    // startReplaceGroup here is matched by endReplaceGroup() below, and both run on every pass whichever
                     // color is chosen.
                     composerImpl.startReplaceGroup(-811513739);
-                    // A non-empty list gets deleteTint. An empty list gets the theme value s
-                    // passed through r0.w_2.b with 0.38.
-                    long color = !((List) this.$captured).isEmpty() ? ColorPalette.deleteTint : r0.w_2.b(MaterialCalls.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.38f);
+                    // A non-empty list gets deleteTint. An empty list gets the theme's onSurfaceVariant
+                    // copied with alpha 0.38.
+                    long color = !((List) this.$captured).isEmpty() ? ColorPalette.deleteTint : GraphicsCalls.copy(MaterialCalls.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.38f);
                     composerImpl.endReplaceGroup();
                     MaterialCalls.Icon(deleteIcon, "删除文件夹", null, color, composerImpl, 48, 4);
                 }
@@ -96,36 +101,36 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                         // the same icon.
                         icon = shuffleIcon;
                         if (icon == null) {
-                            ImageVector.Builder vectorBuilder = x0.e_2.create("Filled.Shuffle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            ImageVector.Builder vectorBuilder = GraphicsCalls.ImageVectorBuilder("Filled.Shuffle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             // Read for its class initialisation, as the icon builders do.
-                            int defaultFillType = graphics.trim.G_2.a;
-                            Brush solidColor = r0.Y_2.a(r0.w_2.b);
-                            W0_2 pathBuilder = new W0_2(3);
-                            pathBuilder.n(10.59f, 9.17f);
-                            pathBuilder.l(5.41f, 4.0f);
-                            pathBuilder.l(4.0f, 5.41f);
-                            pathBuilder.m(5.17f, 5.17f);
-                            pathBuilder.m(1.42f, -1.41f);
-                            pathBuilder.f();
-                            pathBuilder.n(14.5f, 4.0f);
-                            pathBuilder.m(2.04f, 2.04f);
-                            pathBuilder.l(4.0f, 18.59f);
-                            pathBuilder.l(5.41f, 20.0f);
-                            pathBuilder.l(17.96f, 7.46f);
-                            pathBuilder.l(20.0f, 9.5f);
-                            pathBuilder.l(20.0f, 4.0f);
-                            pathBuilder.k(-5.5f);
-                            pathBuilder.f();
-                            pathBuilder.n(14.83f, 13.41f);
-                            pathBuilder.m(-1.41f, 1.41f);
-                            pathBuilder.m(3.13f, 3.13f);
-                            pathBuilder.l(14.5f, 20.0f);
-                            pathBuilder.l(20.0f, 20.0f);
-                            pathBuilder.r(-5.5f);
-                            pathBuilder.m(-2.04f, 2.04f);
-                            pathBuilder.m(-3.13f, -3.13f);
-                            pathBuilder.f();
-                            x0.e_2.a(vectorBuilder, pathBuilder.n, solidColor);
+                            int defaultFillType = VectorKt.getDefaultFillType();
+                            Brush solidColor = GraphicsCalls.SolidColor(GraphicsCalls.Black);
+                            PathBuilder pathBuilder = new PathBuilder();
+                            pathBuilder.moveTo(10.59f, 9.17f);
+                            pathBuilder.lineTo(5.41f, 4.0f);
+                            pathBuilder.lineTo(4.0f, 5.41f);
+                            pathBuilder.lineToRelative(5.17f, 5.17f);
+                            pathBuilder.lineToRelative(1.42f, -1.41f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(14.5f, 4.0f);
+                            pathBuilder.lineToRelative(2.04f, 2.04f);
+                            pathBuilder.lineTo(4.0f, 18.59f);
+                            pathBuilder.lineTo(5.41f, 20.0f);
+                            pathBuilder.lineTo(17.96f, 7.46f);
+                            pathBuilder.lineTo(20.0f, 9.5f);
+                            pathBuilder.lineTo(20.0f, 4.0f);
+                            pathBuilder.horizontalLineToRelative(-5.5f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(14.83f, 13.41f);
+                            pathBuilder.lineToRelative(-1.41f, 1.41f);
+                            pathBuilder.lineToRelative(3.13f, 3.13f);
+                            pathBuilder.lineTo(14.5f, 20.0f);
+                            pathBuilder.lineTo(20.0f, 20.0f);
+                            pathBuilder.verticalLineToRelative(-5.5f);
+                            pathBuilder.lineToRelative(-2.04f, 2.04f);
+                            pathBuilder.lineToRelative(-3.13f, -3.13f);
+                            pathBuilder.close();
+                            GraphicsCalls.addPath(vectorBuilder, pathBuilder.getNodes(), solidColor);
                             icon = vectorBuilder.build();
                             shuffleIcon = icon;
                         }
@@ -134,34 +139,34 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                         // cached icons live outside this class.
                         icon = FoldersScreenKt.repeatIcon;
                         if (icon == null) {
-                            ImageVector.Builder vectorBuilder = x0.e_2.create("Filled.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            ImageVector.Builder vectorBuilder = GraphicsCalls.ImageVectorBuilder("Filled.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             // Read for its class initialisation, as the icon builders do.
-                            int defaultFillType = graphics.trim.G_2.a;
-                            Brush solidColor = r0.Y_2.a(r0.w_2.b);
-                            W0_2 pathBuilder = new W0_2(3);
-                            pathBuilder.n(7.0f, 7.0f);
-                            pathBuilder.k(10.0f);
-                            pathBuilder.r(3.0f);
-                            pathBuilder.m(4.0f, -4.0f);
-                            pathBuilder.m(-4.0f, -4.0f);
-                            pathBuilder.r(3.0f);
-                            pathBuilder.l(5.0f, 5.0f);
-                            pathBuilder.r(6.0f);
-                            pathBuilder.k(2.0f);
-                            pathBuilder.l(7.0f, 7.0f);
-                            pathBuilder.f();
-                            pathBuilder.n(17.0f, 17.0f);
-                            pathBuilder.l(7.0f, 17.0f);
-                            pathBuilder.r(-3.0f);
-                            pathBuilder.m(-4.0f, 4.0f);
-                            pathBuilder.m(4.0f, 4.0f);
-                            pathBuilder.r(-3.0f);
-                            pathBuilder.k(12.0f);
-                            pathBuilder.r(-6.0f);
-                            pathBuilder.k(-2.0f);
-                            pathBuilder.r(4.0f);
-                            pathBuilder.f();
-                            x0.e_2.a(vectorBuilder, pathBuilder.n, solidColor);
+                            int defaultFillType = VectorKt.getDefaultFillType();
+                            Brush solidColor = GraphicsCalls.SolidColor(GraphicsCalls.Black);
+                            PathBuilder pathBuilder = new PathBuilder();
+                            pathBuilder.moveTo(7.0f, 7.0f);
+                            pathBuilder.horizontalLineToRelative(10.0f);
+                            pathBuilder.verticalLineToRelative(3.0f);
+                            pathBuilder.lineToRelative(4.0f, -4.0f);
+                            pathBuilder.lineToRelative(-4.0f, -4.0f);
+                            pathBuilder.verticalLineToRelative(3.0f);
+                            pathBuilder.lineTo(5.0f, 5.0f);
+                            pathBuilder.verticalLineToRelative(6.0f);
+                            pathBuilder.horizontalLineToRelative(2.0f);
+                            pathBuilder.lineTo(7.0f, 7.0f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(17.0f, 17.0f);
+                            pathBuilder.lineTo(7.0f, 17.0f);
+                            pathBuilder.verticalLineToRelative(-3.0f);
+                            pathBuilder.lineToRelative(-4.0f, 4.0f);
+                            pathBuilder.lineToRelative(4.0f, 4.0f);
+                            pathBuilder.verticalLineToRelative(-3.0f);
+                            pathBuilder.horizontalLineToRelative(12.0f);
+                            pathBuilder.verticalLineToRelative(-6.0f);
+                            pathBuilder.horizontalLineToRelative(-2.0f);
+                            pathBuilder.verticalLineToRelative(4.0f);
+                            pathBuilder.close();
+                            GraphicsCalls.addPath(vectorBuilder, pathBuilder.getNodes(), solidColor);
                             icon = vectorBuilder.build();
                             FoldersScreenKt.repeatIcon = icon;
                         }
@@ -198,7 +203,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    long fontSize = W6.b_2.k0(17);
+                    long fontSize = TextUnitKt.getSp(17);
                     FontWeight fontWeight = FontWeight.Companion.getMedium();
                     CompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
                     long textColor = MaterialCalls.onSurface((ColorScheme) composer.consume(compositionLocal));

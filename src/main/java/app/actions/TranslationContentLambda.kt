@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Forum
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
@@ -116,7 +117,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                     }
                     Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
 
-                    MaterialCalls.Icon(a.a_2.r0(), "删除", null, r0.w_2.e, comp, 3120, 4)
+                    MaterialCalls.Icon(Icons.Filled.Delete, "删除", null, Color.White.value.toLong(), comp, 3120, 4)
                     composerImpl.endNode()
                 }
             }

@@ -1,8 +1,6 @@
 package app.contextmenu;
 
-import j2.v_2;
-
-import r0.w_2;
+import composehelpers.GraphicsCalls;
 
 /**
  * Holds five color values for the menu, with separate text and icon colors for the disabled state.
@@ -37,7 +35,7 @@ public final class ContextMenuColors {
         }
         ContextMenuColors contextMenuColors = (ContextMenuColors) other;
         // All five colors must match for two instances to be equal.
-        if (!w_2.c(this.backgroundColor, contextMenuColors.backgroundColor) || !w_2.c(this.textColor, contextMenuColors.textColor) || !w_2.c(this.iconColor, contextMenuColors.iconColor) || !w_2.c(this.disabledTextColor, contextMenuColors.disabledTextColor) || !w_2.c(this.disabledIconColor, contextMenuColors.disabledIconColor)) {
+        if (this.backgroundColor != contextMenuColors.backgroundColor || this.textColor != contextMenuColors.textColor || this.iconColor != contextMenuColors.iconColor || this.disabledTextColor != contextMenuColors.disabledTextColor || this.disabledIconColor != contextMenuColors.disabledIconColor) {
             return false;
         }
         return true;
@@ -45,10 +43,9 @@ public final class ContextMenuColors {
 
     @Override
     public final int hashCode() {
-        int ignored = w_2.j;
         // Combines the same five fields that equals compares, so equal instances always hash
         // alike.
-        return Long.hashCode(this.disabledIconColor) + v_2.c(v_2.c(v_2.c(Long.hashCode(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
+        return Long.hashCode(this.disabledIconColor) + (((Long.hashCode(this.backgroundColor) * 31 + Long.hashCode(this.textColor)) * 31 + Long.hashCode(this.iconColor)) * 31 + Long.hashCode(this.disabledTextColor)) * 31;
     }
 
     @Override
@@ -56,11 +53,11 @@ public final class ContextMenuColors {
         // Builds output such as ContextMenuColors(backgroundColor=..., textColor=..., ...,
         // disabledIconColor=...).
         StringBuilder sb = new StringBuilder("ContextMenuColors(backgroundColor=");
-        v_2.q(this.backgroundColor, sb, ", textColor=");
-        v_2.q(this.textColor, sb, ", iconColor=");
-        v_2.q(this.iconColor, sb, ", disabledTextColor=");
-        v_2.q(this.disabledTextColor, sb, ", disabledIconColor=");
-        sb.append((Object) w_2.i(this.disabledIconColor));
+        sb.append(GraphicsCalls.colorString(this.backgroundColor)).append(", textColor=");
+        sb.append(GraphicsCalls.colorString(this.textColor)).append(", iconColor=");
+        sb.append(GraphicsCalls.colorString(this.iconColor)).append(", disabledTextColor=");
+        sb.append(GraphicsCalls.colorString(this.disabledTextColor)).append(", disabledIconColor=");
+        sb.append(GraphicsCalls.colorString(this.disabledIconColor));
         sb.append(')');
         return sb.toString();
     }

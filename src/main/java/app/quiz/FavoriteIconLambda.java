@@ -6,6 +6,7 @@ import app.icons.StarIcons;
 import app.screens.SharedComposables;
 import app.theme.AppColors;
 import composehelpers.ComposablesKt;
+import composehelpers.GraphicsCalls;
 import composehelpers.MaterialCalls;
 import kotlin.Unit;
 
@@ -43,9 +44,9 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     // the tint lookup is done. Keep the two calls paired around the lookup and the
                     // constants distinct.
                     impl.startReplaceGroup(-140572643);
-                    // Only kind 0 runs the unfavorited tint, field q, through r0.w_2.b with 0.45.
+                    // Only kind 0 copies the unfavorited tint, onSurface, with alpha 0.45.
                     // The other kinds use field s unchanged.
-                    long tint = favorited ? AppColors.favorite : r0.w_2.b(MaterialCalls.onSurface(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.45F);
+                    long tint = favorited ? AppColors.favorite : GraphicsCalls.copy(MaterialCalls.onSurface(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.45F);
                     impl.endReplaceGroup();
                     // Kind 4 is the only branch with a non-null third argument, built from Modifier
                     // and 20. Its trailing pair is 384 and 0, where the other branches pass 0 and

@@ -6,6 +6,7 @@ package app.settings;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.main.TabScreens;
 import composehelpers.MaterialCalls;
 import kotlin.NoWhenBranchMatchedException;
@@ -50,7 +51,7 @@ public final class SectionContent implements Function2<Object, Object, Object> {
                     if ((((Number) changedObj).intValue() & 3) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        MaterialCalls.Text(this.section.title, null, 0L, W6.b_2.k0(11), null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
+                        MaterialCalls.Text(this.section.title, null, 0L, TextUnitKt.getSp(11), null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 199680, 0, 131030);
                     }
                     return Unit.INSTANCE;

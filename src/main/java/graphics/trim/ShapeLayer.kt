@@ -1,7 +1,6 @@
 package graphics.trim
 
 import androidx.compose.ui.unit.Dp
-import r0.P_2
 
 class ShapeLayer
 constructor(
@@ -33,7 +32,7 @@ constructor(
         if (height != other.height) return false
         if (fill != other.fill) return false
         if (color != other.color) return false
-        if (!P_2.p(blendMode, other.blendMode)) return false
+        if (blendMode != other.blendMode) return false
         if (visible != other.visible) return false
 
         return true

@@ -7,11 +7,12 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
+import composehelpers.GraphicsCalls;
 import composehelpers.MaterialCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import graphics.trim.G_2;
 
 import app.course.feedback.CourseComposablesKt;
 
@@ -54,9 +55,9 @@ public final class TranslateActionLambda implements Function2<Object, Object, Ob
                 // The icon sits in a static field shared by all instances, so the path below runs
                 // only while that field is still null.
                 if (editIcon == null) {
-                    ImageVector.Builder vectorBuilder = x0.e_2.create("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = G_2.a;
-                    Brush brush = r0.Y_2.a(r0.w_2.b);
+                    ImageVector.Builder vectorBuilder = GraphicsCalls.ImageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = VectorKt.getDefaultFillType();
+                    Brush brush = GraphicsCalls.SolidColor(GraphicsCalls.Black);
                     PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(3.0f, 17.25f);
                     pathBuilder.verticalLineTo(21.0f);
@@ -73,7 +74,7 @@ public final class TranslateActionLambda implements Function2<Object, Object, Ob
                     pathBuilder.lineToRelative(3.75f, 3.75f);
                     pathBuilder.lineToRelative(1.83f, -1.83f);
                     pathBuilder.close();
-                    x0.e_2.a(vectorBuilder, pathBuilder.getNodes(), brush);
+                    GraphicsCalls.addPath(vectorBuilder, pathBuilder.getNodes(), brush);
                     editIcon = vectorBuilder.build();
                     android.support.v4.media.session.b_2.p = editIcon;
                 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.Color
 import composehelpers.MaterialCalls
 import composehelpers.MaterialCalls.Text
 import androidx.compose.ui.text.font.FontWeight
@@ -27,7 +28,7 @@ internal class SendingButtonLabel(private val sending: Boolean, private val type
                     if (sending) {
                         CircularProgressIndicator(
                             Modifier.size(18.dp),
-                            r0.w_2.e,
+                            Color.White.value.toLong(),
                             2.dp, 0L, 0,
                             composer, 438,
                             24
@@ -49,7 +50,7 @@ internal class SendingButtonLabel(private val sending: Boolean, private val type
                     if (sending) {
                         CircularProgressIndicator(
                             Modifier.size(18.dp),
-                            r0.w_2.e,
+                            Color.White.value.toLong(),
                             2.dp, 0L, 0,
                             composer, 438,
                             24

@@ -2,6 +2,7 @@ package app.course.ui2;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EmojiEventsKt;
+import androidx.compose.material.icons.filled.FlagKt;
 import androidx.compose.material.icons.filled.MenuKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -132,7 +133,7 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                     }
                 }
                 // Passes 0L as the tint, unlike cases 0 and 1, and uses a different last argument.
-                MaterialCalls.Icon(e6.a_2.B(), "课程纠错反馈", null, 0L, composer, 48, 12);
+                MaterialCalls.Icon(FlagKt.getFlag(Icons.Filled.INSTANCE), "课程纠错反馈", null, 0L, composer, 48, 12);
                 break;
         }
         return Unit.INSTANCE;
