@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AchievementGridBuilder(
     @JvmField val columns: Int,
-    @JvmField val viewModel: AchievementStore,
+    @JvmField val achievementStore: AchievementStore,
     @JvmField val spacing: Int,
     @JvmField val padding: Int,
     @JvmField val context: Context,
@@ -30,7 +30,7 @@ class AchievementGridBuilder(
     override fun invoke(p1: Any?): Any? {
         val gridScope = p1 as androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
         val headerKey = GridItemKeys(29)
-        val store = viewModel
+        val store = achievementStore
         val columns = this.columns
         val dashboardRow = DashboardRow(columns, store)
         F.i_2.o(gridScope, headerKey, composableLambdaInstance(1259536476, true, dashboardRow))

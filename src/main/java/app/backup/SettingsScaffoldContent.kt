@@ -4,12 +4,16 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.unit.dp
 import app.store.AchievementStore
+import composehelpers.invokeComposable
 import kotlinx.coroutines.CoroutineScope
 
 class SettingsScaffoldContent(
@@ -30,7 +34,7 @@ class SettingsScaffoldContent(
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val listState = F.a_2()
+            val columns = GridCells.Fixed(2)
             val fillMaxSize = Modifier.fillMaxSize()
             // Keeps the scaffold's bars clear. With an inner top of 56dp, top becomes 72dp. With
             // an inner bottom of 0, bottom becomes 32dp.
@@ -54,7 +58,7 @@ class SettingsScaffoldContent(
             if (invalid || builder === Composer.Empty) {
                 builder = AchievementGridBuilder(
                     columns = index,
-                    viewModel = sizeProvider,
+                    achievementStore = sizeProvider,
                     padding = padding,
                     spacing = spacing,
                     context = context,
@@ -67,20 +71,18 @@ class SettingsScaffoldContent(
             val content = builder as AchievementGridBuilder
             // Must pair with the start above, after the remembered slot is read or written.
             composer.endReplaceGroup()
-            e6.a_2.i(
-                listState,
-                fillMaxSize,
-                null,
-                contentPadding,
-                false,
-                horizontalArrangement,
-                verticalArrangement,
-                null,
-                false,
-                content,
-                composer,
-                1769520
-            )
+            @Suppress("UNCHECKED_CAST")
+            invokeComposable(composer, 1769520) {
+                LazyVerticalGrid(
+                    columns,
+                    fillMaxSize,
+                    contentPadding = contentPadding,
+                    reverseLayout = false,
+                    verticalArrangement = horizontalArrangement,
+                    horizontalArrangement = verticalArrangement,
+                    content = content as LazyGridScope.() -> Unit,
+                )
+            }
         }
     }
 }

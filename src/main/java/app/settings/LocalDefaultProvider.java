@@ -2,10 +2,6 @@ package app.settings;
 
 import D3.PaywallScreen;
 
-import E6.B_2;
-import E6.E_2;
-import E6.u_2;
-import E6.x_2;
 
 
 
@@ -16,6 +12,10 @@ import com.calnotro.huyu.data.model.LessonBlockType;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Selector 11 and above throw IllegalStateException, each with a message naming what was not
@@ -44,15 +44,15 @@ public final class LocalDefaultProvider implements kotlin.jvm.functions.Function
                     return result;
                 }
             case 2:
-                return E_2.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 3:
-                return x_2.b;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 4:
-                return u_2.b;
+                return JsonLiteralDescriptor.descriptor;
             case 5:
-                return B_2.b;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 6:
-                return E6.g_2.b;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 7:
                 break;
             // Case 8 is the only case that replaces result before the final return.
