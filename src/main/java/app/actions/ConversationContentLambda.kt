@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -126,7 +127,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                 }
             }
             1 -> {
-                val ctx = p1 as F.l
+                val ctx = p1 as LazyGridItemScope
                 val composer = p2 as Composer
                 val bitmask = (p3 as Number).toInt()
                 if ((bitmask and 0x11) == 16 && (composer as Composer).skipping) {

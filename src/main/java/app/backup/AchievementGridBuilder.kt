@@ -4,8 +4,6 @@ package app.backup
 import A3.BackupCardContent
 import A3.GridItemKeys
 import A3.RestoreCardContent
-import F.a
-import F.c
 import G3.ItemContent
 import G3.ItemPlacementAction
 import android.content.Context
@@ -49,7 +47,7 @@ class AchievementGridBuilder(
         val achievementItems = F.f_2(null, spanProvider, itemPlacement, itemLambda)
         // This adds one item per entry of allAchievements. An empty list adds none, and the
         // entries around it stay.
-        gridScope.c.a(size, achievementItems)
+        gridScope.intervals.addInterval(size, achievementItems)
         val backupKey = ScreenLambdas(2)
         val scope = this.scope
         val context = this.context

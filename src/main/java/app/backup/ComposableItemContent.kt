@@ -1,5 +1,6 @@
 package app.backup
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import app.store.AchievementStore
 import app.ui.chat.drawFeedbackCard
@@ -7,8 +8,8 @@ import app.ui.chat.drawFeedbackCard
 /**
  * The scope argument is unused. Index and provider are fixed at construction.
  */
-class ComposableItemContent(val index: Int, val sizeProvider: AchievementStore) : Function3<F.l, Composer, Int, Unit> {
-    override operator fun invoke(scope: F.l, composer: Composer, changed: Int) {
+class ComposableItemContent(val index: Int, val sizeProvider: AchievementStore) : Function3<LazyGridItemScope, Composer, Int, Unit> {
+    override operator fun invoke(scope: LazyGridItemScope, composer: Composer, changed: Int) {
         // Skip recomposition when nothing relevant changed
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -3,6 +3,7 @@ package app.backup
 import android.content.Context
 import android.webkit.WebView
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
@@ -20,39 +21,39 @@ class ScreenLambdas(val kind: Int) : Function1<Any?, Any?> {
         return when (kind) {
             0 -> {
                 // Kinds 0 to 6 behave the same.
-                arg as F.x_2
+                arg as LazyGridItemSpanScope
                 val lineSpan = GridItemSpan(arg.maxLineSpan)
-                F.b_2(lineSpan)
+                lineSpan
             }
             1 -> {
-                arg as F.x_2
+                arg as LazyGridItemSpanScope
                 val lineSpan = GridItemSpan(arg.maxLineSpan)
-                F.b_2(lineSpan)
+                lineSpan
             }
             2 -> {
-                arg as F.x_2
+                arg as LazyGridItemSpanScope
                 val lineSpan = GridItemSpan(arg.maxLineSpan)
-                F.b_2(lineSpan)
+                lineSpan
             }
             3 -> {
-                arg as F.x_2
+                arg as LazyGridItemSpanScope
                 val lineSpan = GridItemSpan(arg.maxLineSpan)
-                F.b_2(lineSpan)
+                lineSpan
             }
             4 -> {
-                arg as F.x_2
+                arg as LazyGridItemSpanScope
                 val lineSpan = GridItemSpan(arg.maxLineSpan)
-                F.b_2(lineSpan)
+                lineSpan
             }
             5 -> {
-                arg as F.x_2
+                arg as LazyGridItemSpanScope
                 val lineSpan = GridItemSpan(arg.maxLineSpan)
-                F.b_2(lineSpan)
+                lineSpan
             }
             6 -> {
-                arg as F.x_2
+                arg as LazyGridItemSpanScope
                 val lineSpan = GridItemSpan(arg.maxLineSpan)
-                F.b_2(lineSpan)
+                lineSpan
             }
             7 -> {
                 val it = arg as SemanticsPropertyReceiver

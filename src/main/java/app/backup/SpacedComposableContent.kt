@@ -1,6 +1,7 @@
 package app.backup
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -10,8 +11,8 @@ import app.ui.chat.drawProgressSection
 /**
  * The padding value is passed on as totalXp and spacing as level.
  */
-class SpacedComposableContent(val sizeProvider: AchievementStore, val count: Int, val padding: Int, val spacing: Int) : Function3<F.l, Composer, Int, Unit> {
-    override operator fun invoke(scope: F.l, composer: Composer, changed: Int) {
+class SpacedComposableContent(val sizeProvider: AchievementStore, val count: Int, val padding: Int, val spacing: Int) : Function3<LazyGridItemScope, Composer, Int, Unit> {
+    override operator fun invoke(scope: LazyGridItemScope, composer: Composer, changed: Int) {
         // Skip recomposition when nothing relevant changed
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
