@@ -1,9 +1,9 @@
 package course
 
 import app.restore.RestoreButton
-import W6.BackupSectionCard
-import W6.CopyrightSectionCard
-import W6.RestoreSectionCard
+import app.backup.BackupSectionCard
+import app.backup.CopyrightSectionCard
+import app.backup.RestoreSectionCard
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

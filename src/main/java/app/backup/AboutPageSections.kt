@@ -1,10 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE")
 package app.backup
 
-import E3.AppColors
-import W6.BackupSectionCard
-import W6.CopyrightSectionCard
-import W6.RestoreSectionCard
+import app.theme.AppColors
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme

@@ -1,11 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.backup
 
-import A3.BackupCardContent
-import A3.GridItemKeys
-import A3.RestoreCardContent
-import G3.ItemContent
-import G3.ItemPlacementAction
+import app.course.ItemContent
+import app.course.ItemPlacementAction
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.internal.composableLambdaInstance

@@ -1,6 +1,5 @@
 package app.backup;
 
-import A3.StateCallback;
 
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
@@ -15,7 +14,7 @@ import android.net.Uri;
 import com.calnotro.huyu.data.model.CourseClassSection;
 import com.calnotro.huyu.data.model.Lesson;
 
-import i4.LessonMapper;
+import app.lesson.LessonItemsKt;
 
 import app.store.CourseStore;
 import app.store.StoreManager;
@@ -155,7 +154,7 @@ public final class UiActionRunner implements Function0 {
             // Any kind above 4 loads the lesson's items and resets the other two states to their
             // defaults.
             default:
-                ((MutableState) secondArg).setValue(LessonMapper.toItems((Lesson) firstArg));
+                ((MutableState) secondArg).setValue(LessonItemsKt.lessonItems((Lesson) firstArg));
                 ((MutableState) thirdArg).setValue(CollectionsKt.emptyList());
                 ((MutableState) fourthArg).setValue(LessonStage.Study.INSTANCE);
                 return Unit.INSTANCE;

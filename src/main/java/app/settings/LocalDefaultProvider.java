@@ -1,6 +1,6 @@
 package app.settings;
 
-import D3.PaywallScreen;
+import app.paywall.PaywallScreen;
 
 
 
@@ -40,7 +40,7 @@ public final class LocalDefaultProvider implements kotlin.jvm.functions.Function
             // Case 1 returns Unit.INSTANCE, just as case 7 does after its break.
             case 1:
                 {
-                    List items = PaywallScreen.featureItems;
+                    List items = PaywallScreen.getFeatureItems();
                     return result;
                 }
             case 2:

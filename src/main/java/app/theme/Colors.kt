@@ -9,6 +9,7 @@ val AccentColor = BrandPrimary
 
 /** App colours as the raw values that compiled code passes. */
 object AppColors {
+    @JvmField val accent = AccentColor.value.toLong()
     @JvmField val iconTint = AccentColor.value.toLong()
     @JvmField val favorite = AccentColor.value.toLong()
     @JvmField val errorText = theme.Graphite.value.toLong()

@@ -1,4 +1,4 @@
-package A3
+package app.backup
 
 import android.content.Context
 import androidx.compose.foundation.layout.Column

@@ -1,4 +1,4 @@
-package A3
+package app.backup
 
 import androidx.compose.runtime.MutableState
 

@@ -1,7 +1,7 @@
-// App composables under an obfuscated name, in compiled form: the me page's about cards (the
-// team, the thanks, the copyright), each a SectionCard around its AboutPageSections text.
+// The me page's about cards in compiled form (the team, the thanks, the copyright), each a
+// SectionCard around its AboutPageSections text.
 @file:JvmName("SectionCardsKt")
-package W6
+package app.backup
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
