@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.study.StudyItemViews
 import app.ui.chat.ConversationScreen
 import composehelpers.invokeComposable
 import app.conversations.ConversationListScreens
@@ -403,7 +404,7 @@ class ComposableRoute(
                         composerImpl.updateRememberedValue(onAction)
                     }
                     composerImpl.endReplaceGroup()
-                    invokeComposable(composerImpl, 0) { android.support.v4.media.session.b_2.K(
+                    invokeComposable(composerImpl, 0) { StudyItemViews.ItemDetailScreen(
                         detail,
                         onBackAction as () -> Unit,
                         null,

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.study.ClassSessionItem
+import app.study.StudyItemViews
 import com.calnotro.huyu.data.model.ChatMessage
 
 /**
@@ -90,7 +91,7 @@ class ScreenLambdas(val kind: Int) : Function1<Any?, Any?> {
             }
             14 -> {
                 val it = arg as ClassSessionItem
-                android.support.v4.media.session.b_2.k0(it)
+                StudyItemViews.favoriteKey(it)
             }
             // Integer division truncates, e.g. 20 gives 2.
             15 -> {

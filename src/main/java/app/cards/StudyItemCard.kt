@@ -1,6 +1,6 @@
 package app.cards
 
-import android.support.v4.media.session.b_2
+import app.study.StudyItemViews
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -18,7 +18,7 @@ import app.study.ClassSessionItem
 @Composable
 fun StudyItemCard(item: ClassSessionItem, isFavorite: Boolean, onToggleFavorite: () -> Unit) {
     Box {
-        b_2.G(item, true)
+        StudyItemViews.StudyCard(item, true)
         IconButton(onClick = onToggleFavorite, modifier = Modifier.align(Alignment.TopEnd).padding(4.dp)) {
             Icon(
                 if (isFavorite) Icons.Filled.Star else Icons.Outlined.StarBorder,

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.course
 
-import android.support.v4.media.session.b_2
+import app.study.StudyItemViews
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,9 +50,9 @@ class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState:
         }
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val sessions = sessionsState
-        // The index comes from b_2.L, not page itself, and must fall inside sessions.value or get
+        // The index comes from StudyItemViews.pageIndex, not page itself, and must fall inside sessions.value or get
         // throws; the flag is true only when page equals pagerState.currentPage.
-        invokeComposable(composer, 0) { b_2.G(sessions.value[b_2.L(sessions, page)], page == pagerState.currentPage) }
+        invokeComposable(composer, 0) { StudyItemViews.StudyCard(sessions.value[StudyItemViews.pageIndex(sessions, page)], page == pagerState.currentPage) }
         composerImpl.endNode()
     }
 }

@@ -1,6 +1,6 @@
 package app.course
 
-import android.support.v4.media.session.b_2
+import app.study.StudyItemViews
 import app.achievement.AchievementItem
 import app.cards.StudyItemCard
 import app.study.ClassSessionItem
@@ -50,7 +50,7 @@ class ItemContent(
             0 -> {
                 // index must lie within capturedList, or this throws.
                 val item = capturedList[index] as ClassSessionItem
-                val id = b_2.k0(item)
+                val id = StudyItemViews.favoriteKey(item)
                 val favoriteState = onClickLambda as MutableState<Set<String>>
                 // An item is a favourite exactly when its id is in the set, so toggling means
                 // adding or removing that id.
@@ -113,7 +113,7 @@ class ItemContent(
             }
             else -> {
                 val item = capturedList[index] as ClassSessionItem
-                val id = b_2.k0(item)
+                val id = StudyItemViews.favoriteKey(item)
                 val favoriteState = onClickLambda as MutableState<Set<String>>
                 val isFavorite = favoriteState.value.contains(id)
 

@@ -1,6 +1,6 @@
 package app.course
 
-import android.support.v4.media.session.b_2
+import app.study.StudyItemViews
 import app.feedback.ReviewAnalytics
 import app.study.ClassSessionItem
 import app.study.ExampleLocator
@@ -28,7 +28,7 @@ class WordFrequencyUpdater(
         records.forEach { card ->
             val ctx = card.favoriteContext ?: return@forEach
             val flips = flipCounts[card.id] ?: 0
-            // These keys are matched against b_2.k0 of wordItems below, so both formats must
+            // These keys are matched against StudyItemViews.favoriteKey of wordItems below, so both formats must
             // agree.
             val key = when (ctx) {
                 is VocabLocator -> "v:${ctx.lessonId}:${ctx.itemIndex}"
@@ -42,7 +42,7 @@ class WordFrequencyUpdater(
         val highUsageItems = ArrayList<ClassSessionItem>()
         val seen = LinkedHashSet<String>()
         wordItems.forEach { cls ->
-            val key = b_2.k0(cls)
+            val key = StudyItemViews.favoriteKey(cls)
             // seen keeps each key once, in wordItems order.
             if (key in highUsageKeys && seen.add(key)) {
                 highUsageItems.add(cls)

@@ -1,6 +1,6 @@
 package app.course
 
-import android.support.v4.media.session.b_2
+import app.study.StudyItemViews
 import kotlinx.coroutines.CoroutineScope
 import app.common.PagerActionLambda
 import app.common.StateActionLambda
@@ -49,7 +49,7 @@ fun WordListScreenContent(
                     // An empty list falls back to wordsState. The lone item always counts as the
                     // current one, so true is passed.
                     val single = listState.value.firstOrNull() ?: wordsState
-                    b_2.G(single, true)
+                    StudyItemViews.StudyCard(single, true)
                 }
             } else {
                 HorizontalPager(
@@ -59,7 +59,7 @@ fun WordListScreenContent(
                     val item = listState.value[page]
                     // Only the settled page gets true. Neighbouring pages composed while swiping
                     // get false.
-                    b_2.G(item, pagerState.currentPage == page)
+                    StudyItemViews.StudyCard(item, pagerState.currentPage == page)
                 }
             }
         }
@@ -87,7 +87,7 @@ fun WordListScreenContent(
                         pagerState, 1
                     )
                 }
-                b_2.P(stats, currentCondition, onFirstAction, onSecondAction)
+                StudyItemViews.ReviewStats(stats, currentCondition, onFirstAction, onSecondAction)
             }
 
             // Same size test as the pager branch above, so this control only appears when there
@@ -96,13 +96,13 @@ fun WordListScreenContent(
                 val onPagerAction = remember(repository, pagerState) {
                     PagerActionLambda(repository, 21, pagerState)
                 }
-                b_2.M(onPagerAction)
+                StudyItemViews.NextCardButton(onPagerAction)
             }
 
             // Needs both the fallbackItem flag and at least one item in the list.
             if (fallbackItem && listState.value.isNotEmpty()) {
                 val onStateAction = remember { StateActionLambda(achievementsState, 13) }
-                b_2.I(onStateAction)
+                StudyItemViews.FinishReviewButton(onStateAction)
             }
         }
     }

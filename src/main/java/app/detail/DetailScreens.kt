@@ -1,6 +1,6 @@
 package app.detail
 
-import android.support.v4.media.session.b_2
+import app.study.StudyItemViews
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -42,7 +42,7 @@ object DetailScreens {
         }
         if (detail == null) return NotFoundScreen("内容未找到", onBack)
         val dialogState = remember { mutableStateOf<FeedbackPayload?>(null) }
-        b_2.K(detail, onBack, onFeedback = remember { ActionLambda2(dialogState, 1) })
+        StudyItemViews.ItemDetailScreen(detail, onBack, onFeedback = remember { ActionLambda2(dialogState, 1) })
         dialogState.value?.let {
             IntMath.FeedbackDialog(it.context, it.contextLabel, it.lessonId, it.item, remember { DelegateAction(dialogState, 7) })
         }

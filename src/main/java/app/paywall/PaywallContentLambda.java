@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import app.study.StudyItemViews;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -63,9 +64,9 @@ public final class PaywallContentLambda implements Function2<Object, Object, Obj
                 Composer com = (Composer) composer;
                 int flags2 = ((Integer) flags).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(message | 1);
-                var loading = (ClassSessionItem) onDismiss;
-                var paywallLauncher = (Function4) title;
-                android.support.v4.media.session.b_2.K(loading, modifier, content, paywallLauncher, com, changed, canBeSkipped);
+                var item = (ClassSessionItem) onDismiss;
+                var onFeedback = (Function4) title;
+                StudyItemViews.ItemDetailScreen(item, modifier, content, onFeedback, com, changed, canBeSkipped);
                 return Unit.INSTANCE;
             }
         }

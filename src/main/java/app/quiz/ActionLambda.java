@@ -5,6 +5,7 @@ import app.course.feedback.VocabRecording;
 import app.study.AuthoredMultipleChoice;
 import app.study.ClassSessionItem;
 import app.study.Flashcard;
+import app.study.StudyItemViews;
 import app.ui.chat.ChatComponentsKt;
 import kotlin.Unit;
 
@@ -58,7 +59,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2<Object
             case 2: {
                 changedArg.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                android.support.v4.media.session.b_2.G((ClassSessionItem) this.$star, this.$enabled, composer, flags);
+                StudyItemViews.StudyCard((ClassSessionItem) this.$star, this.$enabled, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -29,6 +29,8 @@ public final class TranslateActionLambda implements Function2<Object, Object, Ob
      * alike.
      */
     public final int kind;
+    /** The Filled.Edit icon, built once by the translation tab's bar (kind 0). */
+    private static ImageVector cachedEditIcon;
 
     public TranslateActionLambda(int kind) {
         this.kind = kind;
@@ -41,7 +43,7 @@ public final class TranslateActionLambda implements Function2<Object, Object, Ob
         Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                // When the low two bits of the second argument equal 2 and C() returns true, P()
+                // When the low two bits of the second argument equal 2 and skipping is true, skipToGroupEnd()
                 // is called and nothing is drawn this pass.
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composerImpl = composer;
@@ -51,7 +53,7 @@ public final class TranslateActionLambda implements Function2<Object, Object, Ob
                     }
                 }
                 // Builds the Filled.Edit icon once and caches it.
-                ImageVector editIcon = android.support.v4.media.session.b_2.p;
+                ImageVector editIcon = cachedEditIcon;
                 // The icon sits in a static field shared by all instances, so the path below runs
                 // only while that field is still null.
                 if (editIcon == null) {
@@ -76,7 +78,7 @@ public final class TranslateActionLambda implements Function2<Object, Object, Ob
                     pathBuilder.close();
                     GraphicsCalls.addPath(vectorBuilder, pathBuilder.getNodes(), brush);
                     editIcon = vectorBuilder.build();
-                    android.support.v4.media.session.b_2.p = editIcon;
+                    cachedEditIcon = editIcon;
                 }
                 MaterialCalls.Icon(editIcon, "开始新翻译", null, 0L, composer, 48, 12);
                 return unit;

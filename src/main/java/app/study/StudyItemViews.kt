@@ -1,5 +1,6 @@
-// App code under an obfuscated name: the detail screen of a vocabulary word or example sentence.
-package android.support.v4.media.session
+// The views of a vocabulary word or example sentence: its detail screen, its study card, and the
+// word review's controls.
+package app.study
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -27,20 +28,16 @@ import androidx.compose.foundation.layout.padding
 import app.lesson.ui.ExampleSentenceCard
 import app.lesson.ui.VocabCard
 import app.locals.LocalFavoritesStore
-import app.study.ClassSessionItem
-import app.study.hashKey
-import app.study.ExampleDetail
-import app.study.VocabDetail
 import com.calnotro.huyu.data.network.FeedbackContext
 
-object b_2 {
+object StudyItemViews {
     /**
      * The item's card with its texts and audio, its favourite star, and a report button that
      * hands [onFeedback] the context, its label, the lesson and the item's text.
      */
     @JvmStatic
     @Composable
-    fun K(
+    fun ItemDetailScreen(
         item: ClassSessionItem,
         onBack: () -> Unit,
         modifier: Modifier? = null,
@@ -89,16 +86,14 @@ object b_2 {
         }
     }
 
-    /** The Filled.Edit icon the translation tab's bar builds once (TranslateActionLambda). */
-    @JvmField var p: androidx.compose.ui.graphics.vector.ImageVector? = null
     /** The item's favourite key, as the quiz's flip counts use it. */
     @JvmStatic
-    fun k0(item: ClassSessionItem): String = item.hashKey()
+    fun favoriteKey(item: ClassSessionItem): String = item.hashKey()
 
     /** The card of a word or sentence; [current] tells the card on screen from its neighbours. */
     @JvmStatic
     @Composable
-    fun G(item: ClassSessionItem, current: Boolean) {
+    fun StudyCard(item: ClassSessionItem, current: Boolean) {
         when (item) {
             is VocabDetail -> VocabCard(item.item, current)
             is ExampleDetail -> ExampleSentenceCard(item.item, current)
@@ -107,12 +102,12 @@ object b_2 {
 
     /** The list index of a pager [page]: pages follow the list one to one, as WordListScreenContent reads it. */
     @JvmStatic
-    fun L(sessions: MutableState<List<ClassSessionItem>>, page: Int): Int = page
+    fun pageIndex(sessions: MutableState<List<ClassSessionItem>>, page: Int): Int = page
 
     /** The word review's stats panel: cards rated and known, and its two buttons (known, see again). */
     @JvmStatic
     @Composable
-    fun P(progress: ProgressStats, achievements: AchievementStats, onKnown: () -> Unit, onAgain: () -> Unit) {
+    fun ReviewStats(progress: ProgressStats, achievements: AchievementStats, onKnown: () -> Unit, onAgain: () -> Unit) {
         Text("已复习 ${progress.reviewed} 张 · 记住 ${achievements.known} 张", style = MaterialTheme.typography.labelLarge)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             OutlinedButton(onClick = onAgain, modifier = Modifier.weight(1f)) { Text("再看看") }
@@ -123,14 +118,14 @@ object b_2 {
     /** The word review's next-card control. */
     @JvmStatic
     @Composable
-    fun M(onNext: () -> Any?) {
+    fun NextCardButton(onNext: () -> Any?) {
         OutlinedButton(onClick = { onNext() }, modifier = Modifier.fillMaxWidth()) { Text("下一张") }
     }
 
     /** The word review's finish control. */
     @JvmStatic
     @Composable
-    fun I(onFinish: () -> Unit) {
+    fun FinishReviewButton(onFinish: () -> Unit) {
         Button(onClick = onFinish, modifier = Modifier.fillMaxWidth()) { Text("结束复习") }
     }
 }
