@@ -38,6 +38,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.unit.dp
 
 object MaterialCalls {
     @JvmStatic
@@ -134,4 +137,38 @@ object MaterialCalls {
     @JvmStatic fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
     @JvmStatic fun outline(scheme: ColorScheme): Long = scheme.outline.value.toLong()
     @JvmStatic fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+    /**
+     * AlertDialog with its slots as Function2<Composer, Int, Unit>, colours as raw values and the
+     * elevation in dp as a Float, then two words of changed flags and the mask of defaulted arguments.
+     */
+    @JvmStatic
+    fun AlertDialog(
+        onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier,
+        dismissButton: Function2<Composer, Int, Unit>?, icon: Function2<Composer, Int, Unit>?,
+        title: Function2<Composer, Int, Unit>?, text: Function2<Composer, Int, Unit>?, shape: Shape,
+        containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
+        tonalElevation: Float, properties: DialogProperties,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = invokeComposable(composer, changed) {
+        fun given(index: Int) = defaults and (1 shl index) == 0
+        fun slot(index: Int, lambda: Function2<Composer, Int, Unit>?): (@Composable () -> Unit)? =
+            if (given(index) && lambda != null) composableContent(lambda) else null
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismissRequest,
+            confirmButton = confirmButton,
+            modifier = if (given(2)) modifier else Modifier,
+            dismissButton = slot(3, dismissButton),
+            icon = slot(4, icon),
+            title = slot(5, title),
+            text = slot(6, text),
+            shape = if (given(7)) shape else AlertDialogDefaults.shape,
+            containerColor = if (given(8)) Color(containerColor.toULong()) else AlertDialogDefaults.containerColor,
+            iconContentColor = if (given(9)) Color(iconContentColor.toULong()) else AlertDialogDefaults.iconContentColor,
+            titleContentColor = if (given(10)) Color(titleContentColor.toULong()) else AlertDialogDefaults.titleContentColor,
+            textContentColor = if (given(11)) Color(textContentColor.toULong()) else AlertDialogDefaults.textContentColor,
+            tonalElevation = if (given(12)) tonalElevation.dp else AlertDialogDefaults.TonalElevation,
+            properties = if (given(13)) properties else DialogProperties(),
+        )
+    }
 }

@@ -1,13 +1,14 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package trie
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator
 import app.lesson.ui.IntMath
 
 /**
  * Nodes hold 32 slots and each level consumes one 5-bit segment of the index; path[0] is the root
  * and path[depth - 1] the leaf.
  */
-internal class ListTrieIterator<T>(buffer: Array<Any?>, index: Int, size: Int, depth: Int) : TrieIterator<T>(index, size) {
+internal class ListTrieIterator<T>(buffer: Array<Any?>, index: Int, size: Int, depth: Int) : AbstractListIterator<T>(index, size) {
     var path: Array<Any?>
     var depth: Int
     var finished: Boolean = false

@@ -1,9 +1,9 @@
 package app.paywall
 
-import graphics.trim.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 data class UnlockBenefit(
-    val icon: f_2,
+    val icon: ImageVector,
     val title: String,
     val subtitle: String,
 )

@@ -1,5 +1,6 @@
 package graphics.trim
 
+import androidx.compose.ui.graphics.vector.VectorGroup
 import androidx.compose.ui.unit.Dp
 
 class ShapeLayer
@@ -9,7 +10,7 @@ constructor(
     val y: Float,
     val width: Float,
     val height: Float,
-    val fill: ShapeFill,
+    val fill: VectorGroup,
     val color: Long,
     val blendMode: Int,
     val visible: Boolean,
