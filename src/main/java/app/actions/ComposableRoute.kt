@@ -173,7 +173,7 @@ class ComposableRoute(
                 // not-found screen instead of the lesson.
                 val course = store.getLesson(lessonId)
                 if (course != null) {
-                    // Both branches open with two V calls and close with two p(false) calls, one
+                    // Both branches open with two startReplaceGroup calls and close with two endReplaceGroup() calls, one
                     // after the handler and one after the screen.
                     composerImpl.startReplaceGroup(-1143583133)
                     composerImpl.startReplaceGroup(1625680052)

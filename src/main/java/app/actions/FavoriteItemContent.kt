@@ -162,7 +162,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                             audio = trimmed
                         }
                     }
-                    // The optional play button sits between this call and the p(false) below,
+                    // The optional play button sits between this call and the endReplaceGroup() below,
                     // which runs in both cases.
                     composerImpl.startReplaceGroup(-2120433237)
                     if (audio != null) {
@@ -218,7 +218,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     val favorite = third as TranslationFavorite
                     if (translation != null) {
                         // Each branch opens with its own integer key. Both branches end with
-                        // p(true) and then p(false), so the pairing holds on either path.
+                        // endNode() and then endReplaceGroup(), so the pairing holds on either path.
                         composerImpl.startReplaceGroup(-860555129)
                         val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composerImpl).toULong()), shape)
                         composerImpl.startReplaceGroup(2050457155)
@@ -261,12 +261,12 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                             composerImpl, 48, 4
                         )
                         // Keep this order. endNode() pairs with the startReusableNode() call of the row, and
-                        // p(false) pairs with the V(-860555129) that opened the branch.
+                        // endReplaceGroup() pairs with the startReplaceGroup(-860555129) that opened the branch.
                         composerImpl.endNode()
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-859887823)
-                        // The notice row has no click handler and uses the two-value a_2.l padding
+                        // The notice row has no click handler and uses the two-value padding(horizontal, vertical)
                         // of 16 and 9 instead of the four-value form.
                         val padded = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composerImpl).toULong()), shape).padding(16.dp, 9.dp)
                         val rowPolicy: MeasurePolicy = composableValue(composerImpl, 48) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }

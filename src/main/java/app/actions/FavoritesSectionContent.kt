@@ -208,8 +208,8 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                         DialogComposables.redeemCodePlaceholder, null, null, null, null, null, isError, null, null, null,
                         true, 0, 0, null, null, null, composer, 12583344, 12582912, 0, 8249208
                     )
-                    // The optional error text sits between this call and the p(false) below, and
-                    // that p(false) runs whether or not error is present.
+                    // The optional error text sits between this call and the endReplaceGroup() below, and
+                    // that endReplaceGroup() runs whether or not error is present.
                     composerImpl.startReplaceGroup(1358797096)
                     if (error != null) {
                         val labelStyle = (composerImpl.consume(typographyLocal) as Typography).labelMedium

@@ -6,7 +6,7 @@ import app.study.VocabDetail
 
 /**
  * The lesson of a word or sentence, for the third value of a feedback report (the lesson id slot
- * that FeedbackPayload and the detail screen b_2.K fill with the item's lessonID).
+ * that FeedbackPayload and the detail screen StudyItemViews.ItemDetailScreen fill with the item's lessonID).
  */
 internal fun sessionItemText(item: ClassSessionItem): String = when (item) {
     is VocabDetail -> item.lessonID

@@ -221,7 +221,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         // The card is always drawn after the optional input block, inside the same
                         // column.
                         WuTranslationCardHolder.draw(wu, null, composerImpl, 0, 2)
-                        // p(true) closes the column node before p(false) closes group -497768988.
+                        // endNode() closes the column node before endReplaceGroup() closes group -497768988.
                         composerImpl.endNode()
                         composerImpl.endReplaceGroup()
                     } else {

@@ -40,12 +40,12 @@ public final class FavoriteIconLambda implements kotlin.jvm.functions.Function2<
                     androidx.compose.ui.graphics.vector.ImageVector icon = favorited ? StarIcons.filledStar() : SharedComposables.outlinedStar();
                     String label = favorited ? "\u53d6\u6d88\u6536\u85cf" : "\u6536\u85cf\u5230\u6700\u7231";
                     androidx.compose.runtime.Composer impl = composer;
-                    // Each branch passes its own constant to V and follows it with p(false) once
-                    // the tint lookup is done. Keep the two calls paired around the lookup and the
-                    // constants distinct.
+                    // Each branch passes its own constant to startReplaceGroup and follows it with
+                    // endReplaceGroup() once the tint lookup is done. Keep the two calls paired
+                    // around the lookup and the constants distinct.
                     impl.startReplaceGroup(-140572643);
                     // Only kind 0 copies the unfavorited tint, onSurface, with alpha 0.45.
-                    // The other kinds use field s unchanged.
+                    // The other kinds use onSurfaceVariant unchanged.
                     long tint = favorited ? AppColors.favorite : GraphicsCalls.copy(MaterialCalls.onSurface(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0.45F);
                     impl.endReplaceGroup();
                     // Kind 4 is the only branch with a non-null third argument, built from Modifier

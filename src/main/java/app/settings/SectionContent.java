@@ -33,9 +33,9 @@ public final class SectionContent implements Function2<Object, Object, Object> {
                 {
                     Composer composer = (Composer) composerObj;
                     Composer impl;
-                    // The body is skipped only when the low two bits of changedObj equal 2 and C()
+                    // The body is skipped only when the low two bits of changedObj equal 2 and skipping
                     // holds. For example, 6 & 3 = 2 may skip, while 7 & 3 = 3 always runs the
-                    // body. C() is never called otherwise.
+                    // body. skipping is never read otherwise.
                     if ((((Number) changedObj).intValue() & 3) == 2 && (impl = composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {

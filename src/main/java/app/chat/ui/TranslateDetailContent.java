@@ -40,7 +40,7 @@ public final class TranslateDetailContent implements Function2<Object, Object, O
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         Composer composerImpl;
-        // Skips drawing when the low two bits are 2 and C() is true.
+        // Skips drawing when the low two bits are 2 and skipping is true.
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {

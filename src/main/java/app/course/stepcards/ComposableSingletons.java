@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Built once at class load and shared; each a_2 gets a fixed int key and false as its third
+ * Built once at class load and shared; each ComposableLambda gets a fixed int key and false as its third
  * argument.
  */
 public abstract class ComposableSingletons {

@@ -30,7 +30,7 @@ public final class MicrophonePermissionContent implements Function2<Object, Obje
             case 0: {
                 Composer composer = (Composer) p1;
                 Composer composerImpl;
-                // When the low two bits of p2 equal 2 and C() holds, P() is called and no text is
+                // When the low two bits of p2 equal 2 and skipping holds, skipToGroupEnd() is called and no text is
                 // drawn.
                 if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();

@@ -46,8 +46,8 @@ public final class CourseResetRenderer implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer skippingComposer;
-        // The button is not emitted when changed & 3 is 2 (for example, changed 6) and C() returns
-        // true; P() runs instead. Any other case composes the button.
+        // The button is not emitted when changed & 3 is 2 (for example, changed 6) and skipping is
+        // true; skipToGroupEnd() runs instead. Any other case composes the button.
         if ((((Number) changed).intValue() & 3) == 2
                 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
@@ -56,7 +56,7 @@ public final class CourseResetRenderer implements Function2 {
             composer2.startReplaceGroup(-431163114);
             boolean key = composer2.changed(repository) | composer2.changed(courseState);
             Object rememberedValue = composer2.rememberedValue();
-            // A new action is built when either h() check on repository or courseState is true, or
+            // A new action is built when either changed() check on repository or courseState is true, or
             // when the stored slot equals Composer.Companion.getEmpty(). Otherwise the stored action is reused. The
             // MutableStates are not part of this check, so a reused action keeps the states it was
             // first built with.

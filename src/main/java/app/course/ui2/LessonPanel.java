@@ -44,7 +44,7 @@ public final class LessonPanel implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When the low two bits equal 2 and C() reports true, P() is called and nothing is
+        // When the low two bits equal 2 and skipping is true, skipToGroupEnd() is called and nothing is
         // emitted. Every other flag value rebuilds both lambdas and the header.
         if ((((Number) obj2).intValue() & 3) == 2) {
             Composer composerImpl = composer;
