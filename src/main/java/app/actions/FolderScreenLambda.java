@@ -75,13 +75,13 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector deleteIcon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     // startReplaceGroup here is matched by endReplaceGroup() below, and both run on every pass whichever
                     // color is chosen.
                     composerImpl.startReplaceGroup(-811513739);
                     // A non-empty list gets deleteTint. An empty list gets the theme's onSurfaceVariant
                     // copied with alpha 0.38.
-                    long color = !((List) this.$captured).isEmpty() ? ColorPalette.deleteTint : GraphicsCalls.copy(MaterialCalls.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.38f);
+                    long color = !((List) this.$captured).isEmpty() ? ColorPalette.deleteTint : GraphicsCalls.copy(MaterialCalls.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.38f);
                     composerImpl.endReplaceGroup();
                     MaterialCalls.Icon(deleteIcon, "删除文件夹", null, color, composerImpl, 48, 4);
                 }
@@ -216,7 +216,7 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(-21562548);
                     VoiceRecorder recorder = (VoiceRecorder) this.$captured;
                     // h is checked against the captured recorder, so a different recorder leads to

@@ -57,7 +57,7 @@ public final class PaywallContentLambda implements Function2<Object, Object, Obj
                 int flags2 = ((Integer) flags).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(message | 1);
                 var paymentIntents = (StoreManager) title;
-                PaywallScreen.PurchaseDialog((Function0) modifier, (Modifier) content, (PlanType) modifier2, (Function0) onDismiss, paymentIntents, com, changed, canBeSkipped);
+                PaywallScreen.PurchaseDialog(modifier, content, (PlanType) modifier2, (Function0) onDismiss, paymentIntents, com, changed, canBeSkipped);
                 return Unit.INSTANCE;
             }
             default: {

@@ -48,7 +48,7 @@ public final class AnswerHandler implements Function1 {
             case 0: {
                 // When the front card comes back null, nothing is counted and no next step is
                 // scheduled.
-                Flashcard card = (Flashcard) CollectionsKt.firstOrNull(this.$scope.currentCards());
+                Flashcard card = CollectionsKt.firstOrNull(this.$scope.currentCards());
                 if (card != null) {
                     MutableState selections = this.$scope.selections;
                     if (correct && !((Set) selections.getValue()).contains(card.id)) {
@@ -56,7 +56,7 @@ public final class AnswerHandler implements Function1 {
                         count.setIntValue(count.getIntValue() + 1);
                         this.$analytics.play("quiz_correct");
                     }
-                    Flashcard currentCard = (Flashcard) CollectionsKt.firstOrNull(this.$scope.currentCards());
+                    Flashcard currentCard = CollectionsKt.firstOrNull(this.$scope.currentCards());
                     if (currentCard != null) {
                         // rest is the queue without its first element.
                         List rest = CollectionsKt.drop(this.$scope.currentCards(), 1);

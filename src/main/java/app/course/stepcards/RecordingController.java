@@ -40,7 +40,7 @@ public final class RecordingController implements Function0<Object> {
                 return Unit.INSTANCE;
             case 1:
                 // Plays the recorded file back unless playback is already running.
-                if ((WordListState) voiceRecorder.state.getValue() == WordListState.RECORDED) {
+                if (voiceRecorder.state.getValue() == WordListState.RECORDED) {
                     MutableState playing = voiceRecorder.playing;
                     if (!(Boolean) playing.getValue()) {
                         File file = voiceRecorder.getOutputFile();

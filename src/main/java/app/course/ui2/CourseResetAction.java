@@ -114,7 +114,7 @@ public final class CourseResetAction implements Function0 {
                 List<CourseClassSection> classes = structure.getClasses();
                 if (classes != null) {
                     CourseClassSection section =
-                        (CourseClassSection) CollectionsKt.firstOrNull(classes);
+                        CollectionsKt.firstOrNull(classes);
                     if (section != null) {
                         nextClassId = section.getId();
                     }

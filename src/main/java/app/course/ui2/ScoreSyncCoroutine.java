@@ -39,7 +39,7 @@ public final class ScoreSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
         ResultKt.throwOnFailure(obj);
         // The pending score is published only when j1 of the pending celebrations yields null.
         // Otherwise pending stays set for a later run.
-        if (((Achievement) CollectionsKt.firstOrNull(this.repository.getPendingCelebrations())) == null) {
+        if (CollectionsKt.firstOrNull(this.repository.getPendingCelebrations()) == null) {
             androidx.compose.runtime.MutableState mutableState = this.pending;
             Integer num = (Integer) mutableState.getValue();
             if (num != null) {
