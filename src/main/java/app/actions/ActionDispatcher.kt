@@ -3,12 +3,12 @@
 
 package app.actions
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.course.LessonRailRef
 import app.course.nextPage
 import app.course.SessionQuickJump
-import app.pager.PagerConfig
 import app.quiz.QuizState
 import app.settings.SectionType
 import app.store.FavoritesStore
@@ -225,7 +225,7 @@ class ActionDispatcher(val target: Any, val kind: Int, val payload: Any) : () ->
             return Unit
         }
         21 -> run {
-            val config = payload as PagerConfig
+            val config = payload as PagerState
             (target as CoroutineScope).launch { nextPage(config) }
             return Unit
         }

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.course
 
+import androidx.compose.foundation.pager.PagerState
 import app.study.StudyItemViews
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -16,13 +17,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import app.pager.PagerConfig
-import app.pager.j
 import composehelpers.composableValue
 import composehelpers.invokeComposable
 import app.study.ClassSessionItem
 
-class HorizontalPagerPageContent(val pagerState: PagerConfig, val sessionsState: MutableState<List<ClassSessionItem>>) : (PagerScope, Int, Composer, Int) -> Unit {
+class HorizontalPagerPageContent(val pagerState: PagerState, val sessionsState: MutableState<List<ClassSessionItem>>) : (PagerScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, flags: Int) {
         val modifier = Modifier.fillMaxSize().verticalScroll(composableValue(composer, 0) { rememberScrollState() })

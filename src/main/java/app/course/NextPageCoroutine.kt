@@ -1,10 +1,8 @@
 package app.course
 
-import app.pager.PagerConfig
-import app.pager.g
-import app.pager.j
+import androidx.compose.foundation.pager.PagerState
 
 /**
- * Targets one past pagerState.j(), e.g. 2 becomes 3.
+ * Targets one past pagerState.currentPage, e.g. 2 becomes 3.
  */
-suspend fun nextPage(pagerState: PagerConfig) = pagerState.g(pagerState.j() + 1)
+suspend fun nextPage(pagerState: PagerState) = pagerState.animateScrollToPage(pagerState.currentPage + 1)

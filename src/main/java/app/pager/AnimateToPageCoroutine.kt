@@ -3,8 +3,9 @@ package app.pager
 import Y.f0_2
 import Y.g0_2
 import G.W_2
+import androidx.compose.foundation.pager.PagerState
 
-internal suspend fun animateToPage(pagerState: PagerConfig, pageOffsetFraction: Float, page: Int) {
+internal suspend fun animateToPage(pagerState: PagerState, pageOffsetFraction: Float, page: Int) {
     pagerState.v.m()
     val fraction = pageOffsetFraction.toDouble()
     // Both bounds are inclusive, and NaN is rejected too because every comparison with it fails.

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.graphics.Color
-import composehelpers.MaterialCalls
 import composehelpers.MaterialCalls.Text
 import androidx.compose.ui.text.font.FontWeight
 import composehelpers.CircularProgressIndicator

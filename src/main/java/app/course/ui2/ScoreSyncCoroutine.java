@@ -1,7 +1,6 @@
 package app.course.ui2;
 
 import app.store.AchievementStore;
-import com.calnotro.huyu.data.model.Achievement;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
