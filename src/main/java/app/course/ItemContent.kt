@@ -60,7 +60,7 @@ class ItemContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(10.dp))
-                        .background(MaterialTheme.colorScheme.r.copy(alpha = 0.5f))
+                        .background(MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f))
                         .padding(horizontal = 12.dp, vertical = 6.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -86,7 +86,7 @@ class ItemContent(
                                 is VocabDetail -> item.item.shanghainese
                                 is ExampleDetail -> item.item.shanghainese
                             },
-                            fontWeight = FontWeight.A,
+                            fontWeight = FontWeight.Normal,
                             maxLines = 2
                         )
 
@@ -96,8 +96,8 @@ class ItemContent(
                                 is VocabDetail -> "词汇"
                                 is ExampleDetail -> "例句"
                             },
-                            color = MaterialTheme.colorScheme.s,
-                            style = MaterialTheme.typography.o
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            style = MaterialTheme.typography.labelSmall
                         )
                     }
                 }

@@ -1,10 +1,12 @@
 package app.paint
 
+import androidx.compose.foundation.ScrollState
+
 class NewStateFactory(
     private val size: Int,
 ) : () -> Any? {
     /**
-     * Each call builds a new SizeState, and none is cached.
+     * Each call builds a new ScrollState, and none is cached.
      */
-    override fun invoke(): Any? = SizeState(size)
+    override fun invoke(): Any? = ScrollState(size)
 }

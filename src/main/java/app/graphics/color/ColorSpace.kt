@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.graphics.color
+
+import androidx.compose.ui.graphics.colorspace.ColorModel
 
 /**
  * Represents a color space
@@ -70,8 +73,8 @@ abstract class ColorSpace(
         if (id != colorSpace.id) return false
         if (name != colorSpace.name) return false
 
-        // Models are compared through ColorModels.equalModels, not by raw Long equality.
-        return ColorModels.equalModels(model, colorSpace.model)
+        // Models are compared as ColorModel values, not by raw Long equality.
+        return ColorModel(model) == ColorModel(colorSpace.model)
     }
 
     /**
@@ -87,5 +90,5 @@ abstract class ColorSpace(
     /**
      * This is final, so every subclass prints the same name, id and model form.
      */
-    final override fun toString() = "$name (id=$id, model=${ColorModels.modelName(model)})"
+    final override fun toString() = "$name (id=$id, model=${ColorModel(model)})"
 }

@@ -1,5 +1,6 @@
 package app.graphics.color
 
+import androidx.compose.ui.graphics.colorspace.Rgb
 import r0.ColorValue
 import r0.StrokeUtils
 
@@ -12,8 +13,8 @@ import r0.StrokeUtils
  * non-linear encoding.
  */
 class ColorSpaceAdaptation(
-    private val source: ColorProfile,
-    private val target: ColorProfile,
+    private val source: Rgb,
+    private val target: Rgb,
     components: Int
 ) : ColorTransform(target, source, target, null) {
 
@@ -88,9 +89,9 @@ class ColorSpaceAdaptation(
 
         // Values are decoded to linear light first, because the matrix step is only valid on
         // linear values.
-        val linearR = source.linearize.evaluate(r).toFloat()
-        val linearG = source.linearize.evaluate(g).toFloat()
-        val linearB = source.linearize.evaluate(b).toFloat()
+        val linearR = source.linearize.invoke(r).toFloat()
+        val linearG = source.linearize.invoke(g).toFloat()
+        val linearB = source.linearize.invoke(b).toFloat()
 
         // The matrix is column-major: element [row + 3 * column].
         val adaptedR = adaptationMatrix[0] * linearR + adaptationMatrix[3] * linearG + adaptationMatrix[6] * linearB
@@ -98,9 +99,9 @@ class ColorSpaceAdaptation(
         val adaptedB = adaptationMatrix[2] * linearR + adaptationMatrix[5] * linearG + adaptationMatrix[8] * linearB
 
         val curve = target.encode
-        val curvedR = curve.evaluate(adaptedR).toFloat()
-        val curvedG = curve.evaluate(adaptedG).toFloat()
-        val curvedB = curve.evaluate(adaptedB).toFloat()
+        val curvedR = curve.invoke(adaptedR).toFloat()
+        val curvedG = curve.invoke(adaptedG).toFloat()
+        val curvedB = curve.invoke(adaptedB).toFloat()
 
         // Alpha is passed through unchanged.
         return StrokeUtils.packConverted(curvedR, curvedG, curvedB, a, target)

@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.graphics.color
 
+import androidx.compose.ui.graphics.colorspace.Rgb
 import app.lesson.ui.ParcelWriter
 
 /**
@@ -10,7 +12,7 @@ import app.lesson.ui.ParcelWriter
  * applies the encode curve and then clamps the result.
  */
 internal class ColorSpaceMapper(
-    private val source: ColorProfile,
+    private val source: Rgb,
     private val mode: Int
 ) : (Number) -> Any {
 
@@ -19,11 +21,11 @@ internal class ColorSpaceMapper(
      * so callers must cast it.
      */
     override fun invoke(value: Number): Any = when (mode) {
-        0 -> source.decodeCurve.evaluate(
-            ParcelWriter.clampTo(value.toDouble(), source.minValue, source.maxValue)
+        0 -> source.eotfOrig.invoke(
+            ParcelWriter.clampTo(value.toDouble(), source.getMinValue(0).toDouble(), source.getMaxValue(0).toDouble())
         )
         else -> ParcelWriter.clampTo(
-            source.encodeCurve.evaluate(value.toDouble()), source.minValue, source.maxValue
+            source.oetfOrig.invoke(value.toDouble()), source.getMinValue(0).toDouble(), source.getMaxValue(0).toDouble()
         )
     }
 }
