@@ -3,8 +3,7 @@
 
 package app.actions
 
-import app.data.SettingsRepository
-import app.data.open
+import androidx.navigation.NavController
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -18,7 +17,7 @@ class FavoriteKeyFunction(val source: Any, val kind: Int) : (Any?, Any?) -> Any?
         0 -> run {
             val conversationId = p1 as String
             val messageId = p2 as String
-            (source as SettingsRepository).open("favorites/translation/" + conversationId + "/" + messageId)
+            (source as NavController).navigate("favorites/translation/" + conversationId + "/" + messageId)
             return Unit
         }
         else -> run {
