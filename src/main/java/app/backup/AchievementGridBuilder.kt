@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ClipboardManager
 import app.study.AchievementLookup
 import app.store.AchievementStore
+import composehelpers.GridCalls
 import kotlinx.coroutines.CoroutineScope
 
 class AchievementGridBuilder(
@@ -28,20 +29,20 @@ class AchievementGridBuilder(
         val store = achievementStore
         val columns = this.columns
         val dashboardRow = DashboardRow(columns, store)
-        F.i_2.o(gridScope, headerKey, composableLambdaInstance(1259536476, true, dashboardRow))
+        GridCalls.item(gridScope, headerKey, composableLambdaInstance(1259536476, true, dashboardRow))
         val progressKey = ScreenLambdas(0)
         val spacing = this.spacing
         val padding = this.padding
         val categoryDropdown = TopicCategoryDropdown(store, columns, spacing, padding)
-        F.i_2.o(gridScope, progressKey, composableLambdaInstance(23496645, true, categoryDropdown))
-        F.i_2.o(gridScope, ScreenLambdas(1), AboutComposableSingletons.badgesHeader)
+        GridCalls.item(gridScope, progressKey, composableLambdaInstance(23496645, true, categoryDropdown))
+        GridCalls.item(gridScope, ScreenLambdas(1), AboutComposableSingletons.badgesHeader)
         val achievements = AchievementLookup.allAchievements()
         val size = achievements.size
         val itemPlacement = ItemPlacementAction(6, achievements)
         val itemContent = ItemContent(achievements, store, 1)
         val itemLambda = composableLambdaInstance(699646206, true, itemContent)
-        val spanProvider = F.g_2.o
-        val achievementItems = F.f_2(null, spanProvider, itemPlacement, itemLambda)
+        val spanProvider = GridCalls.defaultSpan
+        val achievementItems = GridCalls.interval(null, spanProvider, itemPlacement, itemLambda)
         // This adds one item per entry of allAchievements. An empty list adds none, and the
         // entries around it stay.
         gridScope.intervals.addInterval(size, achievementItems)
@@ -53,13 +54,13 @@ class AchievementGridBuilder(
         // The backup card gets context and clipboardManager. The restore card only gets scope and
         // snackbarState.
         val backupContent = BackupCardContent(context, clipboardManager, scope, snackbarState, 1)
-        F.i_2.o(gridScope, backupKey, composableLambdaInstance(1569580547, true, backupContent))
+        GridCalls.item(gridScope, backupKey, composableLambdaInstance(1569580547, true, backupContent))
         val restoreKey = ScreenLambdas(3)
         val restoreContent = RestoreCardContent(scope, 1, snackbarState)
-        F.i_2.o(gridScope, restoreKey, composableLambdaInstance(-1952344798, true, restoreContent))
-        F.i_2.o(gridScope, ScreenLambdas(4), AboutComposableSingletons.backupSection)
-        F.i_2.o(gridScope, ScreenLambdas(5), AboutComposableSingletons.restoreSection)
-        F.i_2.o(gridScope, ScreenLambdas(6), AboutComposableSingletons.copyrightSection)
+        GridCalls.item(gridScope, restoreKey, composableLambdaInstance(-1952344798, true, restoreContent))
+        GridCalls.item(gridScope, ScreenLambdas(4), AboutComposableSingletons.backupSection)
+        GridCalls.item(gridScope, ScreenLambdas(5), AboutComposableSingletons.restoreSection)
+        GridCalls.item(gridScope, ScreenLambdas(6), AboutComposableSingletons.copyrightSection)
         return Unit
     }
 }

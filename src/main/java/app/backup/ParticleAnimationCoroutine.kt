@@ -3,6 +3,7 @@ package app.backup
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import composehelpers.SuspendCalls
 import kotlin.collections.collectionSizeOrDefault
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -97,7 +98,7 @@ class ParticleAnimationCoroutine(@JvmField val particlesState: MutableState<Any?
             // The scope is stored here so state 1 can restore it after the delay.
             receiver = coroutineScope
             label = 1
-            if (o6.C_2.i(33L, this) === suspended) {
+            if (SuspendCalls.delay(33L, this) === suspended) {
                 return suspended
             }
         }

@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.backup
 
-import A.o1_2
 import androidx.compose.ui.input.pointer.PointerInputScope
+import composehelpers.SuspendCalls
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -50,7 +50,7 @@ class RestoreProgressCoroutine(arity: Int, completion: Continuation<Any?>?) : Su
             val handler = ScreenLambdas(8)
             label = 1
             // On resume, label 1 only checks the result and then finishes.
-            if (o1_2.d(pointerScope, handler, this) === suspended) {
+            if (SuspendCalls.detectTapGestures(pointerScope, handler, this) === suspended) {
                 return suspended
             }
         }
