@@ -18,12 +18,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class SettingsScaffoldContent(
     val index: Int,
-    val sizeProvider: AchievementStore,
+    val achievementStore: AchievementStore,
     val padding: Int,
     val spacing: Int,
     val context: Context,
     val clipboardManager: ClipboardManager,
-    val onAction: CoroutineScope,
+    val scope: CoroutineScope,
     val snackbarHost: SnackbarHostState
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override operator fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
@@ -49,21 +49,21 @@ class SettingsScaffoldContent(
             composer.startReplaceGroup(-1248448189)
             // Rebuilds the builder only when one of these inputs changes. snackbarHost is not
             // checked, so a new host alone keeps the old builder.
-            val invalid = composer.changed(index) or composer.changedInstance(sizeProvider) or
+            val invalid = composer.changed(index) or composer.changedInstance(achievementStore) or
                 composer.changed(padding) or composer.changed(spacing) or
                 composer.changedInstance(context) or composer.changedInstance(clipboardManager) or
-                composer.changedInstance(onAction)
+                composer.changedInstance(scope)
             var builder = composer.rememberedValue()
             // Empty means nothing has been remembered yet, as on first composition.
             if (invalid || builder === Composer.Empty) {
                 builder = AchievementGridBuilder(
                     columns = index,
-                    achievementStore = sizeProvider,
+                    achievementStore = achievementStore,
                     padding = padding,
                     spacing = spacing,
                     context = context,
                     clipboardManager = clipboardManager,
-                    scope = onAction,
+                    scope = scope,
                     snackbarState = snackbarHost
                 )
                 composer.updateRememberedValue(builder)

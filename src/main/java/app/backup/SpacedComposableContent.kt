@@ -11,7 +11,7 @@ import app.ui.chat.drawProgressSection
 /**
  * The padding value is passed on as totalXp and spacing as level.
  */
-class SpacedComposableContent(val sizeProvider: AchievementStore, val count: Int, val padding: Int, val spacing: Int) : Function3<LazyGridItemScope, Composer, Int, Unit> {
+class SpacedComposableContent(val achievementStore: AchievementStore, val count: Int, val padding: Int, val spacing: Int) : Function3<LazyGridItemScope, Composer, Int, Unit> {
     override operator fun invoke(scope: LazyGridItemScope, composer: Composer, changed: Int) {
         // Skip recomposition when nothing relevant changed
         if ((changed and 0x11) == 16 && composer.skipping) {
@@ -19,7 +19,7 @@ class SpacedComposableContent(val sizeProvider: AchievementStore, val count: Int
         } else {
             // Adds a fixed 16dp gap above the section.
             val modifier = Modifier.padding(top = 16.dp)
-            val streak = sizeProvider.getStreak()
+            val streak = achievementStore.getStreak()
             drawProgressSection(count = count, totalXp = padding, streak = streak, level = spacing, modifier = modifier, composer, 24576)
         }
     }
