@@ -75,15 +75,14 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector deleteIcon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
-                    Composer composerImpl = composer;
                     // startReplaceGroup here is matched by endReplaceGroup() below, and both run on every pass whichever
                     // color is chosen.
-                    composerImpl.startReplaceGroup(-811513739);
+                    composer.startReplaceGroup(-811513739);
                     // A non-empty list gets deleteTint. An empty list gets the theme's onSurfaceVariant
                     // copied with alpha 0.38.
-                    long color = !((List) this.$captured).isEmpty() ? ColorPalette.deleteTint : GraphicsCalls.copy(MaterialCalls.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0.38f);
-                    composerImpl.endReplaceGroup();
-                    MaterialCalls.Icon(deleteIcon, "删除文件夹", null, color, composerImpl, 48, 4);
+                    long color = !((List) this.$captured).isEmpty() ? ColorPalette.deleteTint : GraphicsCalls.copy(MaterialCalls.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.38f);
+                    composer.endReplaceGroup();
+                    MaterialCalls.Icon(deleteIcon, "删除文件夹", null, color, composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -216,23 +215,22 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceGroup(-21562548);
+                    composer.startReplaceGroup(-21562548);
                     VoiceRecorder recorder = (VoiceRecorder) this.$captured;
                     // h is checked against the captured recorder, so a different recorder leads to
                     // a new RecordingController of kind 2.
-                    boolean changed = composerImpl.changed(recorder);
-                    Object remembered = composerImpl.rememberedValue();
+                    boolean changed = composer.changed(recorder);
+                    Object remembered = composer.rememberedValue();
                     // Rebuilds the click handler only when the recorder changed or nothing was remembered yet.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new RecordingController(recorder, 2);
-                        composerImpl.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The remembered slot holds that controller, which is cast back to the click
                     // callback here.
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.endReplaceGroup();
-                    MaterialCalls.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.textButtonContent, composerImpl, 805306368, 510);
+                    composer.endReplaceGroup();
+                    MaterialCalls.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.textButtonContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

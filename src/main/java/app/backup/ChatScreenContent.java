@@ -50,30 +50,28 @@ public final class ChatScreenContent implements Function2<Object, Object, Object
         // When no argument changed, shown by the low two bits being 2, and the composer allows
         // skipping, the body is skipped.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        Composer activeComposer = composer;
-        activeComposer.startReplaceGroup(-264333760);
+        composer.startReplaceGroup(-264333760);
         CoroutineScope actionHandler = this.actionHandler;
         // The click action is rebuilt only when one of these captured inputs changes, or on the
         // first composition when nothing is remembered yet.
-        boolean changed = activeComposer.changedInstance(actionHandler) | activeComposer.changedInstance(this.progressSync) | activeComposer.changed(this.onSend) | activeComposer.changedInstance(this.context) | activeComposer.changed(this.onResult);
-        Object remembered = activeComposer.rememberedValue();
+        boolean changed = composer.changedInstance(actionHandler) | composer.changedInstance(this.progressSync) | composer.changed(this.onSend) | composer.changedInstance(this.context) | composer.changed(this.onResult);
+        Object remembered = composer.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ChatSendTask(this.primaryState, this.textState, this.messagesState, this.context, this.onSend, this.onResult, this.progressSync, actionHandler);
-            activeComposer.updateRememberedValue(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function0 onClick = (Function0) remembered;
-        activeComposer.endReplaceGroup();
+        composer.endReplaceGroup();
         MutableState mutableState = this.primaryState;
         MutableState textValueState = this.textState;
         // The button is enabled only while the flag is clear and the text check on the current
         // input passes.
-        MaterialCalls.TextButton(onClick, null, !ChatComponentsKt.unboxFlag(mutableState) && !StringsKt.isBlank((String) textValueState.getValue()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1348272945, true, new StatusComposable(mutableState, 1), activeComposer, 0), activeComposer, 805306368, 506);
+        MaterialCalls.TextButton(onClick, null, !ChatComponentsKt.unboxFlag(mutableState) && !StringsKt.isBlank((String) textValueState.getValue()), null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1348272945, true, new StatusComposable(mutableState, 1), composer, 0), composer, 805306368, 506);
         return Unit.INSTANCE;
     }
 }

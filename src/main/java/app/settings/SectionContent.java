@@ -69,32 +69,27 @@ public final class SectionContent implements Function2<Object, Object, Object> {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
-                                        Composer implCast = composer;
-                                        implCast.startReplaceGroup(1652899345);
-                                        implCast.endReplaceGroup();
+                                        composer.startReplaceGroup(1652899345);
+                                        composer.endReplaceGroup();
                                         throw new NoWhenBranchMatchedException();
                                     }
-                                    Composer implCast = composer;
-                                    implCast.startReplaceGroup(1652906976);
-                                    TabScreens.TranslationTab(implCast, 0);
-                                    implCast.endReplaceGroup();
+                                    composer.startReplaceGroup(1652906976);
+                                    TabScreens.TranslationTab(composer, 0);
+                                    composer.endReplaceGroup();
                                 } else {
-                                    Composer implCast = composer;
-                                    implCast.startReplaceGroup(1652904965);
-                                    TabScreens.FavoritesTab(implCast, 0);
-                                    implCast.endReplaceGroup();
+                                    composer.startReplaceGroup(1652904965);
+                                    TabScreens.FavoritesTab(composer, 0);
+                                    composer.endReplaceGroup();
                                 }
                             } else {
-                                Composer implCast = composer;
-                                implCast.startReplaceGroup(1652902913);
-                                TabScreens.VocabularyTab(implCast, 0);
-                                implCast.endReplaceGroup();
+                                composer.startReplaceGroup(1652902913);
+                                TabScreens.VocabularyTab(composer, 0);
+                                composer.endReplaceGroup();
                             }
                         } else {
-                            Composer implCast = composer;
-                            implCast.startReplaceGroup(1652900962);
-                            TabScreens.CourseTab(implCast, 0);
-                            implCast.endReplaceGroup();
+                            composer.startReplaceGroup(1652900962);
+                            TabScreens.CourseTab(composer, 0);
+                            composer.endReplaceGroup();
                         }
                     }
                     return Unit.INSTANCE;

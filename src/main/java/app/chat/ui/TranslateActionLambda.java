@@ -46,9 +46,8 @@ public final class TranslateActionLambda implements Function2<Object, Object, Ob
                 // When the low two bits of the second argument equal 2 and skipping is true, skipToGroupEnd()
                 // is called and nothing is drawn this pass.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -85,9 +84,8 @@ public final class TranslateActionLambda implements Function2<Object, Object, Ob
             default:
                 // Same skip test as the kind 0 branch.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl2 = composer;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -60,9 +60,8 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
         switch (this.variant) {
             case 0:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -74,9 +73,8 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                 break;
             case 1:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl2 = composer;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -84,9 +82,8 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                 break;
             case 2:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl3 = composer;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -94,9 +91,8 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                 break;
             case 3:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl4 = composer;
-                    if (composerImpl4.getSkipping()) {
-                        composerImpl4.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -106,9 +102,8 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                 break;
             case 4:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl5 = composer;
-                    if (composerImpl5.getSkipping()) {
-                        composerImpl5.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -116,9 +111,8 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                 break;
             case 5:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl6 = composer;
-                    if (composerImpl6.getSkipping()) {
-                        composerImpl6.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -126,9 +120,8 @@ public final class DialogLambda implements Function2<Object, Object, Object> {
                 break;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl7 = composer;
-                    if (composerImpl7.getSkipping()) {
-                        composerImpl7.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

@@ -47,9 +47,8 @@ public final class LessonPanel implements Function2<Object, Object, Object> {
         // When the low two bits equal 2 and skipping is true, skipToGroupEnd() is called and nothing is
         // emitted. Every other flag value rebuilds both lambdas and the header.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
