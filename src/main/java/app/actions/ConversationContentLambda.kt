@@ -73,28 +73,27 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     // Content aligns to Alignment.CenterStart only for StartToEnd. Every other direction,
                     // Settled included, uses Alignment.CenterEnd.
                     val measurePolicy = maybeCachedBoxMeasurePolicy(if (direction == startToEnd) Alignment.CenterStart else Alignment.CenterEnd, false)
-                    val composerImpl = composer as Composer
-                    val compoundKey = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val compoundKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     // Emits one layout node, created through nodeFactory while inserting and
                     // reused otherwise. Measure policy, locals and modifier are then written in
                     // that order.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The compound key is written only on insert or when the stored value differs,
                     // so an unchanged node is not rewritten.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
-                        composerImpl.updateRememberedValue(compoundKey)
-                        composerImpl.apply(compoundKey, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        composer.updateRememberedValue(compoundKey)
+                        composer.apply(compoundKey, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Each branch opens and closes its own keyed group so the two icon branches
@@ -102,28 +101,28 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     // before throwing.
                     when (direction.ordinal) {
                         0 -> {
-                            composerImpl.startReplaceGroup(999740866)
+                            composer.startReplaceGroup(999740866)
                             MaterialCalls.Icon(Icons.Filled.CreateNewFolder, null, null, Color.White.value.toLong(), composer, 3120, 4)
-                            composerImpl.endReplaceGroup()
+                            composer.endReplaceGroup()
                         }
                         1 -> {
-                            composerImpl.startReplaceGroup(999745307)
+                            composer.startReplaceGroup(999745307)
                             MaterialCalls.Icon(Icons.Filled.Delete, null, null, Color.White.value.toLong(), composer, 3120, 4)
-                            composerImpl.endReplaceGroup()
+                            composer.endReplaceGroup()
                         }
                         2 -> {
-                            composerImpl.startReplaceGroup(927459183)
-                            composerImpl.endReplaceGroup()
+                            composer.startReplaceGroup(927459183)
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            composerImpl.startReplaceGroup(999738717)
-                            composerImpl.endReplaceGroup()
+                            composer.startReplaceGroup(999738717)
+                            composer.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
                     }
                     // Closes the node opened above; it must follow the closing of the branch
                     // group.
-                    composerImpl.endNode()
+                    composer.endNode()
                 }
             }
             1 -> {
@@ -134,49 +133,48 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     composer.skipToGroupEnd()
                 } else {
                     val layoutPrefs = Modifier.padding(top = 16.dp)
-                    val composerImpl = composer as Composer
 
                     // Each handler is remembered until the scope changes
-                    composerImpl.startReplaceGroup(-334027151)
+                    composer.startReplaceGroup(-334027151)
                     // handlerRef is the only key checked, so a new payload alone does not rebuild
                     // the cached callbacks.
                     val handlerRef = target as CoroutineScope
-                    val selectChanged = composerImpl.changed(handlerRef)
-                    var selectCached = composerImpl.rememberedValue()
+                    val selectChanged = composer.changed(handlerRef)
+                    var selectCached = composer.rememberedValue()
                     val emptySlot = Composer.Empty
                     val threadRef = payload as SnackbarHostState
                     // A callback is built only when handlerRef changed or the slot is still empty,
                     // and is then stored back into the slot with f0.
                     if (selectChanged || selectCached === emptySlot) {
                         selectCached = ActionLambda(handlerRef, threadRef, 0)
-                        composerImpl.updateRememberedValue(selectCached)
+                        composer.updateRememberedValue(selectCached)
                     }
                     val onSelectThread = selectCached as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
 
-                    composerImpl.startReplaceGroup(-334022098)
-                    val startChanged = composerImpl.changed(handlerRef)
-                    var startCached = composerImpl.rememberedValue()
+                    composer.startReplaceGroup(-334022098)
+                    val startChanged = composer.changed(handlerRef)
+                    var startCached = composer.rememberedValue()
                     if (startChanged || startCached === emptySlot) {
                         startCached = ActionLambda(handlerRef, threadRef, 1)
-                        composerImpl.updateRememberedValue(startCached)
+                        composer.updateRememberedValue(startCached)
                     }
                     val onStartNew = startCached as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
 
-                    composerImpl.startReplaceGroup(-334017230)
-                    val removeChanged = composerImpl.changed(handlerRef)
-                    var removeCached = composerImpl.rememberedValue()
+                    composer.startReplaceGroup(-334017230)
+                    val removeChanged = composer.changed(handlerRef)
+                    var removeCached = composer.rememberedValue()
                     if (removeChanged || removeCached === emptySlot) {
                         // The remove callback is a ListActionLambda with case 5, unlike the two
                         // ActionLambda callbacks above.
                         removeCached = ListActionLambda(handlerRef, 5, threadRef)
-                        composerImpl.updateRememberedValue(removeCached)
+                        composer.updateRememberedValue(removeCached)
                     }
                     val onRemoveThread = removeCached as Function1<*, *>
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
 
-                    SessionSwitcherHolder.draw(onSelectThread, onStartNew, onRemoveThread, layoutPrefs, composerImpl, 3072)
+                    SessionSwitcherHolder.draw(onSelectThread, onStartNew, onRemoveThread, layoutPrefs, composer, 3072)
                 }
             }
             else -> {
@@ -205,27 +203,26 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     val modifier = scrolled.padding(horizontal = gap.dp).padding(top = 18.dp, bottom = 28.dp)
 
                     val spacing = composableValue(composer, 6) { columnMeasurePolicy(Arrangement.spacedBy(gap.dp), Alignment.Start) }
-                    val composerImpl = composer as Composer
-                    val compoundKey = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val compoundKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     Updater<ComposeUiNode>(composer).set(spacing, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
-                        composerImpl.updateRememberedValue(compoundKey)
-                        composerImpl.apply(compoundKey, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        composer.updateRememberedValue(compoundKey)
+                        composer.apply(compoundKey, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
-                    composerImpl.startReplaceGroup(258384804)
+                    composer.startReplaceGroup(258384804)
 
                     @Suppress("UNCHECKED_CAST")
                     val lines = target as List<ConversationLineItem>
@@ -248,8 +245,8 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
 
                     // Closes group 258384804 first, then the column node; reversing the order
                     // breaks group nesting.
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
         }

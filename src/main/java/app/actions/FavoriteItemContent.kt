@@ -90,65 +90,64 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
             0 -> {
                 // Clickable row of a favorite example sentence
                 val composer = composerArg as Composer
-                val composerImpl = composer as Composer
                 // This skip test is shared by every branch. When the low two bits of changedArg
-                // equal 2 and composerImpl.skipping holds, composerImpl.skipToGroupEnd() replaces the body.
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                // equal 2 and composer.skipping holds, composer.skipToGroupEnd() replaces the body.
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val verticalAlignment = Alignment.CenterVertically
                     val arrangement = Arrangement.spacedBy(8.dp)
                     val modifier = Modifier
                     val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), RectangleShape)
-                    composerImpl.startReplaceGroup(460104001)
+                    composer.startReplaceGroup(460104001)
                     val onItemClick = first as (Any?, Any?, Any?, Any?) -> Unit
-                    val onItemClickChanged = composerImpl.changed(onItemClick)
+                    val onItemClickChanged = composer.changed(onItemClick)
                     val entry = second as ExampleFavorite
-                    // Boolean or does not short-circuit in Kotlin, so composerImpl.changed runs for
+                    // Boolean or does not short-circuit in Kotlin, so composer.changed runs for
                     // onItemClick, entry and key on every pass. With || the number of f calls
                     // would vary with which input changed first.
-                    val entryChanged = onItemClickChanged or composerImpl.changed(entry)
+                    val entryChanged = onItemClickChanged or composer.changed(entry)
                     val key = third as String
-                    val changed = entryChanged or composerImpl.changed(key)
-                    var cached = composerImpl.rememberedValue()
+                    val changed = entryChanged or composer.changed(key)
+                    var cached = composer.rememberedValue()
                     if (changed || cached === Composer.Empty) {
                         // Tag 7 marks the example-sentence click. Kind 3 builds the same callback
                         // with tag 8.
                         cached = ItemClickCallback(onItemClick, entry, key, 7)
-                        composerImpl.updateRememberedValue(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     val onClick = cached as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val clickable = background.clickable(onClick = onClick)
                     val dp16 = 16f
                     val dp9 = 9f
                     // The padding values are passed as 16, 9, 10 and 9. dp16 is reused as the play
                     // button argument and the chevron size, and dp9 fills the two equal slots.
                     val padded = clickable.padding(dp16.dp, dp9.dp, 10.dp, dp9.dp)
-                    val rowPolicy: MeasurePolicy = composableValue(composerImpl, 54) { rowMeasurePolicy(arrangement, verticalAlignment) }
-                    val compositeKeyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = composerImpl.materialize(padded)
+                    val rowPolicy: MeasurePolicy = composableValue(composer, 54) { rowMeasurePolicy(arrangement, verticalAlignment) }
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(padded)
                     val constructor = ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        composerImpl.updateRememberedValue(compositeKeyHash)
-                        composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        composer.updateRememberedValue(compositeKeyHash)
+                        composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val rowScope: RowScopeInstance = RowScopeInstance
                     val item = fourth as ExampleSentenceItem
                     EntryUi.entryTexts(
                         item.shanghainese, item.mandarin, item.displayPronunciation,
-                        with(rowScope) { modifier.weight(1.0f, true) }, composerImpl, 0
+                        with(rowScope) { modifier.weight(1.0f, true) }, composer, 0
                     )
                     val audioFile = item.audioFile
                     // audio stays null when audioFile is null or when the trim() result is
@@ -163,27 +162,26 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     }
                     // The optional play button sits between this call and the endReplaceGroup() below,
                     // which runs in both cases.
-                    composerImpl.startReplaceGroup(-2120433237)
+                    composer.startReplaceGroup(-2120433237)
                     if (audio != null) {
-                        AudioUi.playButton(audio, null, dp16, false, composerImpl, 384, 10)
+                        AudioUi.playButton(audio, null, dp16, false, composer, 384, 10)
                     }
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val chevron: ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
-                    val tint = (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
+                    val tint = (composer.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
                     MaterialCalls.Icon(
                         chevron, null, modifier.size(dp16.dp), tint,
-                        composerImpl, 432, 0
+                        composer, 432, 0
                     )
-                    composerImpl.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }
             1 -> {
                 // Favorites top bar
                 val composer = composerArg as Composer
-                val composerImpl = composer as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val thirdState = third as MutableState<*>
                     val fourthState = fourth as MutableState<*>
@@ -202,9 +200,8 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
             2 -> {
                 // Translation card, or a notice with a button when the translation is gone
                 val composer = composerArg as Composer
-                val composerImpl = composer as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val rowScope: RowScopeInstance = RowScopeInstance
                     val empty: Any = Composer.Empty
@@ -218,100 +215,100 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     if (translation != null) {
                         // Each branch opens with its own integer key. Both branches end with
                         // endNode() and then endReplaceGroup(), so the pairing holds on either path.
-                        composerImpl.startReplaceGroup(-860555129)
-                        val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composerImpl).toULong()), shape)
-                        composerImpl.startReplaceGroup(2050457155)
+                        composer.startReplaceGroup(-860555129)
+                        val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), shape)
+                        composer.startReplaceGroup(2050457155)
                         val onOpen = second as Function2<Any?, Any?, Any?>
                         // The open callback is rebuilt when onOpen or favorite changes, or when
                         // the slot is empty. It is built as ActionCallback tag 9.
-                        val changed = composerImpl.changed(onOpen) or composerImpl.changed(favorite)
-                        var cached = composerImpl.rememberedValue()
+                        val changed = composer.changed(onOpen) or composer.changed(favorite)
+                        var cached = composer.rememberedValue()
                         if (changed || cached === empty) {
                             cached = ActionCallback(onOpen, 9, favorite)
-                            composerImpl.updateRememberedValue(cached)
+                            composer.updateRememberedValue(cached)
                         }
                         val onClick = cached as () -> Unit
-                        composerImpl.endReplaceGroup()
+                        composer.endReplaceGroup()
                         val clickable = background.clickable(onClick = onClick)
                         val dp9 = 9f
                         val padded = clickable.padding(16.dp, dp9.dp, 10.dp, dp9.dp)
-                        val rowPolicy: MeasurePolicy = composableValue(composerImpl, 48) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
-                        val compositeKeyHash = composerImpl.compoundKeyHash
-                        val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = composerImpl.materialize(padded)
+                        val rowPolicy: MeasurePolicy = composableValue(composer, 48) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
+                        val compositeKeyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val materialized = composer.materialize(padded)
                         val constructor = ComposeUiNode.Constructor
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(constructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composerImpl.useNode()
+                            composer.useNode()
                         }
-                        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                            composerImpl.updateRememberedValue(compositeKeyHash)
-                            composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                            composer.updateRememberedValue(compositeKeyHash)
+                            composer.apply(compositeKeyHash, setCompositeKeyHash)
                         }
-                        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                        TranslationUi.translationSummary(translation, with(rowScope) { modifier.weight(1.0f, true) }, composerImpl, 0)
+                        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                        TranslationUi.translationSummary(translation, with(rowScope) { modifier.weight(1.0f, true) }, composer, 0)
                         MaterialCalls.Icon(
-                            Icons.AutoMirrored.Filled.KeyboardArrowRight, null, null, (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong(),
-                            composerImpl, 48, 4
+                            Icons.AutoMirrored.Filled.KeyboardArrowRight, null, null, (composer.consume(LocalColorScheme) as ColorScheme).outline.value.toLong(),
+                            composer, 48, 4
                         )
                         // Keep this order. endNode() pairs with the startReusableNode() call of the row, and
                         // endReplaceGroup() pairs with the startReplaceGroup(-860555129) that opened the branch.
-                        composerImpl.endNode()
-                        composerImpl.endReplaceGroup()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composerImpl.startReplaceGroup(-859887823)
+                        composer.startReplaceGroup(-859887823)
                         // The notice row has no click handler and uses the two-value padding(horizontal, vertical)
                         // of 16 and 9 instead of the four-value form.
-                        val padded = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composerImpl).toULong()), shape).padding(16.dp, 9.dp)
-                        val rowPolicy: MeasurePolicy = composableValue(composerImpl, 48) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
-                        val compositeKeyHash = composerImpl.compoundKeyHash
-                        val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = composerImpl.materialize(padded)
+                        val padded = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), shape).padding(16.dp, 9.dp)
+                        val rowPolicy: MeasurePolicy = composableValue(composer, 48) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
+                        val compositeKeyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val materialized = composer.materialize(padded)
                         val constructor = ComposeUiNode.Constructor
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(constructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composerImpl.useNode()
+                            composer.useNode()
                         }
-                        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                            composerImpl.updateRememberedValue(compositeKeyHash)
-                            composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                            composer.updateRememberedValue(compositeKeyHash)
+                            composer.apply(compositeKeyHash, setCompositeKeyHash)
                         }
-                        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-                        val bodyStyle = (composerImpl.consume(LocalTypography) as Typography).bodyMedium
-                        val hintColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
+                        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                        val bodyStyle = (composer.consume(LocalTypography) as Typography).bodyMedium
+                        val hintColor = (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
                         MaterialCalls.Text(
                             "\u539f\u7ffb\u8bd1\u5df2\u5220\u9664", with(rowScope) { modifier.weight(1.0f, true) }, hintColor, 0L,
-                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 6, 0,
+                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0,
                             65528
                         )
-                        composerImpl.startReplaceGroup(759563249)
+                        composer.startReplaceGroup(759563249)
                         val viewModel = fourth as FavoritesViewModel
                         // The view model is compared through h, while favorite is compared through
                         // f. Either change rebuilds the TranslationCardCallback (tag 1).
-                        val changed = composerImpl.changed(viewModel) or composerImpl.changed(favorite)
-                        var cached = composerImpl.rememberedValue()
+                        val changed = composer.changed(viewModel) or composer.changed(favorite)
+                        var cached = composer.rememberedValue()
                         if (changed || cached === empty) {
                             cached = TranslationCardCallback(viewModel, favorite, 1)
-                            composerImpl.updateRememberedValue(cached)
+                            composer.updateRememberedValue(cached)
                         }
                         val onClick = cached as () -> Unit
-                        composerImpl.endReplaceGroup()
+                        composer.endReplaceGroup()
                         MaterialCalls.TextButton(
                             onClick, null, false, null, null, null, null, null, null,
-                            ActionsComposables.deletedCardButtonContent, composerImpl, 805306368, 510
+                            ActionsComposables.deletedCardButtonContent, composer, 805306368, 510
                         )
-                        composerImpl.endNode()
-                        composerImpl.endReplaceGroup()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                 }
                 return Unit
@@ -319,58 +316,57 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
             3 -> {
                 // Clickable row of a favorite vocabulary item
                 val composer = composerArg as Composer
-                val composerImpl = composer as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val verticalAlignment = Alignment.CenterVertically
                     val arrangement = Arrangement.spacedBy(8.dp)
                     val modifier = Modifier
                     val background = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), RectangleShape)
-                    composerImpl.startReplaceGroup(-1611960898)
+                    composer.startReplaceGroup(-1611960898)
                     val onItemClick = first as (Any?, Any?, Any?, Any?) -> Unit
-                    val onItemClickChanged = composerImpl.changed(onItemClick)
+                    val onItemClickChanged = composer.changed(onItemClick)
                     // This mirrors kind 0 with a VocabFavorite entry and a VocabItem. The same
                     // non-short-circuit or runs all three comparisons, and the callback tag is 8.
                     val entry = second as VocabFavorite
-                    val entryChanged = onItemClickChanged or composerImpl.changed(entry)
+                    val entryChanged = onItemClickChanged or composer.changed(entry)
                     val key = third as String
-                    val changed = entryChanged or composerImpl.changed(key)
-                    var cached = composerImpl.rememberedValue()
+                    val changed = entryChanged or composer.changed(key)
+                    var cached = composer.rememberedValue()
                     if (changed || cached === Composer.Empty) {
                         cached = ItemClickCallback(onItemClick, entry, key, 8)
-                        composerImpl.updateRememberedValue(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     val onClick = cached as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val clickable = background.clickable(onClick = onClick)
                     val dp16 = 16f
                     val dp9 = 9f
                     val padded = clickable.padding(dp16.dp, dp9.dp, 10.dp, dp9.dp)
-                    val rowPolicy: MeasurePolicy = composableValue(composerImpl, 54) { rowMeasurePolicy(arrangement, verticalAlignment) }
-                    val compositeKeyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = composerImpl.materialize(padded)
+                    val rowPolicy: MeasurePolicy = composableValue(composer, 54) { rowMeasurePolicy(arrangement, verticalAlignment) }
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(padded)
                     val constructor = ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        composerImpl.updateRememberedValue(compositeKeyHash)
-                        composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        composer.updateRememberedValue(compositeKeyHash)
+                        composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val rowScope: RowScopeInstance = RowScopeInstance
                     val item = fourth as VocabItem
                     EntryUi.entryTexts(
                         item.shanghainese, item.mandarin, item.displayPronunciation,
-                        with(rowScope) { modifier.weight(1.0f, true) }, composerImpl, 0
+                        with(rowScope) { modifier.weight(1.0f, true) }, composer, 0
                     )
                     val audioFile = item.audioFile
                     var audio: String? = null
@@ -382,27 +378,26 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                             audio = trimmed
                         }
                     }
-                    composerImpl.startReplaceGroup(-370821270)
+                    composer.startReplaceGroup(-370821270)
                     if (audio != null) {
-                        AudioUi.playButton(audio, null, dp16, false, composerImpl, 384, 10)
+                        AudioUi.playButton(audio, null, dp16, false, composer, 384, 10)
                     }
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val chevron: ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
-                    val tint = (composerImpl.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
+                    val tint = (composer.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
                     MaterialCalls.Icon(
                         chevron, null, modifier.size(dp16.dp), tint,
-                        composerImpl, 432, 0
+                        composer, 432, 0
                     )
-                    composerImpl.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }
             else -> {
                 // Detail top bar with back navigation and actions
                 val composer = composerArg as Composer
-                val composerImpl = composer as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val target = second as DetailTarget
                     // target must be a VocabDetail or an ExampleDetail. Any other value throws

@@ -67,42 +67,41 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
             0 -> {
                 // New folder: hint text and the folder name field
                 val composer = composerArg as Composer
-                val composerImpl = composer as Composer
-                // Every branch uses the same skip test. composerImpl.skipping is consulted only when
-                // the low two bits of changedArg equal 2, and if it holds, composerImpl.skipToGroupEnd()
+                // Every branch uses the same skip test. composer.skipping is consulted only when
+                // the low two bits of changedArg equal 2, and if it holds, composer.skipToGroupEnd()
                 // replaces the body. For example, changedArg 6 (binary 110) has low bits 2, while
                 // 5 (binary 101) has low bits 1 and always composes.
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val arrangement = Arrangement.spacedBy(10.dp)
                     val modifier = Modifier
                     val measurePolicy = composableValue(composer, 6) { columnMeasurePolicy(arrangement, Alignment.Start) }
-                    val compositeKeyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // The key hash is written when composerImpl.inserting is set, or when the value read
+                    // The key hash is written when composer.inserting is set, or when the value read
                     // through rememberedValue() differs from compositeKeyHash.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        composerImpl.updateRememberedValue(compositeKeyHash)
-                        composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        composer.updateRememberedValue(compositeKeyHash)
+                        composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val typographyLocal: CompositionLocal<*> = LocalTypography
-                    val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     MaterialCalls.Text(
                         "\u65b0\u6587\u4ef6\u5939\u4f1a\u51fa\u73b0\u5728\u6536\u85cf\u9875\u6700\u4e0a\u65b9\u3002",
-                        null, (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        null, (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 65530
                     )
                     val fieldModifier = modifier.fillMaxWidth(1.0f)
@@ -114,36 +113,35 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                     )
                     // This call comes after both children and pairs with the startReusableNode() call above. The
                     // hint text and the field must stay between the two.
-                    composerImpl.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }
             1 -> {
                 // Confirm button, enabled while the text is not blank
                 val composer = composerArg as Composer
-                val composerImpl = composer as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textState: State<*> = payload as MutableState<*>
                     // enabled is the negation of isBlank() on the current text, and it is read
                     // from the state on every pass.
                     val enabled = !(textState.value as String).isBlank()
-                    composerImpl.startReplaceGroup(1445939838)
+                    composer.startReplaceGroup(1445939838)
                     val onConfirm = handler as Function1<*, *>
                     // The callback is keyed on onConfirm alone. A change in textState by itself
                     // reuses the stored ActionCallback, which was built with tag 13.
-                    val changed = composerImpl.changed(onConfirm)
-                    var cached = composerImpl.rememberedValue()
+                    val changed = composer.changed(onConfirm)
+                    var cached = composer.rememberedValue()
                     if (changed || cached === Composer.Empty) {
                         cached = ActionCallback(onConfirm, 13, textState)
-                        composerImpl.updateRememberedValue(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     val onClick = cached as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     MaterialCalls.TextButton(
                         onClick, null, enabled, null, null, null, null, null, null,
-                        DialogComposables.confirmButtonLabel, composerImpl, 805306368, 506
+                        DialogComposables.confirmButtonLabel, composer, 805306368, 506
                     )
                 }
                 return Unit
@@ -151,36 +149,35 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
             2 -> {
                 // Redeem code: description, code field and optional error text
                 val composer = composerArg as Composer
-                val composerImpl = composer as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val arrangement = Arrangement.spacedBy(10.dp)
                     val modifier = Modifier
                     val measurePolicy = composableValue(composer, 6) { columnMeasurePolicy(arrangement, Alignment.Start) }
-                    val compositeKeyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        composerImpl.updateRememberedValue(compositeKeyHash)
-                        composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        composer.updateRememberedValue(compositeKeyHash)
+                        composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val typographyLocal: CompositionLocal<*> = LocalTypography
-                    val smallStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
+                    val smallStyle = (composer.consume(typographyLocal) as Typography).bodySmall
                     MaterialCalls.Text(
                         "\u8f93\u5165\u5151\u6362\u7801\uff0c\u6c38\u4e45\u89e3\u9501\u5168\u90e8\u8bfe\u7a0b\u3002\u8fde\u5b57\u7b26\u53ef\u7701\u7565\uff0c\u4e0d\u533a\u5206\u5927\u5c0f\u5199\u3002",
-                        null, (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        null, (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, smallStyle, composer, 6, 0, 65530
                     )
                     // Here handler is the code state and payload is the error message, the reverse
@@ -192,16 +189,16 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                     val error = payload as String?
                     val isError = error != null
                     val fieldModifier = modifier.fillMaxWidth(1.0f)
-                    composerImpl.startReplaceGroup(1358788792)
-                    var cached = composerImpl.rememberedValue()
+                    composer.startReplaceGroup(1358788792)
+                    var cached = composer.rememberedValue()
                     // Only the empty-slot marker triggers construction. The StateSetter (tag 1)
                     // keeps the codeState it was first built with for as long as the slot lives.
                     if (cached === Composer.Empty) {
                         cached = StateSetter(codeState, 1)
-                        composerImpl.updateRememberedValue(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     val onValueChange = cached as Function1<*, *>
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     MaterialCalls.OutlinedTextField(
                         code, onValueChange, fieldModifier, false, false, null, null,
                         DialogComposables.redeemCodePlaceholder, null, null, null, null, null, isError, null, null, null,
@@ -209,25 +206,24 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                     )
                     // The optional error text sits between this call and the endReplaceGroup() below, and
                     // that endReplaceGroup() runs whether or not error is present.
-                    composerImpl.startReplaceGroup(1358797096)
+                    composer.startReplaceGroup(1358797096)
                     if (error != null) {
-                        val labelStyle = (composerImpl.consume(typographyLocal) as Typography).labelMedium
+                        val labelStyle = (composer.consume(typographyLocal) as Typography).labelMedium
                         MaterialCalls.Text(
                             error, null, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, labelStyle, composer, 384, 0, 65530
                         )
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
                 return Unit
             }
             else -> {
                 // Top bar titled after the current quiz phase
                 val composer = composerArg as Composer
-                val composerImpl = composer as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && composerImpl.skipping) {
-                    composerImpl.skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val phase = (payload as MutableState<*>).value as QuizPhase
                     // The state must hold one of the three listed phases. Any other value throws

@@ -67,16 +67,15 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal: CompositionLocal<*> = LocalTypography
-                    val composerImpl = composer as Composer
                     // The section title takes the titleMedium style with FontWeight.Medium applied through TextStyle.copy.
                     // The body text below uses the k style and the color scheme's s color.
                     MaterialCalls.Text("版权说明", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null,
-                        (composerImpl.consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium),
+                        (composer.consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium),
                         composer, 6, 0, 65534)
-                    val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     MaterialCalls.Text("本 App 所有教学内容均为本公司原创，请自由分享，但不要用于商业活动。",
-                        null, (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        null, (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 65530)
                 }
             }
@@ -84,8 +83,9 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // This branch reads styles through MaterialTheme.typography and the color through MaterialTheme.colorScheme instead
-                    // of composerImpl.consume. The title is built the same way as in the other sections.
+                    // This branch reads styles through MaterialTheme.typography and the color through
+                    // MaterialTheme.colorScheme instead of composer.consume. The title is built the
+                    // same way as in the other sections.
                     MaterialCalls.Text("制作组", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, MaterialCalls.typography(composer).titleMedium.copy(fontWeight = FontWeight.Medium),
                         composer, 6, 0, 65534)
@@ -113,23 +113,22 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal: CompositionLocal<*> = LocalTypography
-                    val composerImpl = composer as Composer
                     MaterialCalls.Text("致谢", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composerImpl.consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium),
+                        (composer.consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium),
                         composer, 6, 0, 65534)
-                    val thanksStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    val thanksStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     // The color scheme local is read once. All three paragraphs take its s color.
                     val colorSchemeLocal: CompositionLocal<*> = LocalColorScheme
                     MaterialCalls.Text("感谢小红书用户@云舟 一直push我们。感谢@王晓梅 等老师和评论区的所有老师的支持、包容、鼓励，没有你们，《讲上海话》App不可能制作完成并持续更新。",
-                        null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, thanksStyle, composer, 6, 0, 65530)
-                    val supportStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    val supportStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     MaterialCalls.Text("为推广上海话，我们一直希望将App免费提供给大家。作为民间团队，实力有限。由于前期投入资金和精力远超预期，还希望大家多多支持。",
-                        null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, supportStyle, composer, 6, 0, 65530)
-                    val clipsStyle = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
+                    val clipsStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     MaterialCalls.Text("《蛮好的人生》这部剧让开发团队感受到了上海话的动人。故在本App节选了115个、每个5秒左右的片段，希望能借此让大家感受到更多上海话的魅力。如涉及版权问题，请第一时间联系我们删除视频片段。",
-                        null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, clipsStyle, composer, 6, 0, 65530)
                 }
             }

@@ -26,32 +26,31 @@ class HorizontalPagerPageContent(val pagerState: PagerState, val sessionsState: 
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, flags: Int) {
         val modifier = Modifier.fillMaxSize().verticalScroll(composableValue(composer, 0) { rememberScrollState() })
         val measurePolicy = composableValue(composer, 0) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
-        val composerImpl = composer as Composer
-        val keyHash = composerImpl.compoundKeyHash
-        val locals = composerImpl.currentCompositionLocalMap
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifier)
         val factory = ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
+        composer.startReusableNode()
         // Create the layout node on first composition, otherwise reuse the existing one
-        if (composerImpl.inserting) {
-            composerImpl.createNode(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         // The hash setter runs on insertion or when the stored hash no longer matches keyHash, so
         // repeat compositions skip it.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            composerImpl.updateRememberedValue(keyHash)
-            composerImpl.apply(keyHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            composer.updateRememberedValue(keyHash)
+            composer.apply(keyHash, setHash)
         }
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val sessions = sessionsState
         // The index comes from StudyItemViews.pageIndex, not page itself, and must fall inside sessions.value or get
         // throws; the flag is true only when page equals pagerState.currentPage.
         invokeComposable(composer, 0) { StudyItemViews.StudyCard(sessions.value[StudyItemViews.pageIndex(sessions, page)], page == pagerState.currentPage) }
-        composerImpl.endNode()
+        composer.endNode()
     }
 }

@@ -47,34 +47,33 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                     // 纵向排列的布局节点，内部放置文本
                     val modifier = VocabCards.contentScroll(Modifier.fillMaxSize(), VocabCards.rememberContentScroll(composer))
                     val measurePolicy = composableValue(composer, 0) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
-                    val composerImpl = composer as Composer
-                    val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     // The node is started before its properties are set and closed by endNode
                     // after the text, so the text becomes its child.
-                    composerImpl.startReusableNode()
+                    composer.startReusableNode()
                     // A new node is created on first composition; later passes reuse the existing
                     // one.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only for a new node or when it differs from the
                     // remembered one.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        composerImpl.updateRememberedValue(keyHash)
-                        composerImpl.apply(keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        composer.updateRememberedValue(keyHash)
+                        composer.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Only the item's change bits (mask 0xe) are forwarded to the text block.
                     TextBlocks.textBlock(text, null, composer, flags and 0xe)
-                    composerImpl.endNode()
+                    composer.endNode()
                 }
             }
             1 -> {
@@ -139,28 +138,27 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                     // 纵向排列的布局节点，内部放置文本
                     val modifier = VocabCards.contentScroll(Modifier.fillMaxSize(), VocabCards.rememberContentScroll(composer))
                     val measurePolicy = composableValue(composer, 0) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
-                    val composerImpl = composer as Composer
-                    val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        composerImpl.updateRememberedValue(keyHash)
-                        composerImpl.apply(keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        composer.updateRememberedValue(keyHash)
+                        composer.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Same layout as kind 0; only the text composable differs.
                     TextItems.textItem(text, null, composer, flags and 0xe)
-                    composerImpl.endNode()
+                    composer.endNode()
                 }
             }
             else -> {
