@@ -11,36 +11,27 @@ object TabScreens {
     /** The course tab: the course list, its lessons and the learner's page (NavRouteHandler kind 4). */
     @JvmStatic
     @Composable
-    fun CourseTab() {
-        val navController = rememberNavController()
-        val graph = remember(navController) { NavRouteHandler(navController, 4) }
-        NavHost(navController, startDestination = "course/root") { graph(this) }
-    }
+    fun CourseTab() = TabNavHost(4, "course/root")
 
     /** The vocabulary tab: the word list, and the detail of a word or example opened from it (NavRouteHandler kind 6). */
     @JvmStatic
     @Composable
-    fun VocabularyTab() {
-        val navController = rememberNavController()
-        val graph = remember(navController) { NavRouteHandler(navController, 6) }
-        NavHost(navController, startDestination = "vocab/root") { graph(this) }
-    }
+    fun VocabularyTab() = TabNavHost(6, "vocab/root")
 
     /** The favourites tab: the favourites list, and the lesson, dialogue, video, translation or item opened from it (NavRouteHandler kind 0). */
     @JvmStatic
     @Composable
-    fun FavoritesTab() {
-        val navController = rememberNavController()
-        val graph = remember(navController) { NavRouteHandler(navController, 0) }
-        NavHost(navController, startDestination = "favorites/list") { graph(this) }
-    }
+    fun FavoritesTab() = TabNavHost(0, "favorites/list")
 
     /** The translation tab: the translations, a conversation's thread, a translation's detail (NavRouteHandler kind 8). */
     @JvmStatic
     @Composable
-    fun TranslationTab() {
+    fun TranslationTab() = TabNavHost(8, "chat/list")
+
+    @Composable
+    private fun TabNavHost(kind: Int, startDestination: String) {
         val navController = rememberNavController()
-        val graph = remember(navController) { NavRouteHandler(navController, 8) }
-        NavHost(navController, startDestination = "chat/list") { graph(this) }
+        val graph = remember(navController) { NavRouteHandler(navController, kind) }
+        NavHost(navController, startDestination = startDestination) { graph(this) }
     }
 }
