@@ -52,7 +52,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                 val bitmask = (p3 as Number).toInt()
                 // The body is skipped only when flag bit 0x01 is clear, bit 0x10 is set and the
                 // composer reports it may skip. Otherwise it is drawn again.
-                if ((bitmask and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((bitmask and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val anchorState = target as SwipeToDismissBoxState
@@ -129,7 +129,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                 val ctx = p1 as LazyGridItemScope
                 val composer = p2 as Composer
                 val bitmask = (p3 as Number).toInt()
-                if ((bitmask and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((bitmask and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val layoutPrefs = Modifier.padding(top = 16.dp)
@@ -184,8 +184,8 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                 // When the low two flag bits are 0, bit 4 is added if composer.changed(ctx) is true,
                 // else bit 2. Skipping then needs 0x10 and 0x02 set, 0x01 clear and the composer's
                 // permission.
-                if (((if ((bitmask and 6) == 0) bitmask or (if ((composer as Composer).changed(ctx)) 4 else 2) else bitmask) and 0x13) == 18
-                    && (composer as Composer).skipping
+                if (((if ((bitmask and 6) == 0) bitmask or (if (composer.changed(ctx)) 4 else 2) else bitmask) and 0x13) == 18
+                    && composer.skipping
                 ) {
                     composer.skipToGroupEnd()
                 } else {

@@ -52,7 +52,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 val ctx = p1 as RowScope
                 val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
-                if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
+                if ((bits and 0x11) == 16 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
                     (target as ComposableLambda).invoke(comp, 0)
@@ -62,7 +62,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 val ctx = p1 as ColumnScope
                 val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
-                if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
+                if ((bits and 0x11) == 16 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
                     SettingsDialogHolder.draw(target as AppStore, null, comp, 0)
@@ -72,7 +72,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 val ctx = p1 as RowScope
                 val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
-                if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
+                if ((bits and 0x11) == 16 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
                     // The first label is shown when the target list is empty, the second
@@ -81,7 +81,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                     val typographyLocal = LocalTypography
                     MaterialCalls.Text(
                         label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((comp as Composer).consume(typographyLocal) as Typography).titleMedium, comp, 0, 0, 65534
+                        (comp.consume(typographyLocal) as Typography).titleMedium, comp, 0, 0, 65534
                     )
                 }
             }
@@ -89,7 +89,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 val ctx = p1 as RowScope
                 val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
-                if ((bits and 0x11) == 16 && (comp as Composer).skipping) {
+                if ((bits and 0x11) == 16 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
                     // The clip shape comes from target. The delete background is drawn inside the
@@ -127,8 +127,8 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 val bits = (p3 as Number).toInt()
                 // Uses the same flag rule as case 4 in the conversation lambda: bit 4 or 2 is
                 // added from composer.changed(padding) when the low bits are 0.
-                if (((if ((bits and 6) == 0) bits or (if ((comp as Composer).changed(padding)) 4 else 2) else bits) and 0x13) == 18
-                    && (comp as Composer).skipping
+                if (((if ((bits and 6) == 0) bits or (if (comp.changed(padding)) 4 else 2) else bits) and 0x13) == 18
+                    && comp.skipping
                 ) {
                     comp.skipToGroupEnd()
                 } else {
@@ -240,8 +240,8 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                 val padding = p1 as PaddingValues
                 val comp = p2 as Composer
                 val bits = (p3 as Number).toInt()
-                if (((if ((bits and 6) == 0) bits or (if ((comp as Composer).changed(padding)) 4 else 2) else bits) and 0x13) == 18
-                    && (comp as Composer).skipping
+                if (((if ((bits and 6) == 0) bits or (if (comp.changed(padding)) 4 else 2) else bits) and 0x13) == 18
+                    && comp.skipping
                 ) {
                     comp.skipToGroupEnd()
                 } else {

@@ -63,7 +63,7 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
         when (index) {
             0 -> {
                 // Skips recomposition when nothing changed
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal: CompositionLocal<*> = LocalTypography
@@ -80,7 +80,7 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This branch reads styles through MaterialTheme.typography and the color through
@@ -109,7 +109,7 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 }
             }
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal: CompositionLocal<*> = LocalTypography
@@ -133,11 +133,11 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 }
             }
             3 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal: CompositionLocal<*> = LocalTypography
-                    val headerStyle = ((composer as Composer).consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium)
+                    val headerStyle = (composer.consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium)
                     // Unlike the other titles, this header passes a padding modifier built from
                     // Modifier with 16 and 4 as arguments.
                     MaterialCalls.Text("徽章", Modifier.padding(top = 16.dp, bottom = 4.dp),
@@ -146,7 +146,7 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 }
             }
             4 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Sections 4–6 build the same modifier from Modifier. Changing one changes the
@@ -155,21 +155,21 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 }
             }
             5 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     RestoreSectionCard(Modifier.padding(top = 16.dp), composer, 6)
                 }
             }
             6 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     CopyrightSectionCard(Modifier.padding(top = 16.dp), composer, 6)
                 }
             }
             7 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Buttons 7 and 8 use AppColors.accent and FontWeight.Medium. Cancel uses the scheme's
@@ -179,7 +179,7 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 }
             }
             8 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     MaterialCalls.Text("恢复进度", null, AppColors.accent, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L,
@@ -187,12 +187,12 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val colorSchemeLocal: CompositionLocal<*> = LocalColorScheme
                     // Reached for index 9 and for any index outside 0–8.
-                    MaterialCalls.Text("取消", null, ((composer as Composer).consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
+                    MaterialCalls.Text("取消", null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
                 }
             }

@@ -9,7 +9,7 @@ class ButtonContent(val kind: Int) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // 48 marks the fixed content description as static.
@@ -17,7 +17,7 @@ class ButtonContent(val kind: Int) : (RowScope, Composer, Int) -> Unit {
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // 6 marks the literal text static; 131070 sets default bits for all 16

@@ -16,11 +16,11 @@ class FlowRowContent(val showPlay: Boolean, val label: String, val color: Long, 
     (FlowRowScope, Composer, Int) -> Unit {
     override fun invoke(flowRowScope: FlowRowScope, composer: Composer, changed: Int) {
         val flags = if ((changed and 6) == 0) {
-            changed or (if ((composer as Composer).changed(flowRowScope)) 4 else 2)
+            changed or (if (composer.changed(flowRowScope)) 4 else 2)
         } else {
             changed
         }
-        if ((flags and 0x13) == 18 && (composer as Composer).skipping) {
+        if ((flags and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val textSize = TextItems.spToLong(19)

@@ -37,11 +37,11 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 // When the caller left the item's change bits (mask 6) at zero, the composer is
                 // asked: 4 means changed, 2 means unchanged.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as Composer).changed(text)) 4 else 2)
+                    flags = flags or (if (composer.changed(text)) 4 else 2)
                 }
                 // Skip only when the masked flags show the item unchanged and the composer allows
                 // skipping.
-                if ((flags and 0x83) == 130 && (composer as Composer).skipping) {
+                if ((flags and 0x83) == 130 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // 纵向排列的布局节点，内部放置文本
@@ -80,9 +80,9 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 val resource = item as String
                 var flags = changed
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as Composer).changed(resource)) 4 else 2)
+                    flags = flags or (if (composer.changed(resource)) 4 else 2)
                 }
-                if ((flags and 0x83) == 130 && (composer as Composer).skipping) {
+                if ((flags and 0x83) == 130 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // 0x30 marks the constant second argument as static, e.g. item bits 4 become
@@ -93,16 +93,16 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
             2 -> {
                 val vocabItem = item as VocabItem
                 var flags = if ((changed and 6) == 0) {
-                    (if ((composer as Composer).changed(vocabItem)) 4 else 2) or changed
+                    (if (composer.changed(vocabItem)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 // loading gets its own slot, bits 0x30: 32 if it changed, 16 if not.
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if ((composer as Composer).changed(loading)) 32 else 16)
+                    flags = flags or (if (composer.changed(loading)) 32 else 16)
                 }
                 // Mask 0x93 requires both item and loading to be unchanged before skipping.
-                if ((flags and 0x93) == 146 && (composer as Composer).skipping) {
+                if ((flags and 0x93) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Item and loading bits pass through in place; 0x180 marks the constant third
@@ -113,14 +113,14 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
             3 -> {
                 val exampleItem = item as ExampleSentenceItem
                 var flags = if ((changed and 6) == 0) {
-                    (if ((composer as Composer).changed(exampleItem)) 4 else 2) or changed
+                    (if (composer.changed(exampleItem)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if ((composer as Composer).changed(loading)) 32 else 16)
+                    flags = flags or (if (composer.changed(loading)) 32 else 16)
                 }
-                if ((flags and 0x93) == 146 && (composer as Composer).skipping) {
+                if ((flags and 0x93) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ExampleCards.exampleCard(exampleItem, loading, Modifier.fillMaxSize(), composer, flags and 0x70 or (flags and 0xe or 0x180))
@@ -130,9 +130,9 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 val text = item as String
                 var flags = changed
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as Composer).changed(text)) 4 else 2)
+                    flags = flags or (if (composer.changed(text)) 4 else 2)
                 }
-                if ((flags and 0x83) == 130 && (composer as Composer).skipping) {
+                if ((flags and 0x83) == 130 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // 纵向排列的布局节点，内部放置文本
@@ -164,14 +164,14 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
             else -> {
                 val blockId = item as String
                 var flags = if ((changed and 6) == 0) {
-                    (if ((composer as Composer).changed(blockId)) 4 else 2) or changed
+                    (if (composer.changed(blockId)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if ((composer as Composer).changed(loading)) 32 else 16)
+                    flags = flags or (if (composer.changed(loading)) 32 else 16)
                 }
-                if ((flags and 0x93) == 146 && (composer as Composer).skipping) {
+                if ((flags and 0x93) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // loading is videoCard's fifth argument, so its bits shift by 9 from 0x70 to
