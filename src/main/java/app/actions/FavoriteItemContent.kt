@@ -168,7 +168,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     }
                     composer.endReplaceGroup()
                     val chevron: ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
-                    val tint = (composer.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
+                    val tint = composer.consume(LocalColorScheme).outline.value.toLong()
                     MaterialCalls.Icon(
                         chevron, null, modifier.size(dp16.dp), tint,
                         composer, 432, 0
@@ -253,7 +253,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                         TranslationUi.translationSummary(translation, with(rowScope) { modifier.weight(1.0f, true) }, composer, 0)
                         MaterialCalls.Icon(
-                            Icons.AutoMirrored.Filled.KeyboardArrowRight, null, null, (composer.consume(LocalColorScheme) as ColorScheme).outline.value.toLong(),
+                            Icons.AutoMirrored.Filled.KeyboardArrowRight, null, null, composer.consume(LocalColorScheme).outline.value.toLong(),
                             composer, 48, 4
                         )
                         // Keep this order. endNode() pairs with the startReusableNode() call of the row, and
@@ -284,8 +284,8 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                             composer.apply(compositeKeyHash, setCompositeKeyHash)
                         }
                         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                        val bodyStyle = (composer.consume(LocalTypography) as Typography).bodyMedium
-                        val hintColor = (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
+                        val bodyStyle = composer.consume(LocalTypography).bodyMedium
+                        val hintColor = composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong()
                         MaterialCalls.Text(
                             "\u539f\u7ffb\u8bd1\u5df2\u5220\u9664", with(rowScope) { modifier.weight(1.0f, true) }, hintColor, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0,
@@ -384,7 +384,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     }
                     composer.endReplaceGroup()
                     val chevron: ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
-                    val tint = (composer.consume(LocalColorScheme) as ColorScheme).outline.value.toLong()
+                    val tint = composer.consume(LocalColorScheme).outline.value.toLong()
                     MaterialCalls.Icon(
                         chevron, null, modifier.size(dp16.dp), tint,
                         composer, 432, 0

@@ -101,7 +101,7 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                     val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     MaterialCalls.Text(
                         "\u65b0\u6587\u4ef6\u5939\u4f1a\u51fa\u73b0\u5728\u6536\u85cf\u9875\u6700\u4e0a\u65b9\u3002",
-                        null, (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        null, composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 65530
                     )
                     val fieldModifier = modifier.fillMaxWidth(1.0f)
@@ -177,7 +177,7 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                     val smallStyle = (composer.consume(typographyLocal) as Typography).bodySmall
                     MaterialCalls.Text(
                         "\u8f93\u5165\u5151\u6362\u7801\uff0c\u6c38\u4e45\u89e3\u9501\u5168\u90e8\u8bfe\u7a0b\u3002\u8fde\u5b57\u7b26\u53ef\u7701\u7565\uff0c\u4e0d\u533a\u5206\u5927\u5c0f\u5199\u3002",
-                        null, (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        null, composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, smallStyle, composer, 6, 0, 65530
                     )
                     // Here handler is the code state and payload is the error message, the reverse

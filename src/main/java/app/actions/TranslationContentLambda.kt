@@ -279,7 +279,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         val icon = Icons.Filled.Forum
                         val colorSchemeLocal = LocalColorScheme
                         MaterialCalls.Icon(icon, null, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), composerImpl, 48, 4)
-                        val bodyStyle = (composerImpl.consume(LocalTypography) as Typography).titleMedium
+                        val bodyStyle = composerImpl.consume(LocalTypography).titleMedium
                         val textColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong()
                         MaterialCalls.Text(
                             "对话内容为空",

@@ -75,7 +75,7 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                         composer, 6, 0, 65534)
                     val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     MaterialCalls.Text("本 App 所有教学内容均为本公司原创，请自由分享，但不要用于商业活动。",
-                        null, (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        null, composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 65530)
                 }
             }

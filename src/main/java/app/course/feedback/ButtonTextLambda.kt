@@ -35,7 +35,7 @@ internal class ButtonTextLambda(private val type: Int) : Function3<RowScope, Com
                 if ((p2 and 17) != 16 || !composer.skipping) {
                     // The style is read from a composition local on each draw, so it follows
                     // whatever value is provided above.
-                    val inlineStyle = (composer.consume(LocalTypography) as Typography).titleMedium
+                    val inlineStyle = composer.consume(LocalTypography).titleMedium
                     Text(
                         "好的", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, inlineStyle, composer, 6, 0, 65534
                     )
@@ -43,7 +43,7 @@ internal class ButtonTextLambda(private val type: Int) : Function3<RowScope, Com
             }
             3 -> {
                 if ((p2 and 17) != 16 || !composer.skipping) {
-                    val colorScheme = composer.consume(LocalColorScheme) as ColorScheme
+                    val colorScheme = composer.consume(LocalColorScheme)
                     Text(
                         "不用了", null, colorScheme.onSurfaceVariant.value.toLong(), 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034
                     )
@@ -56,7 +56,7 @@ internal class ButtonTextLambda(private val type: Int) : Function3<RowScope, Com
             }
             5 -> {
                 if ((p2 and 17) != 16 || !composer.skipping) {
-                    val inlineStyle = (composer.consume(LocalTypography) as Typography).titleMedium
+                    val inlineStyle = composer.consume(LocalTypography).titleMedium
                     Text(
                         "开始体验", null, 0L, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, inlineStyle, composer, 196614, 0, 65502
                     )
