@@ -44,8 +44,8 @@ class SettingsScaffoldContent(
                 end = 20.dp,
                 bottom = innerPadding.calculateBottomPadding() + 32.dp
             )
-            val verticalArrangement = Arrangement.spacedBy(8.dp)
             val horizontalArrangement = Arrangement.spacedBy(8.dp)
+            val verticalArrangement = Arrangement.spacedBy(8.dp)
             composer.startReplaceGroup(-1248448189)
             // Rebuilds the builder only when one of these inputs changes. snackbarHost is not
             // checked, so a new host alone keeps the old builder.
@@ -78,8 +78,8 @@ class SettingsScaffoldContent(
                     fillMaxSize,
                     contentPadding = contentPadding,
                     reverseLayout = false,
-                    verticalArrangement = horizontalArrangement,
-                    horizontalArrangement = verticalArrangement,
+                    verticalArrangement = verticalArrangement,
+                    horizontalArrangement = horizontalArrangement,
                     content = content as LazyGridScope.() -> Unit,
                 )
             }
