@@ -144,7 +144,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         // throw.
                         val input = state.first as String
                         val wu = state.second as WuTranslation
-                        val scrolled = mod.padding(padding).then(Modifier.fillMaxSize()).verticalScroll(composableValue(composerImpl, 0) { rememberScrollState() })
+                        val scrolled = mod.padding(padding).fillMaxSize().verticalScroll(composableValue(composerImpl, 0) { rememberScrollState() })
                         val gap = 16f
                         val full = scrolled.padding(horizontal = gap.dp).padding(top = 12.dp, bottom = 24.dp)
 
@@ -228,7 +228,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         val composerImpl = comp as Composer
                         composerImpl.startReplaceGroup(-496431090)
                         ChatItemHolder.drawEmptyTranslation(
-                            mod.padding(padding).then(Modifier.fillMaxSize()),
+                            mod.padding(padding).fillMaxSize(),
                             composerImpl,
                             0
                         )
@@ -254,7 +254,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                     if (empty) {
                         val composerImpl = comp as Composer
                         composerImpl.startReplaceGroup(-988532938)
-                        val full = mod.padding(padding).then(Modifier.fillMaxSize()).padding(32.dp)
+                        val full = mod.padding(padding).fillMaxSize().padding(32.dp)
                         val centerAlignment = Alignment.CenterHorizontally
                         val mp = composableValue(composerImpl, 54) { columnMeasurePolicy(Arrangement.Center, centerAlignment) }
                         val compoundKey = composerImpl.compoundKeyHash
@@ -294,7 +294,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         composerImpl.startReplaceGroup(-987774833)
                         ChatItemHolder.drawConversation(
                             queue, null,
-                            mod.padding(padding).then(Modifier.fillMaxSize()),
+                            mod.padding(padding).fillMaxSize(),
                             composerImpl, 0
                         )
                         composerImpl.endReplaceGroup()
