@@ -12,8 +12,7 @@ import app.course.stepcards.LessonKey
 import app.course.stepcards.StepKey
 import app.course.stepcards.VideoKey
 import app.course.stepcards.VocabKey
-import app.course.ui2.LessonStage.Study as DefaultLabel
-import app.course.ui2.LessonStage.Quiz as OtherLabel
+import app.course.ui2.LessonStage
 import app.lesson.lessonItems
 import app.quiz.GuardedTapAction
 import app.store.FavoritesStore
@@ -208,7 +207,7 @@ class ActionRunnable : () -> Unit {
             17 -> run {
                 val list = lessonItems(payload as Lesson)
                 (target as MutableState<List<*>>).value = list
-                (state as MutableState<Any?>).value = DefaultLabel
+                (state as MutableState<Any?>).value = LessonStage.Study
                 return Unit
             }
             else -> run {
@@ -216,7 +215,7 @@ class ActionRunnable : () -> Unit {
                 if ((target as MutableState<List<*>>).value.isEmpty()) {
                     (payload as () -> Unit)()
                 } else {
-                    (state as MutableState<Any?>).value = OtherLabel
+                    (state as MutableState<Any?>).value = LessonStage.Quiz
                 }
                 return Unit
             }

@@ -23,7 +23,7 @@ import app.list.ListScreens
 import app.locals.LocalCourseStore
 import app.message.LessonMapper
 import app.overview.OverviewScreens
-import app.settings.FeedbackPayload as ComposerStateValue
+import app.settings.FeedbackPayload
 import app.settings.RefreshSuspendFunction
 import app.store.CourseStore
 import app.study.ExampleDetail
@@ -412,7 +412,7 @@ class ComposableRoute(
                     ) }
                     // This is read after the detail screen call, so FeedbackDialog is emitted
                     // after that content, and only while the value is non-null.
-                    val stateValue = dialogState.value as ComposerStateValue?
+                    val stateValue = dialogState.value as FeedbackPayload?
                     if (stateValue != null) {
                         composerImpl.startReplaceGroup(-1399317043)
                         var onDismiss = composerImpl.rememberedValue()

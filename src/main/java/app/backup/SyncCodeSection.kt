@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.course.feedback.CourseTextField as ChipListHost
+import app.course.feedback.CourseTextField
 
 /**
  * 恢复弹窗的按钮：恢复进行中时不可点。
@@ -49,7 +49,7 @@ internal fun SyncCodeSection(
         )
         // The field writes straight into syncCodeInput, the value that RestoreRestartTask sends.
         // It is locked during a restore, so the code cannot change mid-request.
-        ChipListHost(
+        CourseTextField(
                 value = syncCodeInput.value,
                 onValueChange = { syncCodeInput.value = it },
                 modifier = Modifier.fillMaxWidth(),

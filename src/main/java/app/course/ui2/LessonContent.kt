@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.feedback.ReviewAnalytics
 import app.course.FavoriteSelectionHandler
-import app.favorite.FavoriteTarget as PageState
+import app.favorite.FavoriteTarget
 import app.lesson.ui.BlockList
 import app.lesson.ui.CompletedList
 import app.lesson.ui.LessonScreen
@@ -26,7 +26,7 @@ import com.calnotro.huyu.data.model.Lesson
  */
 class LessonContent(
 	val lesson: Lesson,
-	val pageState: MutableState<PageState>,
+	val pageState: MutableState<FavoriteTarget>,
 	val listState: MutableState<List<Any>>,
 	val stateHolder: MutableState<ScreenState>,
 	val lessonCatalog: CourseStore,
