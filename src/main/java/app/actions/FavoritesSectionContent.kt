@@ -5,12 +5,9 @@ package app.actions
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -97,8 +94,8 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                         composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val typographyLocal: CompositionLocal<*> = LocalTypography
-                    val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
+                    val typographyLocal = LocalTypography
+                    val bodyStyle = composer.consume(typographyLocal).bodyMedium
                     MaterialCalls.Text(
                         "\u65b0\u6587\u4ef6\u5939\u4f1a\u51fa\u73b0\u5728\u6536\u85cf\u9875\u6700\u4e0a\u65b9\u3002",
                         null, composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -173,8 +170,8 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                         composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val typographyLocal: CompositionLocal<*> = LocalTypography
-                    val smallStyle = (composer.consume(typographyLocal) as Typography).bodySmall
+                    val typographyLocal = LocalTypography
+                    val smallStyle = composer.consume(typographyLocal).bodySmall
                     MaterialCalls.Text(
                         "\u8f93\u5165\u5151\u6362\u7801\uff0c\u6c38\u4e45\u89e3\u9501\u5168\u90e8\u8bfe\u7a0b\u3002\u8fde\u5b57\u7b26\u53ef\u7701\u7565\uff0c\u4e0d\u533a\u5206\u5927\u5c0f\u5199\u3002",
                         null, composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -208,7 +205,7 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                     // that endReplaceGroup() runs whether or not error is present.
                     composer.startReplaceGroup(1358797096)
                     if (error != null) {
-                        val labelStyle = (composer.consume(typographyLocal) as Typography).labelMedium
+                        val labelStyle = composer.consume(typographyLocal).labelMedium
                         MaterialCalls.Text(
                             error, null, AppColors.errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, labelStyle, composer, 384, 0, 65530

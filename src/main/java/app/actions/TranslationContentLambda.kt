@@ -16,10 +16,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Forum
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
@@ -81,7 +79,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                     val typographyLocal = LocalTypography
                     MaterialCalls.Text(
                         label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (comp.consume(typographyLocal) as Typography).titleMedium, comp, 0, 0, 65534
+                        comp.consume(typographyLocal).titleMedium, comp, 0, 0, 65534
                     )
                 }
             }
@@ -200,17 +198,17 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                             Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
 
                             val typographyLocal = LocalTypography
-                            val labelStyle = (composerImpl.consume(typographyLocal) as Typography).labelMedium
+                            val labelStyle = composerImpl.consume(typographyLocal).labelMedium
                             val labelWeight = FontWeight.Medium
                             val colorSchemeLocal = LocalColorScheme
                             MaterialCalls.Text(
-                                "你输入的普通话", null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L,
+                                "你输入的普通话", null, composerImpl.consume(colorSchemeLocal).onSurfaceVariant.value.toLong(), 0L,
                                 null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                                 196614, 0, 65498
                             )
-                            val bodyStyle = (composerImpl.consume(typographyLocal) as Typography).bodyLarge
+                            val bodyStyle = composerImpl.consume(typographyLocal).bodyLarge
                             MaterialCalls.Text(
-                                trimmedInput, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurface.value.toLong(), 0L, null, null, null,
+                                trimmedInput, null, composerImpl.consume(colorSchemeLocal).onSurface.value.toLong(), 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65530
                             )
                             // Closes only the inner column node; the enclosing group closes below.
@@ -278,9 +276,9 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
 
                         val icon = Icons.Filled.Forum
                         val colorSchemeLocal = LocalColorScheme
-                        MaterialCalls.Icon(icon, null, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), composerImpl, 48, 4)
+                        MaterialCalls.Icon(icon, null, null, composerImpl.consume(colorSchemeLocal).onSurfaceVariant.value.toLong(), composerImpl, 48, 4)
                         val bodyStyle = composerImpl.consume(LocalTypography).titleMedium
-                        val textColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong()
+                        val textColor = composerImpl.consume(colorSchemeLocal).onSurfaceVariant.value.toLong()
                         MaterialCalls.Text(
                             "对话内容为空",
                             mod.padding(top = 12.dp), textColor, 0L, null,

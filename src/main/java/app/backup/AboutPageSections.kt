@@ -3,12 +3,9 @@ package app.backup
 
 import app.theme.AppColors
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -66,14 +63,14 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal: CompositionLocal<*> = LocalTypography
+                    val typographyLocal = LocalTypography
                     // The section title takes the titleMedium style with FontWeight.Medium applied through TextStyle.copy.
                     // The body text below uses the k style and the color scheme's s color.
                     MaterialCalls.Text("版权说明", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null,
-                        (composer.consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium),
+                        composer.consume(typographyLocal).titleMedium.copy(fontWeight = FontWeight.Medium),
                         composer, 6, 0, 65534)
-                    val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
+                    val bodyStyle = composer.consume(typographyLocal).bodyMedium
                     MaterialCalls.Text("本 App 所有教学内容均为本公司原创，请自由分享，但不要用于商业活动。",
                         null, composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, bodyStyle, composer, 6, 0, 65530)
@@ -112,23 +109,23 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal: CompositionLocal<*> = LocalTypography
+                    val typographyLocal = LocalTypography
                     MaterialCalls.Text("致谢", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium),
+                        composer.consume(typographyLocal).titleMedium.copy(fontWeight = FontWeight.Medium),
                         composer, 6, 0, 65534)
-                    val thanksStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
+                    val thanksStyle = composer.consume(typographyLocal).bodyMedium
                     // The color scheme local is read once. All three paragraphs take its s color.
-                    val colorSchemeLocal: CompositionLocal<*> = LocalColorScheme
+                    val colorSchemeLocal = LocalColorScheme
                     MaterialCalls.Text("感谢小红书用户@云舟 一直push我们。感谢@王晓梅 等老师和评论区的所有老师的支持、包容、鼓励，没有你们，《讲上海话》App不可能制作完成并持续更新。",
-                        null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composer.consume(colorSchemeLocal).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, thanksStyle, composer, 6, 0, 65530)
-                    val supportStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
+                    val supportStyle = composer.consume(typographyLocal).bodyMedium
                     MaterialCalls.Text("为推广上海话，我们一直希望将App免费提供给大家。作为民间团队，实力有限。由于前期投入资金和精力远超预期，还希望大家多多支持。",
-                        null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composer.consume(colorSchemeLocal).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, supportStyle, composer, 6, 0, 65530)
-                    val clipsStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
+                    val clipsStyle = composer.consume(typographyLocal).bodyMedium
                     MaterialCalls.Text("《蛮好的人生》这部剧让开发团队感受到了上海话的动人。故在本App节选了115个、每个5秒左右的片段，希望能借此让大家感受到更多上海话的魅力。如涉及版权问题，请第一时间联系我们删除视频片段。",
-                        null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composer.consume(colorSchemeLocal).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, clipsStyle, composer, 6, 0, 65530)
                 }
             }
@@ -136,8 +133,8 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal: CompositionLocal<*> = LocalTypography
-                    val headerStyle = (composer.consume(typographyLocal) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium)
+                    val typographyLocal = LocalTypography
+                    val headerStyle = composer.consume(typographyLocal).titleMedium.copy(fontWeight = FontWeight.Medium)
                     // Unlike the other titles, this header passes a padding modifier built from
                     // Modifier with 16 and 4 as arguments.
                     MaterialCalls.Text("徽章", Modifier.padding(top = 16.dp, bottom = 4.dp),
@@ -190,9 +187,9 @@ class AboutPageSections(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val colorSchemeLocal: CompositionLocal<*> = LocalColorScheme
+                    val colorSchemeLocal = LocalColorScheme
                     // Reached for index 9 and for any index outside 0–8.
-                    MaterialCalls.Text("取消", null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
+                    MaterialCalls.Text("取消", null, composer.consume(colorSchemeLocal).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
                 }
             }
