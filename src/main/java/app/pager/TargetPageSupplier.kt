@@ -3,7 +3,6 @@ package app.pager
 import H.F_2
 import H.K_2
 import Y.f0_2
-import androidx.compose.foundation.pager.PagerState
 import kotlin.math.abs
 import kotlin.math.min
 
