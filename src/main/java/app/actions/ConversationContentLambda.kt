@@ -6,7 +6,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -35,6 +34,7 @@ import app.handlers.ActionLambda
 import app.session.SessionSwitcherHolder
 import app.theme.AppColors
 import com.calnotro.huyu.data.model.ConversationLineItem
+import composehelpers.LayoutCalls
 import composehelpers.MaterialCalls
 import composehelpers.composableValue
 import kotlinx.coroutines.CoroutineScope
@@ -202,7 +202,7 @@ class ConversationContentLambda(val target: Any?, val caseIndex: Int, val payloa
                     // Applies 16 on both sides horizontally, then 18 on top and 28 at the bottom.
                     val modifier = scrolled.padding(horizontal = gap.dp).padding(top = 18.dp, bottom = 28.dp)
 
-                    val spacing = composableValue(composer, 6) { columnMeasurePolicy(Arrangement.spacedBy(gap.dp), Alignment.Start) }
+                    val spacing = LayoutCalls.columnMeasurePolicy(Arrangement.spacedBy(gap.dp), Alignment.Start, composer, 6)
                     val compoundKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

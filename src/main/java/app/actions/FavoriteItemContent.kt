@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
@@ -40,6 +39,7 @@ import app.ui.CommonUi
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
 import com.calnotro.huyu.data.model.WuTranslation
+import composehelpers.LayoutCalls
 import composehelpers.MaterialCalls
 import composehelpers.composableValue
 
@@ -122,7 +122,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     // The padding values are passed as 16, 9, 10 and 9. dp16 is reused as the play
                     // button argument and the chevron size, and dp9 fills the two equal slots.
                     val padded = clickable.padding(dp16.dp, dp9.dp, 10.dp, dp9.dp)
-                    val rowPolicy: MeasurePolicy = composableValue(composer, 54) { rowMeasurePolicy(arrangement, verticalAlignment) }
+                    val rowPolicy: MeasurePolicy = LayoutCalls.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(padded)
@@ -230,7 +230,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         val clickable = background.clickable(onClick = onClick)
                         val dp9 = 9f
                         val padded = clickable.padding(16.dp, dp9.dp, 10.dp, dp9.dp)
-                        val rowPolicy: MeasurePolicy = composableValue(composer, 48) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
+                        val rowPolicy: MeasurePolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                         val compositeKeyHash = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = composer.materialize(padded)
@@ -263,7 +263,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                         // The notice row has no click handler and uses the two-value padding(horizontal, vertical)
                         // of 16 and 9 instead of the four-value form.
                         val padded = modifier.fillMaxWidth(1.0f).background(Color(CommonUi.cardBackground(composer).toULong()), shape).padding(16.dp, 9.dp)
-                        val rowPolicy: MeasurePolicy = composableValue(composer, 48) { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
+                        val rowPolicy: MeasurePolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                         val compositeKeyHash = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = composer.materialize(padded)
@@ -341,7 +341,7 @@ class FavoriteItemContent : Function2<Any?, Any?, Any?> {
                     val dp16 = 16f
                     val dp9 = 9f
                     val padded = clickable.padding(dp16.dp, dp9.dp, 10.dp, dp9.dp)
-                    val rowPolicy: MeasurePolicy = composableValue(composer, 54) { rowMeasurePolicy(arrangement, verticalAlignment) }
+                    val rowPolicy: MeasurePolicy = LayoutCalls.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(padded)

@@ -3,7 +3,6 @@
 package app.actions
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
@@ -24,6 +23,7 @@ import app.course.ui2.LessonStage.Suggestion as SuggestionPhase
 import app.course.ui2.LessonStage.Quiz as TestingPhase
 import app.theme.AppColors
 import app.ui.CommonUi
+import composehelpers.LayoutCalls
 import composehelpers.MaterialCalls
 import composehelpers.composableValue
 
@@ -73,7 +73,7 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                 } else {
                     val arrangement = Arrangement.spacedBy(10.dp)
                     val modifier = Modifier
-                    val measurePolicy = composableValue(composer, 6) { columnMeasurePolicy(arrangement, Alignment.Start) }
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -151,7 +151,7 @@ class FavoritesSectionContent : Function2<Any?, Any?, Any?> {
                 } else {
                     val arrangement = Arrangement.spacedBy(10.dp)
                     val modifier = Modifier
-                    val measurePolicy = composableValue(composer, 6) { columnMeasurePolicy(arrangement, Alignment.Start) }
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
@@ -36,6 +35,7 @@ import app.store.AppStore
 import app.theme.AppColors
 import app.translation.WuTranslationCardHolder
 import com.calnotro.huyu.data.model.WuTranslation
+import composehelpers.LayoutCalls
 import composehelpers.MaterialCalls
 import composehelpers.composableValue
 
@@ -148,7 +148,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
 
                         val arrangement = Arrangement.spacedBy(gap.dp)
                         val startAlignment = Alignment.Start
-                        val mp = composableValue(composerImpl, 6) { columnMeasurePolicy(arrangement, startAlignment) }
+                        val mp = LayoutCalls.columnMeasurePolicy(arrangement, startAlignment, composerImpl, 6)
                         val compoundKey = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = composerImpl.materialize(full)
@@ -179,7 +179,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         if (trimmedInput.length > 0 && trimmedInput != wu.mandarin.trim()) {
                             // The inner column spaces its two texts by 4 and reuses the outer
                             // nodeFactory.
-                            val inputColumn = composableValue(composerImpl, 6) { columnMeasurePolicy(Arrangement.spacedBy(4.dp), startAlignment) }
+                            val inputColumn = LayoutCalls.columnMeasurePolicy(Arrangement.spacedBy(4.dp), startAlignment, composerImpl, 6)
                             val innerKey = composerImpl.compoundKeyHash
                             val innerLocalMap = composerImpl.currentCompositionLocalMap
                             val innerMaterialized = composerImpl.materialize(mod)
@@ -254,7 +254,7 @@ class TranslationContentLambda(val target: Any?, val caseIndex: Int) : Function3
                         composerImpl.startReplaceGroup(-988532938)
                         val full = mod.padding(padding).fillMaxSize().padding(32.dp)
                         val centerAlignment = Alignment.CenterHorizontally
-                        val mp = composableValue(composerImpl, 54) { columnMeasurePolicy(Arrangement.Center, centerAlignment) }
+                        val mp = LayoutCalls.columnMeasurePolicy(Arrangement.Center, centerAlignment, composerImpl, 54)
                         val compoundKey = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = composerImpl.materialize(full)

@@ -5,7 +5,6 @@ package app.course
 import androidx.compose.foundation.pager.PagerState
 import app.study.StudyItemViews
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.rememberScrollState
@@ -17,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import composehelpers.LayoutCalls
 import composehelpers.composableValue
 import composehelpers.invokeComposable
 import app.study.ClassSessionItem
@@ -25,7 +25,7 @@ class HorizontalPagerPageContent(val pagerState: PagerState, val sessionsState: 
 
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, flags: Int) {
         val modifier = Modifier.fillMaxSize().verticalScroll(composableValue(composer, 0) { rememberScrollState() })
-        val measurePolicy = composableValue(composer, 0) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+        val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifier)

@@ -3,7 +3,6 @@
 package app.course.stepcards
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -16,7 +15,7 @@ import cards.VideoCards
 import cards.VocabCards
 import com.calnotro.huyu.data.model.ExampleSentenceItem
 import com.calnotro.huyu.data.model.VocabItem
-import composehelpers.composableValue
+import composehelpers.LayoutCalls
 import resources.ResourceViews
 import textblocks.TextBlocks
 import textitems.TextItems
@@ -46,7 +45,7 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 } else {
                     // 纵向排列的布局节点，内部放置文本
                     val modifier = VocabCards.contentScroll(Modifier.fillMaxSize(), VocabCards.rememberContentScroll(composer))
-                    val measurePolicy = composableValue(composer, 0) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -137,7 +136,7 @@ class StepCardContent(val kind: Int) : (Any?, Boolean, Composer, Int) -> Unit {
                 } else {
                     // 纵向排列的布局节点，内部放置文本
                     val modifier = VocabCards.contentScroll(Modifier.fillMaxSize(), VocabCards.rememberContentScroll(composer))
-                    val measurePolicy = composableValue(composer, 0) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
