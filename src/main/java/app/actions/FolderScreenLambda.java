@@ -134,8 +134,8 @@ public final class FolderScreenLambda implements Function2<Object, Object, Objec
                             shuffleIcon = icon;
                         }
                     } else {
-                        // The repeat icon is cached in FoldersScreenKt in the same way, so both
-                        // cached icons live outside this class.
+                        // The repeat icon is cached the same way, in FoldersScreenKt's repeatIcon
+                        // rather than in this class.
                         icon = FoldersScreenKt.repeatIcon;
                         if (icon == null) {
                             ImageVector.Builder vectorBuilder = GraphicsCalls.ImageVectorBuilder("Filled.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);

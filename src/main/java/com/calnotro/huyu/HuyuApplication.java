@@ -10,7 +10,6 @@ import android.app.Application;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import di.AppDependencyFactory;
 
@@ -60,7 +59,6 @@ public final class HuyuApplication extends Application {
      */
     public HuyuApplication() {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope's context combines a fresh parent job with the main dispatcher.
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         // Each factory gets this application and an index; field lazyDependencyN always receives
