@@ -23,38 +23,31 @@ class ScreenLambdas(val kind: Int) : Function1<Any?, Any?> {
             0 -> {
                 // Kinds 0 to 6 behave the same.
                 arg as LazyGridItemSpanScope
-                val lineSpan = GridItemSpan(arg.maxLineSpan)
-                lineSpan
+                GridItemSpan(arg.maxLineSpan)
             }
             1 -> {
                 arg as LazyGridItemSpanScope
-                val lineSpan = GridItemSpan(arg.maxLineSpan)
-                lineSpan
+                GridItemSpan(arg.maxLineSpan)
             }
             2 -> {
                 arg as LazyGridItemSpanScope
-                val lineSpan = GridItemSpan(arg.maxLineSpan)
-                lineSpan
+                GridItemSpan(arg.maxLineSpan)
             }
             3 -> {
                 arg as LazyGridItemSpanScope
-                val lineSpan = GridItemSpan(arg.maxLineSpan)
-                lineSpan
+                GridItemSpan(arg.maxLineSpan)
             }
             4 -> {
                 arg as LazyGridItemSpanScope
-                val lineSpan = GridItemSpan(arg.maxLineSpan)
-                lineSpan
+                GridItemSpan(arg.maxLineSpan)
             }
             5 -> {
                 arg as LazyGridItemSpanScope
-                val lineSpan = GridItemSpan(arg.maxLineSpan)
-                lineSpan
+                GridItemSpan(arg.maxLineSpan)
             }
             6 -> {
                 arg as LazyGridItemSpanScope
-                val lineSpan = GridItemSpan(arg.maxLineSpan)
-                lineSpan
+                GridItemSpan(arg.maxLineSpan)
             }
             7 -> {
                 val it = arg as SemanticsPropertyReceiver
